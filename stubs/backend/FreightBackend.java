@@ -26,7 +26,8 @@ import java.util.UUID;
  * Stand-in for the app's back end, which can't be had here: a small server on loopback
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
- * parameters set with {@link #setParameter}) and the job search (jobs added with {@link #addJob}). It keeps
+ * parameters set with {@link #setParameter}) and the job search (jobs added with {@link #addJob}) with its
+ * filters and each job's details. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -61,6 +62,13 @@ public final class FreightBackend {
     public static final String EVENTS_STAGING_PATH = "/event-staging/user/v2";
     public static final String ON_APP_BOOT_PATH = "/rt/freightcarrier/on-app-boot";
     public static final String SEARCH_JOB_FEED_PATH = "/rt/freightcarrier/get-search-jobfeed";
+    public static final String FILTERS_FEED_PATH = "/rt/freightcarrier/get-filters-feed-v2";
+    public static final String PRODUCT_DETAILS_PATH = "/rt/freightcarrier/get-product-details";
+
+    /** The sort orders the job search applies (see searchJobFeed), with their titles; the first is the default. */
+    private static final String[][] SORT_TYPES = {{"RELEVANCE", "Relevance"}, {"CARRIER_RATE", "Highest pay"},
+            {"RATE_PER_MILE", "Highest pay per mile"}, {"LOWEST_DISTANCE", "Shortest trip"},
+            {"DEADHEAD", "Nearest pickup"}, {"TOTAL_WEIGHT", "Lightest load"}};
 
     private static final class Account {
         final String password;
@@ -300,6 +308,10 @@ public final class FreightBackend {
                 return onAppBoot(authorization);
             case SEARCH_JOB_FEED_PATH:
                 return searchJobFeed(authorization, body);
+            case FILTERS_FEED_PATH:
+                return filtersFeed(authorization);
+            case PRODUCT_DETAILS_PATH:
+                return productDetails(authorization, body);
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -839,10 +851,12 @@ public final class FreightBackend {
         JsonObject filter = object(request, "searchJobFilter");
         JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
         JsonObject destination = object(object(filter, "destinationFilter"), "locationRadiusFilter");
+        JsonObject commodity = object(filter, "commodityFilter");
+        double maxWeight = commodity.has("maxWeight") ? commodity.get("maxWeight").getAsDouble() : Double.MAX_VALUE;
         double[] center = coordinate(object(source, "centerLocation"));
         List<Job> found = new ArrayList<>();
         for (Job job : jobs) {
-            if (within(job.from, source) && within(job.to, destination)) {
+            if (within(job.from, source) && within(job.to, destination) && job.weightPounds <= maxWeight) {
                 found.add(job);
             }
         }
@@ -894,6 +908,101 @@ public final class FreightBackend {
         res.addProperty("continuousToken", to < found.size() ? String.valueOf(to) : null);
         res.addProperty("autoFetch", false);
         return json(200, res);
+    }
+
+    /**
+     * The filter cards the job search offers: the sort orders it applies (relevance by default) and the load weight,
+     * in pounds up to the heaviest job's (rounded up to 5,000 lb), which the search keeps at commodityFilter.maxWeight.
+     */
+    private Answer filtersFeed(String authorization) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray selections = new JsonArray();
+        for (String[] sortType : SORT_TYPES) {
+            JsonObject selection = new JsonObject();
+            selection.add("infoLine", infoLine(sortType[1]));
+            selection.addProperty("sortType", sortType[0]);
+            selections.add(selection);
+        }
+        JsonObject sortCard = new JsonObject();
+        sortCard.add("infoLine", infoLine("Sort by"));
+        sortCard.add("sortTypeSelections", selections);
+        sortCard.addProperty("defaultSortType", SORT_TYPES[0][0]);
+        JsonObject sort = new JsonObject();
+        sort.addProperty("type", "sortTypeCard");
+        sort.add("sortTypeCard", sortCard);
+        JsonArray cards = new JsonArray();
+        cards.add(sort);
+        double heaviest = 0;
+        for (Job job : jobs) {
+            heaviest = Math.max(heaviest, job.weightPounds);
+        }
+        int maxWeight = (int) Math.max(5000, Math.ceil(heaviest / 5000) * 5000);
+        JsonObject slider = new JsonObject();
+        slider.addProperty("minValue", 0);
+        slider.addProperty("maxValue", maxWeight);
+        slider.addProperty("delta", 1000);
+        slider.addProperty("defaultValue", maxWeight);
+        JsonObject commodityCard = new JsonObject();
+        commodityCard.add("commodityInfoLine", infoLine("Weight"));
+        commodityCard.add("exclusionsInfoLine", infoLine("Exclude"));
+        commodityCard.add("exclusions", new JsonArray());
+        commodityCard.addProperty("weightTitle", String.format(Locale.US, "Up to %,d lb", maxWeight));
+        commodityCard.add("weightSliderInfo", slider);
+        commodityCard.addProperty("weightScale", "POUNDS");
+        JsonObject commodity = new JsonObject();
+        commodity.addProperty("type", "commodityFilterCard");
+        commodity.add("commodityFilterCard", commodityCard);
+        cards.add(commodity);
+        JsonObject res = new JsonObject();
+        res.add("filterCards", cards);
+        return json(200, res);
+    }
+
+    /**
+     * The details of the job the request's product names (its productUUID is the job's): the product as asked, a
+     * hash of the job's content and a job summary card (pickup and drop-off, pay, distance and weight).
+     */
+    private Answer productDetails(String authorization, JsonObject body) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject product = object(request(body), "product");
+        String uuid = string(product, "productUUID");
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid)) {
+                JsonObject summary = jobCard(job, null);
+                summary.remove("status");
+                summary.remove("infoLines");
+                summary.addProperty("title", String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds));
+                JsonArray waypoints = summary.getAsJsonArray("waypoints");
+                String[] tasks = {"Pickup", "Drop-off"};
+                for (int i = 0; i < waypoints.size(); i++) {
+                    waypoints.get(i).getAsJsonObject().addProperty("taskTypeText", tasks[i]);
+                    waypoints.get(i).getAsJsonObject().addProperty("avgRating", "");
+                }
+                JsonObject card = new JsonObject();
+                card.addProperty("type", "jobSummaryCard");
+                card.add("jobSummaryCard", summary);
+                JsonArray cards = new JsonArray();
+                cards.add(card);
+                String hash = UUID.nameUUIDFromBytes(gson.toJson(summary).getBytes(StandardCharsets.UTF_8)).toString();
+                JsonObject res = new JsonObject();
+                res.add("product", product);
+                res.addProperty("productContentHash", hash);
+                res.add("cards", cards);
+                res.addProperty("productDetailTitle", "Available");
+                return json(200, res);
+            }
+        }
+        return error(404, "rtapi.not_found", "No job " + uuid);
+    }
+
+    private static JsonObject infoLine(String title) {
+        JsonObject infoLine = new JsonObject();
+        infoLine.addProperty("title", title);
+        return infoLine;
     }
 
     private static JsonObject jobCard(Job job, double[] center) {

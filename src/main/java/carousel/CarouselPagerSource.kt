@@ -29,4 +29,15 @@ interface CarouselPagerSource {
     fun setPeekPadding(leftPadding: Int, rightPadding: Int)
 
     fun bindScope(scopeProvider: ScopeProvider)
+
+    // The carousel presenter's call forms of the members above.
+    fun setScopeProvider(scopeProvider: ScopeProvider) = bindScope(scopeProvider)
+
+    fun scrollToPosition(position: Int) = setCurrentItem(position)
+
+    fun pagerView(): ViewGroup = getView()
+
+    fun currentPosition(): Int = getCurrentItem()
+
+    fun setCurrentItem(position: Int, smoothScroll: Boolean) = setCurrentItemSmooth(position, smoothScroll)
 }

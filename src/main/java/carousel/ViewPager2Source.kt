@@ -14,4 +14,8 @@ interface ViewPager2Source {
 
     /** A page indicator stops following the pages. */
     fun detach() = clearPageChangeListeners()
+
+    fun registerPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) = addPageChangeListener(callback)
+
+    fun clearPageChangeCallbacks() = clearPageChangeListeners()
 }

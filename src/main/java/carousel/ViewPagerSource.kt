@@ -14,4 +14,8 @@ interface ViewPagerSource {
 
     /** A page indicator stops following the pages. */
     fun detach() = clearPageChangeListeners()
+
+    fun addOnPageChangeListener(listener: ViewPager.OnPageChangeListener) = addPageChangeListener(listener)
+
+    fun clearOnPageChangeListeners() = clearPageChangeListeners()
 }

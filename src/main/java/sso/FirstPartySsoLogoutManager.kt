@@ -23,6 +23,7 @@ import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.SS
 import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.SSORemoteLogoutSuccessEnum
 import com.uber.platform.analytics.libraries.feature.identity.first_party_sso.SSORemoteLogoutSuccessEvent
 import app.identity.sso.SsoLibraryConfiguration
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -48,7 +49,7 @@ class FirstPartySsoLogoutManager(
      * tracked and then swallowed, so the returned Completable never fails, even when the deletion
      * log call fails.
      */
-    override fun removeAccount(input: String): Completable {
+    override fun convert(input: String): Completable {
         return Single.merge(
             fetchStoredState(input),
             deleteFromProviders(input),
@@ -69,7 +70,7 @@ class FirstPartySsoLogoutManager(
                     )
                 }
             }
-            .flatMapCompletable { oAuthDeletionLoggerUseCase.execute(Unit) }
+            .flatMapCompletable { oAuthDeletionLoggerUseCase.syncAll(Unit) }
             .onErrorComplete()
     }
 
@@ -86,7 +87,7 @@ class FirstPartySsoLogoutManager(
     private fun deleteFromProviders(userUUID: String): Single<DeleteResult> {
         // Deletes run concurrently on io threads, so results arrive in any order, and plus gives
         // the same outcome in any order. With no URIs the result is FailedDelete(0).
-        return Observable.fromIterable(ssoContentProviderClientHelper.accountContentUris)
+        return Observable.fromIterable(ssoContentProviderClientHelper.getAccountContentUris())
             .flatMapSingle {
                 deleteForUser(
                     context.contentResolver,
@@ -136,7 +137,7 @@ class FirstPartySsoLogoutManager(
                     emitter.onError(e)
                 }
             }
-            .retryWhen(getRetryPolicy())
+            .retryWhen { errors -> Observable.wrap(getRetryPolicy().apply(errors.toObservable())).toFlowable(BackpressureStrategy.BUFFER) }
             .doOnSubscribe { reportRemoteLogoutInit(traceId) }
             .doOnError { reportRemoteLogoutFailure(traceId, it) }
             .doOnSuccess { reportRemoteLogoutSuccess(it.count, traceId) }
@@ -146,7 +147,7 @@ class FirstPartySsoLogoutManager(
     }
 
     private fun getRetryPolicy(): RetryPolicy = RetryPolicy.Builder(
-        ssoLibraryConfiguration.remoteLogoutRetryCount().toInt(),
+        ssoLibraryConfiguration.getRemoteLogoutMaxRetries().toInt(),
     ).build()
 
     private fun reportLogoutInit() {
@@ -233,14 +234,15 @@ class FirstPartySsoLogoutManager(
             DeleteSSOGroupFailedEvent(
                 DeleteSSOGroupFailedEnum.ID_CCA1F673_20F3,
                 payload = DeleteSSOGroupFailedPayload(
-                    userUUID = userUUID,
+                    uuid = userUUID,
                     errorMessage = message,
                 ),
             ),
         )
     }
 
-    companion object
+    companion object {
+    }
 
     /**
      * count sums the rows deleted across parts; for example, Deleted(1).plus(FailedDelete(0)) is

@@ -30,7 +30,7 @@ class SsoTokenExchanger(
   /**
    * The account's token is sent as the access code, together with this app's server client id.
    */
-  override fun fetchProfile(input: Account): Single<OAuthTokens> {
+  override fun convert(input: Account): Single<OAuthTokens> {
     val request = SSOExchangeTokenRequest(
       accessCode = input.token,
       clientId = oAuthClientId.serverId)
@@ -89,32 +89,32 @@ class SsoTokenExchanger(
     val exception = when {
       badRequest != null -> {
         val errorType = ErrorCode.BadRequestError(errorCode)
-        val message = "BadRequest: code=$errorCode, message='${badRequest.message()}'"
+        val message = "BadRequest: code=$errorCode, message='${badRequest.message}'"
         SsoExchangeException(errorType = errorType, message = message)
       }
       forbidden != null -> {
         val errorType = ErrorCode.ForbiddenError(errorCode)
-        val message = "Forbidden: code=$errorCode, message='${forbidden.message()}'"
+        val message = "Forbidden: code=$errorCode, message='${forbidden.message}'"
         SsoExchangeException(errorType = errorType, message = message)
       }
       internalServerError != null -> {
         val errorType = ErrorCode.InternalServerError(errorCode)
-        val message = "InternalServerError: code=$errorCode, message='${internalServerError.message()}'"
+        val message = "InternalServerError: code=$errorCode, message='${internalServerError.message}'"
         SsoExchangeException(errorType = errorType, message = message)
       }
       notFound != null -> {
         val errorType = ErrorCode.NotFoundError(errorCode)
-        val message = "NotFound: code=$errorCode, message='${notFound.message()}'"
+        val message = "NotFound: code=$errorCode, message='${notFound.message}'"
         SsoExchangeException(errorType = errorType, message = message)
       }
       rateLimited != null -> {
         val errorType = ErrorCode.RateLimitedError(errorCode)
-        val message = "RateLimited: code=$errorCode, message='${rateLimited.message()}'"
+        val message = "RateLimited: code=$errorCode, message='${rateLimited.message}'"
         SsoExchangeException(errorType = errorType, message = message)
       }
       unauthorized != null -> {
         val errorType = ErrorCode.UnauthorizedError(errorCode)
-        val message = "Unauthorized: code=$errorCode, message='${unauthorized.message()}'"
+        val message = "Unauthorized: code=$errorCode, message='${unauthorized.message}'"
         SsoExchangeException(errorType = errorType, message = message)
       }
       else -> {
@@ -180,9 +180,9 @@ class SsoTokenExchanger(
    * below cannot throw, because the condition has already ruled out null.
    */
   private fun TokenResponse.buildOAuthToken(userUuid: String): OAuthTokens? {
-    val token = this.accessToken()
-    val refreshToken = this.refreshToken()
-    val expiresIn = this.expiresIn()
+    val token = this.accessToken
+    val refreshToken = this.refreshToken
+    val expiresIn = this.expiresIn
 
     return when {
       token.isNullOrEmpty().not()

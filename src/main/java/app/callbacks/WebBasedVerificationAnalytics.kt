@@ -11,11 +11,11 @@ import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_v
 import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_verification.WebBasedVerificationLaunchUrlExternallyPayload
 import com.uber.platform.analytics.libraries.feature.safety_identity.web_based_verification.WebBasedVerificationPayload
 import com.zalrilix.analytics.core.AnalyticsTracker
-import identityverification.AnalyticsVerificationSession
+import identity.verification2.VerificationSession
 
 internal class WebBasedVerificationAnalytics(
   private val presidioAnalytics: AnalyticsTracker,
-  private val analyticsVerificationSession: AnalyticsVerificationSession,
+  private val analyticsVerificationSession: VerificationSession,
 ) : Listener {
   
   override fun onCancel() {

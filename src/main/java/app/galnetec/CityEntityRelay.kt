@@ -15,7 +15,7 @@ class CityEntityRelay : FetchedGroupUuidWrapperSource, CityEntityStreaming {
   /**
    * The return type is nullable.
    */
-  override fun getCityEntity(): CityEntity? = cityEntitySubject.c()
+  override fun getCityEntity(): CityEntity? = cityEntitySubject.value
 
   override fun accept(cityEntity: CityEntity) {
     cityEntitySubject.accept(cityEntity)

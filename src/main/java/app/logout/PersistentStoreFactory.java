@@ -6,6 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 import com.uber.simplestore.StoreMode;
 
 import io.reactivex.Completable;
@@ -40,6 +41,18 @@ public final class PersistentStoreFactory {
     public static SimpleStore create(
             Context context, String storeId, StoreMode mode, ScopeProvider scopeProvider) {
         FileStore store = new FileStore(new File(new File(context.getFilesDir(), "simplestore"), storeId));
+        if (scopeProvider instanceof LifecycleScopeProvider
+                && ((LifecycleScopeProvider<?>) scopeProvider).peekLifecycle() == null) {
+            // Made before its scope starts (e.g. in an interactor's constructor): the store lives
+            // for the scope that the provider's first lifecycle event opens.
+            @SuppressWarnings("unchecked")
+            LifecycleScopeProvider<Object> lifecycle = (LifecycleScopeProvider<Object>) scopeProvider;
+            lifecycle.lifecycle().take(1).flatMapCompletable(start -> {
+                Object end = lifecycle.correspondingEvents().apply(start);
+                return lifecycle.lifecycle().filter(end::equals).take(1).ignoreElements();
+            }).subscribe(store::close, error -> store.close());
+            return store;
+        }
         try {
             Completable.wrap(scopeProvider.requestScope()).subscribe(store::close, error -> store.close());
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.callbacks.WebBasedVerificationErrorType
-import monitoring.Logger
+import logging.Logger
 import reporting.reportWithDetails
 
 class IntentDeeplinkLauncher(private val context: Context): Validator {

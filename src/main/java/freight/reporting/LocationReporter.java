@@ -19,7 +19,7 @@ class LocationReporter implements SensorReadings {
     private volatile UberLocation lastLocation;
     private final Observable<UberLocation> locationStream;
 
-    LocationReporter(Observable<UberLocation> locationStream) {
+    public LocationReporter(Observable<UberLocation> locationStream) {
         this.locationStream = locationStream;
     }
 

@@ -10,7 +10,7 @@ import com.uber.reporter.ReporterMetadata;
 public class ReporterMetadataAdapter implements ReporterMetadata {
     private final AppInfo metadataSource;
 
-    ReporterMetadataAdapter(AppInfo metadataSource) {
+    public ReporterMetadataAdapter(AppInfo metadataSource) {
         this.metadataSource = metadataSource;
     }
 

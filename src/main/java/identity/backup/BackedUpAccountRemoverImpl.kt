@@ -25,13 +25,12 @@ class BackedUpAccountRemoverImpl(
      */
     private fun reportDeletionFailure(uuid: String) {
         presidioAnalytics.track(
-            event =
                 DeleteBackedUpAccountsFailedEvent(
                     eventUUID = DeleteBackedUpAccountsFailedEnum.ID_23067595_EF6C,
                     payload =
                         IdentifiableAccountFailurePayload(
-                            userUuid = uuid,
-                            failureReason = "Failed to delete backed up account",
+                            uuid = uuid,
+                            errorMessage = "Failed to delete backed up account",
                         ),
                 ),
         )

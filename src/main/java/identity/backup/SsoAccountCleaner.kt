@@ -2,7 +2,8 @@ package identity.backup
 
 import app.auth.config.OAuthConfiguration
 import app.auth.token.UserIdTokenStore
-import app.auth2.TokenRefresher
+import app.auth2.OAuthTokenRevoker
+import backup.CleanupMode
 import com.google.common.collect.ImmutableList
 import com.uber.firstpartysso.model.DeviceAccount
 import com.uber.platform.analytics.libraries.feature.identity.account_switcher.AccountSelectorClearLocalDataInitEnum
@@ -30,13 +31,13 @@ class SsoAccountCleaner(
     private val ssoLogout: AccountRemover,
     private val idTokenStore: UserIdTokenStore,
     private val deleteBackedUpAccount: BackedUpAccountRemover,
-    private val revoker: TokenRefresher,
+    private val revoker: OAuthTokenRevoker,
     private val oAuthConfiguration: OAuthConfiguration,
     private val presidioAnalytics: AnalyticsTracker,
 ) : AccountCleaner {
-    override suspend fun cleanUpAccounts(
+    override suspend fun clean(
         currentlyLoggedIn: List<DeviceAccount>,
-        dataCodec: AnalyticsDataCodec,
+        mode: CleanupMode,
     ): BackupResult {
 
         // Revoke errors here are only logged, so the result depends solely on clearLocalData. If
@@ -60,7 +61,7 @@ class SsoAccountCleaner(
         // The configured timeout is never allowed below three seconds.
         withTimeout(
             max(
-                oAuthConfiguration.timeoutMillis(),
+                oAuthConfiguration.oauthLogoutWorkTimeoutMillis,
                 3000L,
             ),
         ) {
@@ -83,7 +84,7 @@ class SsoAccountCleaner(
             AccountSelectorClearLocalDataInitEvent(
             eventUUID = AccountSelectorClearLocalDataInitEnum.ID_6C27105A_9CCB,
             payload = AccountSelectorClearLocalDataInitPayload(
-                accountUUIDs = ImmutableList.copyOf(accounts.map { it.uuid })
+                uuids = ImmutableList.copyOf(accounts.map { it.uuid })
             )
         )
         )
@@ -94,7 +95,7 @@ class SsoAccountCleaner(
         val uuid = account.uuid
         // Each step runs only if the previous one succeeded, so a failed SSO removal leaves the
         // backed-up account and ID token in place.
-        return ssoLogout.removeAccount(uuid)
+        return ssoLogout.convert(uuid)
             .toSingleDefault(true)
             .onErrorReturn { suppressErrorAsFalse() }
             .await() &&
@@ -114,7 +115,7 @@ class SsoAccountCleaner(
         // 5000 ms.
         withTimeout(
             max(
-                oAuthConfiguration.timeoutMillis(),
+                oAuthConfiguration.oauthLogoutWorkTimeoutMillis,
                 3000L,
             ),
         ) {
@@ -140,7 +141,7 @@ class SsoAccountCleaner(
     private fun logRevokeInit(id: String) {
         presidioAnalytics.track(AccountSelectorRevokeInitEvent(
             eventUUID = AccountSelectorRevokeInitEnum.ID_EA711E35_A7D7,
-            payload = IdentifiableAccountPayload(accountUUID = id)
+            payload = IdentifiableAccountPayload(uuid = id)
         ))
     }
 
@@ -151,8 +152,8 @@ class SsoAccountCleaner(
         presidioAnalytics.track(AccountSelectorRevokeFailedEvent(
             eventUUID = AccountSelectorRevokeFailedEnum.ID_1B357AC9_ECE0,
             payload = IdentifiableAccountFailurePayload(
-                accountUUID = id,
-                failure = it.message.orEmpty(),
+                uuid = id,
+                errorMessage = it.message.orEmpty(),
             )
         ))
     }

@@ -28,12 +28,12 @@ import io.reactivex.Observable
 import motif.ScopeFactory
 import ads.tracking.AdTimeTracker
 import age.ActivityLifecycleEvent
-import messageactions.MessageAction
-import messageactions.MessageActionContext
-import messageactions.MessageActionProvider
+import messageaction.MessageAction
+import messageaction.MessageActionContext
+import messageaction.MessageActionProvider
 import analyticsstream.AnalyticsStream
 import analyticsstream.AnalyticsStreamImpl
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 /**
  * Provider functions that wire the display-messaging carousel together from injected experiments,
@@ -53,8 +53,8 @@ object LanneRaModule {
     private fun invokePluginPoint(
         pluginPoint: ActionPluginFactory,
         messageActionContext: MessageActionContext,
-    ): MessageAction {
-        return pluginPoint.createAction(messageActionContext)
+    ): MessageAction? {
+        return pluginPoint.createPlugin(messageActionContext)
     }
 
     fun providePluginFactory(
@@ -118,10 +118,10 @@ object LanneRaModule {
                     object : LanneRaCarouselScope.LanneRaCarouselDependencies {
                         // No ad event stream is supplied, so the scope has nothing to report ad
                         // events to.
-                        override fun getAdsReporterStream(): Optional<AdEventStream> =
+                        override fun adsReporterStream(): Optional<AdEventStream> =
                             Optional.absent()
 
-                        override fun getAppVariantListener(): FlagProvider? {
+                        override fun getAppVariantListener(): FlagProvider {
                             return lanneRaAppVariantListener
                         }
 
@@ -129,23 +129,23 @@ object LanneRaModule {
                             return lanneRaAnalyticsStream
                         }
 
-                        override fun getCarouselItemPluginFactories(): ItemBindingsProvider? {
+                        override fun getCarouselItemPluginFactories(): ItemBindingsProvider {
                             return carouselItemPluginFactories
                         }
 
-                        override fun getPresidioAnalytics(): AnalyticsTracker? {
+                        override fun getPresidioAnalytics(): AnalyticsTracker {
                             return presidioAnalytics
                         }
 
-                        override fun getCachedParameters(): ParameterProvider? {
+                        override fun getCachedParameters(): ParameterProvider {
                             return cachedParameters
                         }
 
-                        override fun getCachedExperiments(): CachedExperiments? {
+                        override fun getCachedExperiments(): CachedExperiments {
                             return cachedExperiments
                         }
 
-                        override fun getPluginSettings(): FeatureGate? {
+                        override fun getPluginSettings(): FeatureGate {
                             return pluginSettings
                         }
 
@@ -155,11 +155,11 @@ object LanneRaModule {
                             return Optional.absent()
                         }
 
-                        override fun getParentViewGroup(): ViewGroup? {
+                        override fun getParentViewGroup(): ViewGroup {
                             return viewGroup
                         }
 
-                        override fun getCardCarouselPayload(): CardCarouselPayload? {
+                        override fun getCardCarouselPayload(): CardCarouselPayload {
                             return cardCarousel
                         }
 
@@ -171,11 +171,11 @@ object LanneRaModule {
                             return surfaceId
                         }
 
-                        override fun getParentFactory(): CarouselItemListener? {
+                        override fun getParentFactory(): CarouselItemListener {
                             return lanneRaCarouselItemListener
                         }
 
-                        override fun getImageLoader(): DisplayMessagingImageLoader? {
+                        override fun getImageLoader(): DisplayMessagingImageLoader {
                             return lanneRaImageLoader
                         }
 
@@ -194,7 +194,7 @@ object LanneRaModule {
                             return Optional.absent()
                         }
 
-                        override fun getListMeta(): Optional<ListMeta> {
+                        override fun listMeta(): Optional<ListMeta> {
                             return listMetaOptional
                         }
 
@@ -202,7 +202,7 @@ object LanneRaModule {
                             return messageActionProvider
                         }
 
-                        override fun getRibActivity(): RibActivity {
+                        override fun ribActivity(): RibActivity {
                             return ribActivity
                         }
 

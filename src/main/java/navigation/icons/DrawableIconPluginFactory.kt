@@ -4,6 +4,7 @@ import android.content.Context
 import app.mapmarker2.MarkerDisplayViewHolderProvider
 import app.mapmarker2.MarkerDisplayViewModel
 import app.mapmarker2.MarkerViewHolder
+import com.zalrilix.android.map.Size
 import com.zalrilix.android.map.padding.EdgePadding
 import com.zalrilix.android.nav.DrawableIconView
 
@@ -12,19 +13,19 @@ import com.zalrilix.android.nav.DrawableIconView
  */
 class DrawableIconPluginFactory(private val context: Context) : MarkerDisplayViewHolderProvider() {
 
-    override fun createPresenter(): MarkerViewHolder<DrawableIconView> = DrawableIconPresenter(DrawableIconView(context))
+    override fun createViewHolder(): MarkerViewHolder<DrawableIconView> = DrawableIconPresenter(DrawableIconView(context))
 
     /**
      * The size is resolved from context on every call; other view model types get NO_SIZE.
      */
-    override fun getSize(viewModel: MarkerDisplayViewModel) = (viewModel as? DrawableIconViewModel)?.size?.getSize(context) ?: this.NO_SIZE
+    override fun measure(viewModel: MarkerDisplayViewModel) = (viewModel as? DrawableIconViewModel)?.size?.getSize(context) ?: Size.NO_SIZE
 
-    override fun getPadding(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
+    override fun getContentPadding(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
 
-    override fun getMargin(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
+    override fun getClusterPadding(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
 
     /**
      * With no padding or margin, the center anchor places the icon centered on its position.
      */
-    override fun getAnchorPoint(viewModel: MarkerDisplayViewModel?) = ANCHOR_POINT_CENTER
+    override fun getAnchorOffset(viewModel: MarkerDisplayViewModel?) = CENTER
 }

@@ -8,16 +8,15 @@ import com.zalrilix.android.nav.DrawableIconView
  * Presentation logic for drawable icon
  */
 class DrawableIconPresenter(private val iconView: DrawableIconView) : MarkerViewHolder<DrawableIconView> {
-    override val view: DrawableIconView
-        get() = iconView
+    override fun getView(): DrawableIconView = iconView
 
     /**
      * Any other view model type is ignored, leaving the view unchanged.
      */
     override fun bind(viewModel: MarkerDisplayViewModel) {
         (viewModel as? DrawableIconViewModel)?.run {
-            iconView.icon = icon
-            iconView.size = size
+            iconView.setIcon(icon)
+            iconView.setSize(size)
             // Called last so the view redraws with both the new icon and size.
             iconView.updateIcon()
         }

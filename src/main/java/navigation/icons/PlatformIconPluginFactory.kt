@@ -19,9 +19,9 @@ class PlatformIconPluginFactory(private val context: Context) : MarkerDisplayVie
     private val smallSize: Size = RouteIconMarkerSize.SMALL.getSize(context)
     private val largeSize: Size = RouteIconMarkerSize.LARGE.getSize(context)
 
-    override fun createPresenter(): MarkerViewHolder<PlatformIconView> = PlatformIconPresenter(PlatformIconView(context))
+    override fun createViewHolder(): MarkerViewHolder<PlatformIconView> = PlatformIconPresenter(PlatformIconView(context))
 
-    override fun getSize(viewModel: MarkerDisplayViewModel): Size = if (viewModel is PlatformIconViewModel) {
+    override fun measure(viewModel: MarkerDisplayViewModel): Size = if (viewModel is PlatformIconViewModel) {
         // This when is exhaustive with no else, so a new RouteIconMarkerSize constant will not
         // compile until it is mapped here.
         when (viewModel.size) {
@@ -29,12 +29,12 @@ class PlatformIconPluginFactory(private val context: Context) : MarkerDisplayVie
             RouteIconMarkerSize.LARGE -> largeSize
         }
     } else {
-        NO_SIZE
+        Size.NO_SIZE
     }
 
-    override fun getPadding(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
+    override fun getContentPadding(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
 
-    override fun getMargin(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
+    override fun getClusterPadding(viewModel: MarkerDisplayViewModel?) = EdgePadding.EMPTY
 
-    override fun getAnchorPoint(viewModel: MarkerDisplayViewModel?) = ANCHOR_POINT_CENTER
+    override fun getAnchorOffset(viewModel: MarkerDisplayViewModel?) = CENTER
 }

@@ -8,20 +8,19 @@ import com.zalrilix.android.nav.PlatformIconView
  * Presentation logic for [PlatformIcon]
  */
 class PlatformIconPresenter(private val platformIconView: PlatformIconView) : MarkerViewHolder<PlatformIconView> {
-    override val view: PlatformIconView
-        get() = platformIconView
+    override fun getView(): PlatformIconView = platformIconView
 
     /**
      * Only PlatformIconViewModel is bound; other types leave the view untouched.
      */
     override fun bind(viewModel: MarkerDisplayViewModel) {
         (viewModel as? PlatformIconViewModel)?.run {
-            platformIconView.backgroundType = backgroundType
-            platformIconView.fillColor = width
-            platformIconView.iconColor = height
-            platformIconView.strokeColor = inset
-            platformIconView.icon = icon
-            platformIconView.size = size
+            platformIconView.setBackgroundType(backgroundType)
+            platformIconView.setFillColor(width)
+            platformIconView.setIconColor(height)
+            platformIconView.setStrokeColor(inset)
+            platformIconView.setIcon(icon)
+            platformIconView.setSize(size)
             // Runs after every property is set so one redraw reflects them all.
             platformIconView.updateIcon()
         }

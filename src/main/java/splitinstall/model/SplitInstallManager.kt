@@ -1,9 +1,9 @@
 package splitinstall.model
 
-import com.google.android.play.core.common.a_2
+import com.google.android.play.core.common.IntentSenderForResultStarter
 import io.reactivex.Single
 
-interface SplitInstallManager : a_2 {
+interface SplitInstallManager : IntentSenderForResultStarter {
     enum class UserConfirmation(private val code: Int) {
         OK(-1),
         CANCEL(0);

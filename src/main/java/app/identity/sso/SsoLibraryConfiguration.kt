@@ -38,6 +38,9 @@ interface SsoLibraryConfiguration {
 
     fun isLegacyMode(): Boolean
 
+    /** Whether this app signs in through the SSO library rather than the legacy mode (told to other apps' providers). */
+    fun isSsoLibraryVariant(): Boolean = !isLegacyMode()
+
     /** Whether the account selector marks accounts that can sign in here already; off unless set. */
     fun isOnboardedTagEnabled(): Boolean = false
 

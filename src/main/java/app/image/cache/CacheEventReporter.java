@@ -1,7 +1,7 @@
 package app.image.cache;
 
 import com.uber.reporter.MessageQueue3;
-import com.uber.reporter.model.data.Event;
+import com.uber.reporter.model.data.RamenEvent;
 
 /**
  * Reporting contract for image cache saves, hits, misses, evictions and memory-signal trims, with
@@ -12,7 +12,7 @@ public interface CacheEventReporter {
     /**
      * Each constant names one kind of event sent by EventCacheEventReporter.
      */
-    public static enum CacheEvent implements Event.EventName {
+    public static enum CacheEvent implements RamenEvent.EventName {
         IMAGE_CACHE_SAVED,
         IMAGE_CACHE_HIT,
         IMAGE_CACHE_MISS,
@@ -113,8 +113,7 @@ public interface CacheEventReporter {
         @Override
         public void reportSaved(String uri, int bytesSize, int width, int height,
                 String implementation) {
-            reporter.send(Event.builder()
-                    .setName(CacheEvent.IMAGE_CACHE_SAVED)
+            reporter.enqueue(RamenEvent.builder(CacheEvent.IMAGE_CACHE_SAVED)
                     .addDimension("key", uri)
                     .addMetric("bytes", bytesSize)
                     .addMetric("height", height)
@@ -126,8 +125,7 @@ public interface CacheEventReporter {
         public void reportHit(String uri, int sizeBytes, double utilization,
                 int maxSizeBytes) {
             // Hit and miss events carry identical fields; only the event name tells them apart.
-            reporter.send(Event.builder()
-                    .setName(CacheEvent.IMAGE_CACHE_HIT)
+            reporter.enqueue(RamenEvent.builder(CacheEvent.IMAGE_CACHE_HIT)
                     .addDimension("key", uri)
                     .addMetric("cacheSize", sizeBytes)
                     .addMetric("cacheUtilization", utilization)
@@ -138,8 +136,7 @@ public interface CacheEventReporter {
         @Override
         public void reportMiss(String uri, int sizeBytes, double utilization,
                 int maxSizeBytes) {
-            reporter.send(Event.builder()
-                    .setName(CacheEvent.IMAGE_CACHE_MISS)
+            reporter.enqueue(RamenEvent.builder(CacheEvent.IMAGE_CACHE_MISS)
                     .addDimension("key", uri)
                     .addMetric("cacheSize", sizeBytes)
                     .addMetric("cacheUtilization", utilization)
@@ -151,8 +148,7 @@ public interface CacheEventReporter {
         public void reportEviction(String uri, int sizeBytes, double utilization,
                 int sizeBytesAfterEviction, double utilizationAfterEviction,
                 int maxSizeBytes) {
-            reporter.send(Event.builder()
-                    .setName(CacheEvent.IMAGE_CACHE_EVICTION)
+            reporter.enqueue(RamenEvent.builder(CacheEvent.IMAGE_CACHE_EVICTION)
                     .addDimension("key", uri)
                     .addMetric("cacheSizeBeforeEviction", sizeBytes)
                     .addMetric("cacheUtilizationBeforeEviction", utilization)
@@ -167,8 +163,7 @@ public interface CacheEventReporter {
                 int sizeBytesAfterTrim, double utilizationAfterTrim, int maxSizeBytes) {
             // Trim sizes are sent under the eviction metric names, so trims and evictions share
             // metric keys and differ only by event name and dimension.
-            reporter.send(Event.builder()
-                    .setName(CacheEvent.IMAGE_CACHE_MEM_SIGNAL)
+            reporter.enqueue(RamenEvent.builder(CacheEvent.IMAGE_CACHE_MEM_SIGNAL)
                     .addDimension("trimLevel", level)
                     .addMetric("cacheSizeBeforeEviction", sizeBytes)
                     .addMetric("cacheUtilizationBeforeEviction", utilization)

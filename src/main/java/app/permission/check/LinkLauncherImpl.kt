@@ -3,7 +3,7 @@ package app.permission.check
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.monitoring.Logger
+import logging.Logger
 import app.parameters2.ParameterProvider
 import app.permission.factory.IdentityParameters
 import app.permission.monitoring.LinkNavigationMonitoringKey

@@ -6,9 +6,9 @@ import com.uber.reporter.model.internal.ContextualMetaData
 import com.uber.reporter.model.internal.MetaDataInput
 
 /**
- * A message's meta as the reporter's Meta carries it: the message id and the report time. The
- * session, device, carrier and location details (MetaProviderImpl) are not in the app, so the
- * contextual data is empty.
+ * A message's meta as the reporter's Meta carries it: the message id and the report time, where
+ * the queue is given no meta provider (MetaProviderImpl, which adds the session, device, carrier
+ * and location details). The contextual data is empty.
  */
 class MessageMetaSource : MetaDataSource {
 

@@ -6,11 +6,11 @@ import network.monitor.NetworkMonitorSource
 
 import logging.Logger
 
-import config.HealthlineConfig
+import com.google.gson.JsonParser
 
+import com.uber.reporter.AppProvider
 import com.uber.reporter.CarouselPresenter
-import com.uber.reporter.DeviceProvider
-import com.uber.reporter.LoggingConfigSource
+import com.uber.reporter.DeviceDataSource
 import com.uber.reporter.MessageMetadata2
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterGsonHolder
@@ -28,9 +28,9 @@ import com.uber.ur.model.message.ContextualData
 
 class MetaProviderImpl(
     private val xpHelper: ReporterConfigProvider,
-    private val appProvider: LoggingConfigSource,
+    private val appProvider: AppProvider,
     private val carrierProvider: CarouselPresenter,
-    private val deviceProvider: DeviceProvider,
+    private val deviceProvider: DeviceDataSource,
     private val sessionProvider: MessageMetadata2,
     private val locationMetaMapper: LocationMetaMapper,
     private val uuidSourceProvider: ReporterIdentifiers,
@@ -41,12 +41,12 @@ class MetaProviderImpl(
     }
 
     /**
-     * Contextual data is turned into JSON with the reporter's shared Gson, then passed through
-     * HealthlineConfig.encode before wrapping.
+     * Contextual data is turned into JSON with the reporter's shared Gson, then parsed back into a
+     * JSON tree for wrapping.
      */
     override fun getContextualMetaData(): ContextualMetaData {
         return ContextualMetaData.create(
-            HealthlineConfig.encode(
+            JsonParser.parseString(
                 ReporterGsonHolder.getGson().toJson(
                     buildContextualData()
                 )
@@ -55,10 +55,10 @@ class MetaProviderImpl(
     }
 
     override fun buildMeta(input: MetaDataInput): Meta {
-        val meta: Meta = Meta.create(input.getInput())
+        val meta: Meta = Meta.create(input.input)
         // The message id is the uuid picked by the caller, so each source of ids yields its own
         // message ids.
-        meta.setMessageId(input.getUuid())
+        meta.setMessageId(input.uuid)
         attachDetails(meta)
         return meta
     }

@@ -2,14 +2,14 @@ package app.reporter.meta;
 
 import app.reporter.ReporterIdentifiers;
 
-import bmh.d_2;
-import bmv.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
+import com.uber.reporter.AppProvider;
 import com.uber.reporter.CarouselPresenter;
-import com.uber.reporter.LoggingConfigSource;
+import com.uber.reporter.DeviceDataSource;
 import com.uber.reporter.MessageMetadata2;
 import com.uber.reporter.ReporterConfigProvider;
-import com.uber.reporter.Storage;
 import com.uber.reporter.model.meta.LocationMetaMapper;
 
 import network.monitor.NetworkMonitorSource;
@@ -18,32 +18,32 @@ import network.monitor.NetworkMonitorSource;
  * Holds providers rather than instances, so each get() resolves all eight dependencies again and
  * builds a new MetaProviderImpl.
  */
-public final class ReporterMetaFactory implements d_2 {
-  private final a_2<ReporterConfigProvider> reporterProvider;
+public final class ReporterMetaFactory implements Factory<MetaProviderImpl> {
+  private final Provider<ReporterConfigProvider> reporterProvider;
 
-  private final a_2<LoggingConfigSource> contextProvider;
+  private final Provider<AppProvider> contextProvider;
 
-  private final a_2<CarouselPresenter> uploadProvider;
+  private final Provider<CarouselPresenter> uploadProvider;
 
-  private final a_2<Storage> storageProvider;
+  private final Provider<DeviceDataSource> storageProvider;
 
-  private final a_2<MessageMetadata2> statsProvider;
+  private final Provider<MessageMetadata2> statsProvider;
 
-  private final a_2<LocationMetaMapper> locationMapperProvider;
+  private final Provider<LocationMetaMapper> locationMapperProvider;
 
-  private final a_2<ReporterIdentifiers> metaDataProvider;
+  private final Provider<ReporterIdentifiers> metaDataProvider;
 
-  private final a_2<NetworkMonitorSource> tagProvider;
+  private final Provider<NetworkMonitorSource> tagProvider;
 
   public ReporterMetaFactory(
-      a_2<ReporterConfigProvider> reporterProvider,
-      a_2<LoggingConfigSource> contextProvider,
-      a_2<CarouselPresenter> uploadProvider,
-      a_2<Storage> storageProvider,
-      a_2<MessageMetadata2> statsProvider,
-      a_2<LocationMetaMapper> locationMapperProvider,
-      a_2<ReporterIdentifiers> metaDataProvider,
-      a_2<NetworkMonitorSource> tagProvider) {
+      Provider<ReporterConfigProvider> reporterProvider,
+      Provider<AppProvider> contextProvider,
+      Provider<CarouselPresenter> uploadProvider,
+      Provider<DeviceDataSource> storageProvider,
+      Provider<MessageMetadata2> statsProvider,
+      Provider<LocationMetaMapper> locationMapperProvider,
+      Provider<ReporterIdentifiers> metaDataProvider,
+      Provider<NetworkMonitorSource> tagProvider) {
     this.reporterProvider = reporterProvider;
     this.contextProvider = contextProvider;
     this.uploadProvider = uploadProvider;
@@ -55,7 +55,7 @@ public final class ReporterMetaFactory implements d_2 {
   }
 
   @Override
-  public Object get() {
+  public MetaProviderImpl get() {
     return createComponent();
   }
 
@@ -77,14 +77,14 @@ public final class ReporterMetaFactory implements d_2 {
    * Mirrors the constructor and adds no caching, so each call returns an independent factory.
    */
   public static ReporterMetaFactory create(
-      a_2<ReporterConfigProvider> reporterProvider,
-      a_2<LoggingConfigSource> contextProvider,
-      a_2<CarouselPresenter> uploadProvider,
-      a_2<Storage> storageProvider,
-      a_2<MessageMetadata2> statsProvider,
-      a_2<LocationMetaMapper> locationMapperProvider,
-      a_2<ReporterIdentifiers> metaDataProvider,
-      a_2<NetworkMonitorSource> tagProvider) {
+      Provider<ReporterConfigProvider> reporterProvider,
+      Provider<AppProvider> contextProvider,
+      Provider<CarouselPresenter> uploadProvider,
+      Provider<DeviceDataSource> storageProvider,
+      Provider<MessageMetadata2> statsProvider,
+      Provider<LocationMetaMapper> locationMapperProvider,
+      Provider<ReporterIdentifiers> metaDataProvider,
+      Provider<NetworkMonitorSource> tagProvider) {
     return new ReporterMetaFactory(reporterProvider, contextProvider, uploadProvider, storageProvider, statsProvider, locationMapperProvider, metaDataProvider, tagProvider);
   }
 
@@ -93,9 +93,9 @@ public final class ReporterMetaFactory implements d_2 {
    */
   public static MetaProviderImpl newInstance(
       ReporterConfigProvider config,
-      LoggingConfigSource loggingConfig,
+      AppProvider loggingConfig,
       CarouselPresenter carouselPresenter,
-      Storage storage,
+      DeviceDataSource storage,
       MessageMetadata2 metadata,
       LocationMetaMapper locationMetaMapper,
       ReporterIdentifiers identifiers,

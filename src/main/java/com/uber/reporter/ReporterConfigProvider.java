@@ -161,6 +161,14 @@ public interface ReporterConfigProvider {
         return 10L;
     }
 
+    /**
+     * Whether messages carry the app details alone (MetaProviderImpl); no parameter for it exists,
+     * so the full meta is collected.
+     */
+    default boolean isMinimalMetaEnabled() {
+        return false;
+    }
+
     boolean isFlushStreamMonitoringEnabled();
 
     /**

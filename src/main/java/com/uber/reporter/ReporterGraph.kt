@@ -37,6 +37,10 @@ import app.reporter.events.ReporterNotifier
 import app.reporter.events.UnifiedReporterNotifier
 import app.reporter.meta.MessageMetaSource
 import app.reporter.meta.MetaAssembler
+import app.reporter.meta.MetaDataSource
+import app.reporter.meta.ReporterMetaFactory
+import app.galnetec.CityEntityStreaming
+import app.networkstatus.LocationEntityStreaming
 import app.experiment.ControlGroup
 import app.time.Clock
 import com.uber.analytics.reporter.core.AnalyticsAppContextProvider
@@ -64,6 +68,7 @@ import com.uber.reporter.model.internal.RetryConfig
 import com.uber.reporter.model.internal.UrHttpResponse
 import com.uber.reporter.model.internal.UrRequestDto
 import com.uber.reporter.model.internal.UrResponse
+import com.uber.reporter.model.meta.LocationMetaMapper
 import com.uber.reporter.v1.SignalRelay
 import com.zalrilix.analytics.core.AnalyticsReporter
 import com.zalrilix.analytics.core.AnalyticsTierResolver
@@ -114,7 +119,9 @@ object ReporterGraph {
   /**
    * The initialized message queue, polled by its own signals on the reporter's schedulers. With a
    * Retrofit, its delivery side is started too and uploads what is polled; without one, polled
-   * batches stay in the outbox relay. Without the application, nothing is kept on disk.
+   * batches stay in the outbox relay. Without the application, nothing is kept on disk. The messages' meta
+   * carries the app provider's details and what the meta source adds (createMetaProvider: session, carrier,
+   * device, location, network); by default the message id and time alone.
    */
   @JvmStatic
   @JvmOverloads
@@ -125,7 +132,9 @@ object ReporterGraph {
       messageStream: DefaultMessageStream,
       notifier: ReporterNotifier,
       retrofit: Retrofit? = null,
-      application: Application? = null
+      application: Application? = null,
+      appProvider: AppProvider = object : AppProvider {},
+      metaSource: MetaDataSource = MessageMetaSource()
   ): MessageQueue {
     val relays = RelayStreamFactory()
     val clock = MessageClock(Clock(), null)
@@ -136,7 +145,7 @@ object ReporterGraph {
     }
     val repo = AuditableMessageRepo(disk, disk)
     val store = if (application != null) PersistedMessageStore(repo, MessageRestorer(repo, identifiers)) else OverflowMessageStore()
-    val meta = MetaAssembler(MessageMetaSource(), MetaInputFactory(object : AppProvider {}, clock), identifiers)
+    val meta = MetaAssembler(metaSource, MetaInputFactory(appProvider, clock), identifiers)
     val queues = QueueHolderFactory(xpHelper, store, schedulers, PollingCappedEventReporter(xpHelper, notifier), clock)
         .createQueueHolder()
     val outbox = OutboxMessageRelay(relays)
@@ -160,6 +169,28 @@ object ReporterGraph {
     return LegacyUnifiedReporterImpl(xpHelper, meta, clock, AppScopeConfig(AppScopeConfig.ExecutionConfig(false)),
         schedulers, relays, store, manager).also { it.initialize() }
   }
+
+  /**
+   * The first commit's meta provider over the app's sources: the session, the app details, the device's
+   * carrier, build and locale, and its location readings. No city or location entity feed is in the app, so
+   * where the flag picks those streams (migrateLocationMetaProvider) the location meta stays unset; no network
+   * event reaches the network monitor, so no network is attached.
+   */
+  @JvmStatic
+  fun createMetaProvider(
+      xpHelper: UnifiedReporterXpHelper,
+      identifiers: ReporterIdentifiers,
+      appProvider: AppProvider,
+      session: MessageMetadata2,
+      sensors: SensorReadings,
+      application: Application
+  ): MetaDataSource = ReporterMetaFactory.newInstance(xpHelper, appProvider, TelephonyCarrier(application),
+      PlatformDeviceData(application), session,
+      LocationMetaMapper(sensors, object : CityEntityStreaming {
+        override fun getCityEntity() = null
+      }, object : LocationEntityStreaming {
+        override fun getLocationEntity() = null
+      }, xpHelper), identifiers, NetworkEventStream())
 
   /**
    * The reporter the app's scopes enqueue into: the wrapper over the app's message queue (built initialized, so

@@ -14,6 +14,14 @@ public interface ReporterHelper {
     boolean isSerializedStreamEnabled();
 
     /**
+     * Whether the location meta is read from the city and location entity streams (not by
+     * default).
+     */
+    default boolean migrateLocationMetaProvider() {
+        return false;
+    }
+
+    /**
      * The size, in bytes, of the window the disk store's cursors read through; no parameter sets
      * it, so it is the platform's default window of 2 MB.
      */

@@ -14,11 +14,11 @@ public interface SensorReadings {
 
     Double getMaxSpeed();
 
-    Double getAltitude();
+    Double getDistance();
 
     Float getSpeed();
 
-    Float getVerticalAccuracy();
+    Float getHeading();
 
     String getSource();
 

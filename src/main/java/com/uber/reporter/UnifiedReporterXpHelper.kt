@@ -45,6 +45,7 @@ class UnifiedReporterXpHelper(
     override fun isDataJsonLoggingEnabled(): Boolean = parameters.isAnalyticsDataLoggingEnabled.cachedValue
     override fun isGardeVelEnabled(): Boolean = isAnalyticsFilteringEnabled()
     override fun isSerializedStreamEnabled(): Boolean = flags.switchRawAnalyticsBroadcastThread().cachedValue
+    override fun migrateLocationMetaProvider(): Boolean = flags.migrateLocationMetaProvider().cachedValue
     override fun getBaseRetryDelay(): Long = values.retryKickOffDelayMs.cachedValue
     override fun getMaxRetryDelay(): Long = values.retryMaxDelayMs.cachedValue
     override fun startupDelayMs(): Long = values.diskConsumerSignalCountdownMs.cachedValue

@@ -8,7 +8,7 @@ import base.Publisher;
 import base.PropValue;
 import base.ValueObserver;
 
-import aht.p_2;
+import kotlin.Metadata;
 
 import aig.g_2;
 import aig.n_2;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * The CheckBox screenflow component.
  */
-@p_2(
+@Metadata(
         a = {1, 4, 1},
         b = "\0j\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b&\u0018\0 %*\b\b\0\u0010\u0001*\u00020\u00022\b\u0012\u0004\u0012\u0002H\u00010\u0003:\u0002%&B7\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0012\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\t0\u0007\u0012\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b\u0012\u0006\u0010\r\u001a\u00020\u000e\u00a2\u0006\u0002\u0010\u000fJ\b\u0010\u0013\u001a\u00020\bH\u0016J\u0016\u0010\u0014\u001a\u00020\u00152\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00120\u0017H&J\r\u0010\u0018\u001a\u0004\u0018\u00010\u0012\u00a2\u0006\u0002\u0010\u0019J\b\u0010\u001a\u001a\u00020\u001bH&J#\u0010\u001c\u001a\u001d\u0012\u0004\u0012\u00020\b\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u001f\u00a2\u0006\u0002\b 0\u001e0\u001dH\u0016J\u001d\u0010!\u001a\u0017\u0012\u0004\u0012\u00020\b\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u001f\u00a2\u0006\u0002\b 0\u001dH\u0016J\b\u0010\"\u001a\u00020\u0015H\u0016J\r\u0010#\u001a\u0004\u0018\u00010\u0012\u00a2\u0006\u0002\u0010\u0019J\b\u0010$\u001a\u0004\u0018\u00010\bR\u0014\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00120\u0011X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006'",
         c = {"Lcom/zalrilix/ubercomponents/AbstractCheckBoxComponent;", "T", "Landroid/view/View;", "Lcom/zalrilix/screenflow/sdk/component/AbstractChildlessViewComponentImpl;", "context", "Lcom/zalrilix/screenflow/sdk/ScreenflowContext;", "props", "", "", "Lcom/zalrilix/screenflow/sdk/component/base/SFPrimitive;", "children", "", "Lcom/zalrilix/screenflow/sdk/model/ScreenflowElement;", "bindables", "Lcom/zalrilix/screenflow/sdk/component/base/Bindables;", "(Lcom/zalrilix/screenflow/sdk/ScreenflowContext;Ljava/util/Map;Ljava/util/List;Lcom/zalrilix/screenflow/sdk/component/base/Bindables;)V", "onChangePublisher", "Lcom/zalrilix/screenflow/sdk/component/base/Publisher;", "", "_name", "configureOnChange", "", "onChange", "Lcom/zalrilix/screenflow/sdk/component/base/ActionCaller;", "enabled", "()Ljava/lang/Boolean;", "getCheckBoxProps", "Lcom/zalrilix/ubercomponents/CheckBoxProps;", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "initNativeProps", "selected", "text", "Companion", "ComponentBuilder", "libraries.common.screenflow-components-gen.uber.src_release"}
@@ -140,7 +140,7 @@ public abstract class AbstractCheckBoxComponent<T extends View> extends Abstract
         NATIVE_PROP_TYPES.putAll(AbstractChildlessViewComponentImpl.Companion.getNATIVE_PROP_TYPES());
     }
 
-    @p_2(
+    @Metadata(
             a = {1, 4, 1},
             b = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R7\u0010\u0003\u001a\u001d\u0012\u0004\u0012\u00020\u0005\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00060\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u000bR1\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0005\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\r\u0010\u0002\u001a\u0004\b\u000e\u0010\u000b\u00a8\u0006\u000f",
             c = {"Lcom/zalrilix/ubercomponents/AbstractCheckBoxComponent$Companion;", "", "()V", "NATIVE_METHODS", "", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNATIVE_METHODS$annotations", "getNATIVE_METHODS", "()Ljava/util/Map;", "NATIVE_PROP_TYPES", "getNATIVE_PROP_TYPES$annotations", "getNATIVE_PROP_TYPES", "libraries.common.screenflow-components-gen.uber.src_release"}
@@ -168,7 +168,7 @@ public abstract class AbstractCheckBoxComponent<T extends View> extends Abstract
         }
     }
 
-    @p_2(
+    @Metadata(
             a = {1, 4, 1},
             b = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001JH\u0010\u0002\u001a\u0006\u0012\u0002\b\u00030\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0017\u0010\u0006\u001a\u0013\u0012\u0004\u0012\u00020\b\u0012\t\u0012\u00070\t\u00a2\u0006\u0002\b\n0\u00072\u0011\u0010\u000b\u001a\r\u0012\t\u0012\u00070\r\u00a2\u0006\u0002\b\n0\f2\u0006\u0010\u000e\u001a\u00020\u000fH&\u00a8\u0006\u0010",
             c = {"Lcom/zalrilix/ubercomponents/AbstractCheckBoxComponent$ComponentBuilder;", "Lcom/zalrilix/screenflow/sdk/component/ComponentBuilder;", "create", "Lcom/zalrilix/ubercomponents/AbstractCheckBoxComponent;", "context", "Lcom/zalrilix/screenflow/sdk/ScreenflowContext;", "props", "", "", "Lcom/zalrilix/screenflow/sdk/component/base/SFPrimitive;", "Lkotlin/jvm/JvmSuppressWildcards;", "children", "", "Lcom/zalrilix/screenflow/sdk/model/ScreenflowElement;", "bindables", "Lcom/zalrilix/screenflow/sdk/component/base/Bindables;", "libraries.common.screenflow-components-gen.uber.src_release"}

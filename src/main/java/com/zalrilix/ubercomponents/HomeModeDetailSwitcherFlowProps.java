@@ -1,11 +1,11 @@
 package com.zalrilix.ubercomponents;
 
-import kotlinlib.Metadata;
+import kotlin.Metadata;
 import kotlin.Unit;
 
 import java.util.List;
 
-@Metadata(a = {1, 4, 1}, b = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0004\bf\u0018\u00002\u00020\u0001J\u0016\u0010\u0002\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005H&J\u0015\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\u0003H&\u00a2\u0006\u0002\u0010\t\u00a8\u0006\n", c = {"Lcom/zalrilix/ubercomponents/HomeModeDetailSwitcherFlowProps;", "", "onAvailableModesChanged", "", "availableModes", "", "", "onOnModeSelectionChanged", "onModeSelection", "(Lkotlin/Unit;)V", "libraries.common.screenflow-components-gen.acme.src_release"})
+@Metadata(mv = {1, 4, 1}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0004\bf\u0018\u00002\u00020\u0001J\u0016\u0010\u0002\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005H&J\u0015\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\u0003H&\u00a2\u0006\u0002\u0010\t\u00a8\u0006\n", d2 = {"Lcom/zalrilix/ubercomponents/HomeModeDetailSwitcherFlowProps;", "", "onAvailableModesChanged", "", "availableModes", "", "", "onOnModeSelectionChanged", "onModeSelection", "(Lkotlin/Unit;)V", "libraries.common.screenflow-components-gen.acme.src_release"})
 public interface HomeModeDetailSwitcherFlowProps {
     void onAvailableModesChanged(List<String> list);
 

@@ -4,7 +4,7 @@ import aft.PropValue;
 
 import agb.SearchClient;
 
-import aht.Metadata;
+import kotlin.Metadata;
 
 import aig.DefaultConstructorMarker;
 import aig.Intrinsics;
@@ -14,7 +14,7 @@ import com.zalrilix.screenflow.sdk.component.DeclarativeComponent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-@Metadata(a = {1, 4, 1}, b = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\b\u0016\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J#\u0010\u0007\u001a\u001d\u0012\u0004\u0012\u00020\u0006\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\t0\bH\u0016J\u001d\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0006\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\bH\u0016J\r\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\rJ\u0010\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016\u00a8\u0006\u0011", c = {"Lcom/zalrilix/ubercomponents/U4BCollapsibleFlowComponent;", "Lcom/zalrilix/screenflow/sdk/component/DeclarativeComponent;", "isCollapsed", "", "(Z)V", "_name", "", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "()Ljava/lang/Boolean;", "updateIsCollapsed", "", "Companion", "libraries.common.screenflow-components-gen.uber.src_release"})
+@Metadata(mv = {1, 4, 1}, d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\b\u0016\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J#\u0010\u0007\u001a\u001d\u0012\u0004\u0012\u00020\u0006\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\t0\bH\u0016J\u001d\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0006\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\bH\u0016J\r\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\rJ\u0010\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016\u00a8\u0006\u0011", d2 = {"Lcom/zalrilix/ubercomponents/U4BCollapsibleFlowComponent;", "Lcom/zalrilix/screenflow/sdk/component/DeclarativeComponent;", "isCollapsed", "", "(Z)V", "_name", "", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "()Ljava/lang/Boolean;", "updateIsCollapsed", "", "Companion", "libraries.common.screenflow-components-gen.uber.src_release"})
 public class U4BCollapsibleFlowComponent extends DeclarativeComponent {
     public static final Companion Companion = new Companion(null);
     private static final Map<String, Class<?>> NATIVE_PROP_TYPES = new LinkedHashMap();

@@ -1,13 +1,13 @@
 package com.zalrilix.ubercomponents;
 
-import aht.Metadata;
+import kotlin.Metadata;
 
 import aig.DefaultConstructorMarker;
 import aig.Intrinsics;
 
 import iu.ApiValue;
 
-@Metadata(a = {1, 4, 1}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001:\u0001\tJ\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&J\u0012\u0010\u0006\u001a\u00020\u00032\b\u0010\u0007\u001a\u0004\u0018\u00010\bH&\u00a8\u0006\n", c = {"Lcom/zalrilix/ubercomponents/UberIconProps;", "", "onNameChanged", "", "name", "", "onTintColorChanged", "tintColor", "Lcom/zalrilix/ubercomponents/UberIconProps$TintColor;", "TintColor", "libraries.common.screenflow-components-gen.uber.src_release"})
+@Metadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001:\u0001\tJ\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&J\u0012\u0010\u0006\u001a\u00020\u00032\b\u0010\u0007\u001a\u0004\u0018\u00010\bH&\u00a8\u0006\n", d2 = {"Lcom/zalrilix/ubercomponents/UberIconProps;", "", "onNameChanged", "", "name", "", "onTintColorChanged", "tintColor", "Lcom/zalrilix/ubercomponents/UberIconProps$TintColor;", "TintColor", "libraries.common.screenflow-components-gen.uber.src_release"})
 public interface UberIconProps {
     void onNameChanged(String str);
 

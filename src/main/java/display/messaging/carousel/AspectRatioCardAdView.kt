@@ -32,7 +32,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.parameters2.ParameterProvider
 import app.imageresize.UrlResolver
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 import logging.Logger
 import com.zalrilix.presidio.freight.R
 

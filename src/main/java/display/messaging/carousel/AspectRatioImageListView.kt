@@ -27,7 +27,7 @@ import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
 import app.colors.resolveBackgroundColor
-import app.imageloader.LanneRaImageLoader
+import imageloader.DisplayMessagingImageLoader as LanneRaImageLoader
 import app.imageresize.UrlResolver
 import app.parameters2.ParameterProvider
 import io.reactivex.Observable

@@ -83,7 +83,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import viewevents.ViewObservables
 import com.zalrilix.presidio.freight.R
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 abstract class CarouselCardView : CarouselItemView {
 

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.Guideline
-import app.imageloader.LanneRaImageLoader
+import imageloader.DisplayMessagingImageLoader as LanneRaImageLoader
 import app.imageresize.UrlResolver
 import app.parameters2.ParameterProvider
 import com.airbnb.lottie.LottieAnimationView

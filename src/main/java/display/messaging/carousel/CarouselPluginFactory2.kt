@@ -1,6 +1,6 @@
 package display.messaging.carousel
 
-import app.imageloader.LanneRaImageLoader
+import imageloader.DisplayMessagingImageLoader as LanneRaImageLoader
 import app.imageresize.UrlResolver
 import app.parameters2.ParameterProvider
 import app.plugin.factory.PluginFactory

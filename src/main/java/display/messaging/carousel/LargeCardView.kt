@@ -27,7 +27,7 @@ import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.text.BaseTextView
 import com.zalrilix.presidio.freight.R
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 /**
  * Large carousel card. Beyond the base bindings it also shows a footer, a secondary CTA badge and

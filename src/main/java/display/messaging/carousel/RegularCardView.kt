@@ -24,7 +24,7 @@ import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.presidio.freight.R
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 import kotlin.math.max
 import kotlin.math.min
 

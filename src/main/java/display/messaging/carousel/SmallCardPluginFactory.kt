@@ -11,7 +11,7 @@ import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.LanneRaCarouselStreams
 import com.uber.display_messaging.surface.carousel.FlagProvider
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CarouselTemplateType
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 /**
  * Builds CarouselCardView2 for card items that use the SMALL template.

@@ -199,6 +199,10 @@ class SignInCompletesTest {
     }
 
     private fun stub(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-        if (method.returnType == Single::class.java) Single.never<Any>() else null
+        when (method.returnType) {
+            Single::class.java -> Single.never<Any>()
+            java.lang.Boolean.TYPE -> false
+            else -> null
+        }
     }
 }

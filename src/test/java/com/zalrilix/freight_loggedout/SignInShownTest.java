@@ -76,7 +76,8 @@ public class SignInShownTest {
 
     private static Object stub(Class<?> type) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> method.getReturnType() == Single.class ? Single.never() : null);
+                (proxy, method, args) -> method.getReturnType() == Single.class ? Single.never()
+                        : method.getReturnType() == boolean.class ? (Object) false : null);
     }
 
     private static final class SilentSource implements FetchedGroupUuidWrapperSource {

@@ -28,7 +28,7 @@ class AsyncByteStore implements AutoCloseable {
      */
     @Override
     public void close() {
-        MainThread.checkMainThread();
+        MainThread.check();
         // Only sets the flag. The wrapped store stays open, operations can still start, and only
         // callbacks delivered after this point are dropped.
         closed = true;
@@ -38,7 +38,7 @@ class AsyncByteStore implements AutoCloseable {
      * @return true if close() has been called
      */
     boolean isClosed() {
-        MainThread.checkMainThread();
+        MainThread.check();
         return closed;
     }
 

@@ -16,7 +16,6 @@ final class EmptyProjection implements Projection {
     EmptyProjection() {
     }
 
-    @Override
     public UberLatLngBounds getLatLngBounds() {
         return EMPTY_BOUNDS;
     }

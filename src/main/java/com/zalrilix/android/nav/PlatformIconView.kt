@@ -15,12 +15,12 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.getDrawable
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.resolveAttr
-import featureflags.AnalyticsFeatureProvider
+import experiments.ExperimentClient.AnalyticsFeatureProvider
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
-import platformicon.IconResolver
+import icons.IconResolver
 
 /**
  * A view for rendering the [PlatformIcon] on a circle or diamond background.
@@ -77,7 +77,7 @@ open class PlatformIconView @JvmOverloads constructor(
     }
 
     private fun isExperimentEnabled(): Boolean =
-        AnalyticsFeatureProvider.get(context).features()
+        AnalyticsFeatureProvider.get(context).client()
             .isEnabled(
                 "maps_navigation_mobile",
                 "enable_ugc_earner_feedback_ui_update"
@@ -180,20 +180,20 @@ open class PlatformIconView @JvmOverloads constructor(
         }
         fillColor
             ?.applyIfSet {
-                background.setColor(context.resolveAttr(it).color)
+                background.setColor(context.resolveAttr(it)!!.color)
             }
         strokeColor
             ?.applyIfSet {
                 background.setStroke(
                     context.resources.getDimensionPixelSize(R.dimen.ub__route_icon_border_width),
-                    context.resolveAttr(it).color
+                    context.resolveAttr(it)!!.color
                 )
             }
         setBackground(background)
     }
 
     private fun drawDiamond(size: Int) {
-        setBackground(getDrawable(context, R.drawable.ub__route_icon_marker_diamond_background))
+        setBackground(context.getDrawable(R.drawable.ub__route_icon_marker_diamond_background))
         // The diamond resource must be a LayerDrawable whose map_marker_diamond_background layer
         // is a RotateDrawable wrapping a GradientDrawable. Any other shape throws
         // ClassCastException.
@@ -203,13 +203,13 @@ open class PlatformIconView @JvmOverloads constructor(
         diamond.setSize(size, size)
         fillColor
             ?.applyIfSet {
-                diamond.setColor(context.resolveAttr(it).color)
+                diamond.setColor(context.resolveAttr(it)!!.color)
             }
         strokeColor
             ?.applyIfSet {
                 diamond.setStroke(
                     context.resources.getDimensionPixelSize(R.dimen.ub__route_icon_border_width),
-                    context.resolveAttr(it).color
+                    context.resolveAttr(it)!!.color
                 )
             }
         setBackground(layers)

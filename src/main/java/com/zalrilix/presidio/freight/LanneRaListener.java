@@ -942,8 +942,12 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AccountCreator accountCreator() {
-        return unbound("sso.AccountCreator");
+        return accountCreator.get();
     }
+
+    // This app's first-party SSO records (the switcher registers an account exchanged from another app here).
+    private final Provider<AccountCreator> accountCreator = single(() -> new sso.SSOAccountCreator(
+            new app.auth.logout2.SsoFirstPartyStore(getApplication(), new com.squareup.moshi.Moshi.Builder().build()), getAnalyticsTracker()));
 
     @Override
     public AccountRemover accountRemover() {
@@ -966,8 +970,12 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AccountProfileFetcher accountProfileFetcher() {
-        return unbound("sso.AccountProfileFetcher");
+        return accountProfileFetcher.get();
     }
+
+    // Exchanges another app's account token for this app's tokens at the identity service.
+    private final Provider<AccountProfileFetcher> accountProfileFetcher = single(() -> new sso.SsoTokenExchanger(
+            new com.uber.model.core.generated.rtapi.services.identity.IdentityClient<>(getRealtimeClient()), clientApp(), getAnalyticsTracker()));
 
     @Override
     public SsoAccount account() {

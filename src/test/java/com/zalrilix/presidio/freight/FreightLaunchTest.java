@@ -103,7 +103,8 @@ public class FreightLaunchTest {
      * LogOutManager.onAuthenticated, which stores them): the app's requests carry the session's token, the launch
      * attaches LoggedIn with its plug-ins (the ramen push channel), Active asks for location while the device's is
      * off, and once the carrier turns it on, Main shows its first tab, the job search, which lists the jobs the back
-     * end finds near the device (the one far away is left out), the nearest first.
+     * end finds near the device (the one far away is left out), the nearest first, under the filter chips once the
+     * back end's filter feed has come; tapping a job card opens its details.
      */
     @Test
     public void signedInLaunchShowsMainWithItsFirstTab() throws Exception {
@@ -184,6 +185,23 @@ public class FreightLaunchTest {
         // Two cards (the Seattle job lies beyond the 200 mi around the device), the nearest pickup on top.
         assertEquals(screens(root), 2, screens(root).split("JobCardRouter", -1).length - 1);
         assertTrue(texts, texts.contains("[$2,400][3 mi deadhead][Dallas, TX][Memphis, TN]"));
+        // The filter feed came: the carousel shows its chips instead of the lone "Try again" pill (the feed's sort and
+        // weight pills stay off while their plug-in switches are).
+        assertTrue(texts, texts.contains("[All filters][Date][Reset all]") && !texts.contains("Try again"));
+
+        // Tapping the top card opens the job's details, which the back end answers with the job's summary.
+        findByClass(activity.findViewById(android.R.id.content), "JobCardView").performClick();
+        for (int i = 0; i < 100 && !screens(root).contains("JobSummaryCardRouter"); i++) {
+            Thread.sleep(100);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        texts = texts(activity.findViewById(android.R.id.content));
+        System.out.println("Screens: " + screens(root));
+        System.out.println("Texts: " + texts);
+        assertTrue(screens(root), screens(root).contains("JobSearchRouter > JobsListRouter > JobCardRouter > JobCardRouter > "
+                + "FilterOptionsCarouselRouter > DateSelectionPillRouter > JobDetailsRouter > MapRouter > JobSummaryCardRouter"));
+        assertTrue(texts, texts.contains("[Pickup][Dallas, TX]") && texts.contains("[Drop-off][Memphis, TN]"));
     }
 
     private static Request post(String path, String json) {
@@ -219,6 +237,21 @@ public class FreightLaunchTest {
             Router<?> found = find(child, name);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    static View findByClass(View view, String name) {
+        if (view.getClass().getSimpleName().equals(name)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByClass(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

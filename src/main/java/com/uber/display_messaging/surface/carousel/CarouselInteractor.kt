@@ -25,7 +25,7 @@ class CarouselInteractor(
         super.didBecomeActive(savedInstanceState)
         // The view is bound before the payload is set, so the presenter has its view when content
         // arrives.
-        presenter.bindView(o().t(), this)
+        presenter.bindWithScope(router.view, this)
         presenter.setCardCarouselPayload(cardCarousel)
 
         // Actions are handled on the main thread and disposed with this interactor's scope.

@@ -5,7 +5,7 @@ import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import com.uber.display_messaging.surface.carousel.items.collection.CollectionCardPluginFactory
-import display.messaging.carousel.CarouselCardPluginFactory
+import display.messaging.carousel.CarouselPluginFactory as CarouselCardPluginFactory
 import display.messaging.carousel.CarouselItemView
 import display.messaging.carousel.CarouselItemViewContext
 import display.messaging.carousel.CarouselItemViewPlugin
@@ -15,7 +15,7 @@ import display.messaging.carousel.ImageListCardPluginFactory
 import display.messaging.carousel.RegularCardPluginFactory
 import display.messaging.carousel.SmallCardPluginFactory
 
-internal open class CarouselPluginFactory(
+open class CarouselPluginFactory(
     cachedExperiments: CachedExperiments,
     pluginSettings: FeatureGate,
     private val parent: CarouselPluginParent,

@@ -24,22 +24,24 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import carousel.CarouselPageCallback
-import pager.CarouselRecyclerAdapter
+import com.uber.display_messaging.surface.carousel.CarouselView2 as CarouselAdapter
 import carousel.ViewPager2Source
 import carousel.ViewPagerSource
 import display.messaging.carousel.CarouselItemViewContext
 import com.zalrilix.presidio.freight.R
 
-open class CarouselPresenter(
+typealias CarouselPresenter = LanneRaCarouselPresenter
+
+open class LanneRaCarouselPresenter(
     private val activityLifecycle: Observable<ActivityLifecycleEvent>,
     private val listener: CarouselListener,
     private val messageUuidOptional: Optional<String>,
     private val adsReporterStream: Optional<AdEventStream>,
-    private val lanneRaCarouselItemPluginPoint: LanneRaCarouselItemPluginPoint,
-    private val lanneRaCarouselParameters: LanneRaCarouselParameters
-) : SurfaceBinder(), View.OnAttachStateChangeListener, View.OnTouchListener {
-    interface CarouselListener : FetchedGroupUuidWrapperSource {
-        fun onCarouselItemsLoaded(carouselItems: List<CarouselItem>, messageUuid: String?)
+    private val lanneRaCarouselItemPluginPoint: CarouselPluginFactory,
+    private val lanneRaCarouselParameters: CarouselParameters
+) : SurfaceBinder<LanneRaCarouselView, CardCarouselPayload>(), View.OnAttachStateChangeListener, View.OnTouchListener {
+    interface CarouselListener : CarouselAnalytics {
+        fun reportCarouselImpression(carouselItems: List<CarouselItem>, messageUuid: String?)
     }
 
     /**
@@ -54,9 +56,11 @@ open class CarouselPresenter(
     private var autoScrollInterval: Long? = null
     private var autoScrollUnit: TimeUnit? = null
 
-    override fun createView(viewGroup: ViewGroup): View = inflateCarouselView(viewGroup)
+    override fun createView(viewGroup: ViewGroup): LanneRaCarouselView = inflateCarouselView(viewGroup)
 
-    override fun bindView(view: View, scopeProvider: ScopeProvider) {
+    fun setCardCarouselPayload(cardCarousel: CardCarouselPayload) = publish(cardCarousel)
+
+    override fun bind(view: LanneRaCarouselView, scopeProvider: ScopeProvider) {
         bindCarouselView(view as LanneRaCarouselView, scopeProvider)
     }
 
@@ -136,10 +140,10 @@ open class CarouselPresenter(
                     val items = it.toList()
                     updateCarouselItems(items, viewToBind, shouldApplyTemplateMargins)
                     if (items.isNotEmpty()) {
-                        listener.onCarouselItemsLoaded(items, messageUuidOptional.orNull())
+                        listener.reportCarouselImpression(items, messageUuidOptional.orNull())
                         // The impression goes to index 0 because the pager was just reset to
                         // position 0.
-                        listener.onCarouselItemImpression(items[0], messageUuidOptional.orNull(), scopeProvider, 0, items.size, 100.0, event.template() ?: CarouselTemplateType.UNKNOWN)
+                        listener.onItemViewed(items[0], messageUuidOptional.orNull(), scopeProvider, 0, items.size, 100.0, event.template() ?: CarouselTemplateType.UNKNOWN)
                     }
                 }
 
@@ -151,14 +155,14 @@ open class CarouselPresenter(
                     .`as`(AutoDispose.autoDisposable(scopeProvider))
                     .subscribe { pair ->
                         // Auto scroll only runs while the activity is started and the view is attached
-                        when (pair.first.type()) {
-                            ActivityLifecycleEvent.Type.START,
-                            ActivityLifecycleEvent.Type.RESUME -> if (pair.second) {
+                        when (pair.first.owner()) {
+                            ActivityLifecycleEvent.LifecycleStep.START,
+                            ActivityLifecycleEvent.LifecycleStep.RESUME -> if (pair.second) {
                                 restartAutoScroll()
                             } else {
                                 stopAutoScroll()
                             }
-                            ActivityLifecycleEvent.Type.PAUSE -> stopAutoScroll()
+                            ActivityLifecycleEvent.LifecycleStep.PAUSE -> stopAutoScroll()
                             else -> {}
                         }
                     }
@@ -186,13 +190,13 @@ open class CarouselPresenter(
             CarouselPagerAdapter(
                 parameters = lanneRaCarouselParameters,
                 listener = listener,
-                scopeProvider = scopeProvider,
-                carouselView = view,
-                messageUuid = messageUuidOptional.orNull(),
-                template = event.template() ?: CarouselTemplateType.UNKNOWN,
-                itemPluginPoint = lanneRaCarouselItemPluginPoint,
-                disableStartPadding = shouldApplyTemplateMargins,
-                adsReporterStream = adsReporterStream.orNull()
+                provider = scopeProvider,
+                view = view,
+                carouselId = messageUuidOptional.orNull(),
+                templateType = event.template() ?: CarouselTemplateType.UNKNOWN,
+                pluginPoint = lanneRaCarouselItemPluginPoint,
+                peekingEnabled = shouldApplyTemplateMargins,
+                instrumentation = adsReporterStream.orNull()
             )
         }
     }
@@ -226,7 +230,7 @@ open class CarouselPresenter(
         // The adapter is detached from the pager before it is cleared, so the pager never reads a
         // cleared adapter. The null field also stops startAutoScroll.
         pagerSource?.setAdapter(null)
-        carouselAdapter?.clear()
+        carouselAdapter?.clearItems()
         carouselAdapter = null
     }
 
@@ -237,7 +241,7 @@ open class CarouselPresenter(
     ): List<CarouselItem>? {
         // Keep only the items for which a plugin can build a view
         return carouselItems?.filter {
-            lanneRaCarouselItemPluginPoint.getPlugin(CarouselItemViewContext(it, context, template)) != null
+            lanneRaCarouselItemPluginPoint.findApplicablePluginClass(CarouselItemViewContext(it, context, template)) != null
         }
     }
 
@@ -256,7 +260,7 @@ open class CarouselPresenter(
         } else {
             // With no items the carousel is collapsed to zero height rather than hidden.
             viewToBind.layoutParams.height = 0
-            adapter.clear()
+            adapter.clearItems()
         }
         // The adapter is set again so the pager picks up the new items.
         viewToBind.pagerAdapter.setAdapter(adapter)
@@ -286,7 +290,7 @@ open class CarouselPresenter(
     private fun startAutoScroll() {
         val adapter = carouselAdapter
         // With no adapter or one item or fewer there is nothing to rotate, so no timer is started.
-        if (adapter == null || adapter.itemCount() <= 1) return
+        if (adapter == null || adapter.count <= 1) return
         val observable = createAutoScrollObservable() ?: return
         // Reuses a running timer instead of subscribing again, so repeated starts never stack
         // timers. Since restartAutoScroll stops first, a restart still gets a fresh countdown.
@@ -294,7 +298,7 @@ open class CarouselPresenter(
             val view = carouselView ?: return@subscribe
             // Advances one page, and wraps to the first page after the last. For example, with 3
             // items the positions go 0, 1, 2, 0.
-            if (view.pagerAdapter.currentPosition() < adapter.itemCount() - 1) {
+            if (view.pagerAdapter.currentPosition() < adapter.count - 1) {
                 view.pagerAdapter.setCurrentItem(view.pagerAdapter.currentPosition() + 1, true)
             } else {
                 view.pagerAdapter.setCurrentItem(0, true)

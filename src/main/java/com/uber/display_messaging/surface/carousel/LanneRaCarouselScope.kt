@@ -1,7 +1,7 @@
 package com.uber.display_messaging.surface.carousel
 
 import android.view.ViewGroup
-import analyticsevents.MessageAnalyticsStream
+import app.messaging.events.MessageCarouselAnalyticsStream as MessageAnalyticsStream
 import com.google.common.base.Optional
 import com.uber.adssdk.instrumentation.AdEventStream
 import com.uber.display_messaging.ListMeta
@@ -22,8 +22,8 @@ import io.reactivex.Observable
 import age.ActivityLifecycleEvent
 import messageaction.MessageActionContext
 import messageaction.MessageActionProvider
-import messageanalytics.AnalyticsStream
-import messagingimage.LanneRaImageLoader
+import analyticsstream.AnalyticsStream
+import imageloader.DisplayMessagingImageLoader as LanneRaImageLoader
 import motif.Creatable
 import motif.Scope
 import app.parameters2.ParameterProvider
@@ -46,7 +46,7 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
 
         fun getParentViewGroup(): ViewGroup
 
-        fun getMessage(): CardCarouselPayload
+        fun getCardCarouselPayload(): CardCarouselPayload
 
         fun getTrackingCode(): Optional<String>
 
@@ -54,25 +54,25 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
 
         fun getServiceParameters(): MessageActionProvider
 
-        fun presidio(): AnalyticsTracker
+        fun getPresidioAnalytics(): AnalyticsTracker
 
         fun ribActivity(): RibActivity
 
         fun getImageLoader(): LanneRaImageLoader
 
-        fun getStreams(): Observable<ActivityLifecycleEvent>
+        fun getEaterMessageStream(): Observable<ActivityLifecycleEvent>
 
         fun getCachedParameters(): ParameterProvider
 
-        fun experiments(): CachedExperiments
+        fun getCachedExperiments(): CachedExperiments
 
-        fun getCoreComponent(): FeatureGate
+        fun getPluginSettings(): FeatureGate
 
-        fun getOptionalSurfaceId(): Optional<OrderUuid>
+        fun getSurfaceId(): Optional<OrderUuid>
 
-        fun getSourceStream(): AnalyticsStream
+        fun getAnalyticsStream(): AnalyticsStream
 
-        fun getSurfaceAdapterFactory(): CarouselItemListener
+        fun getParentFactory(): CarouselItemListener
 
         fun getAppVariantListener(): FlagProvider
 
@@ -84,7 +84,7 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
 
         fun getTrackingLabel(): Optional<String>
 
-        fun adTrackingWorker(): Optional<AdTimeTracker>
+        fun getTimeTrackingWorker(): Optional<AdTimeTracker>
 
         fun adsReporterStream(): Optional<AdEventStream>
     }
@@ -170,7 +170,7 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
          * ParameterProvider.
          */
         fun createCarouselParameters(cachedParameters: ParameterProvider): CarouselParameters {
-            return CarouselParameters.FACTORY.create(cachedParameters)
+            return CarouselParameters.create(cachedParameters)
         }
 
         fun createAnalyticsStream(eaterMessageAnalyticsStream: AnalyticsStream): MessageAnalyticsStream {
@@ -197,7 +197,7 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
         }
 
         fun createLanneRaParameters(cachedParameters: ParameterProvider): MessagingParameter {
-            return MessagingParameter.FACTORY.create(cachedParameters)
+            return MessagingParameter.create(cachedParameters)
         }
 
         fun createImageResizeParameters(cachedParameters: ParameterProvider): ImageResizeParameters {

@@ -6,7 +6,7 @@ import ads.tracking.AdTimeTracker;
 import app.experiment2.CachedExperiments;
 import app.imageresize.ImageResizeParameters;
 import app.imageresize.UrlResolver;
-import app.messaging.events.ImpressionStream;
+import app.messaging.events.MessageCarouselAnalyticsStream;
 import app.parameters2.ParameterProvider;
 import app.plugin.factory.FeatureGate;
 import com.google.common.base.Optional;
@@ -251,7 +251,7 @@ public class LanneRaCarouselScopeImpl implements LanneRaCarouselScope {
         return (MessagingParameter) this.analytics;
     }
 
-    ImpressionStream getImpressionStream() {
+    MessageCarouselAnalyticsStream getImpressionStream() {
         if (this.impressionStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.impressionStream == UninitializedSentinel.INSTANCE) {
@@ -260,14 +260,14 @@ public class LanneRaCarouselScopeImpl implements LanneRaCarouselScope {
             }
         }
 
-        return (ImpressionStream) this.impressionStream;
+        return (MessageCarouselAnalyticsStream) this.impressionStream;
     }
 
     CarouselItemAnalytics getCarouselState() {
         if (this.carouselState == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.carouselState == UninitializedSentinel.INSTANCE) {
-                    this.carouselState = this.builder.createCarouselItemAnalytics(this.getAnalyticsHolder(), this.getAnalytics(), getPresidioAnalytics(), getRibActivity());
+                    this.carouselState = this.builder.createCarouselInteractor(this.getAnalyticsHolder(), this.getAnalytics(), getPresidioAnalytics(), getRibActivity());
                 }
             }
         }
@@ -307,7 +307,7 @@ public class LanneRaCarouselScopeImpl implements LanneRaCarouselScope {
                 if (this.impressionTracker == UninitializedSentinel.INSTANCE) {
                     // The resolver wraps the cached ImageResizeParameters. Both are created
                     // together on first call.
-                    this.impressionTracker = this.builder.createUrlResolver(this.getImpressionLoggerHolder());
+                    this.impressionTracker = this.builder.createImageResizerUrlFactory(this.getImpressionLoggerHolder());
                 }
             }
         }
@@ -320,11 +320,11 @@ public class LanneRaCarouselScopeImpl implements LanneRaCarouselScope {
      * as is.
      */
     ViewGroup getParentViewGroup() {
-        return this.parent.parentViewGroup();
+        return this.parent.getParentViewGroup();
     }
 
     Optional<AdTimeTracker> getTimeTrackingWorker() {
-        return this.parent.timeTrackingWorker();
+        return this.parent.getTimeTrackingWorker();
     }
 
     Optional<AdEventStream> getAdsReporterStream() {
@@ -336,55 +336,55 @@ public class LanneRaCarouselScopeImpl implements LanneRaCarouselScope {
     }
 
     Optional<SurfaceType> getSurfaceType() {
-        return this.parent.surfaceType();
+        return this.parent.getSurfaceType();
     }
 
     Optional<OrderUuid> getSurfaceId() {
-        return this.parent.surfaceId();
+        return this.parent.getSurfaceId();
     }
 
     Optional<String> getTrackingCode() {
-        return this.parent.trackingCode();
+        return this.parent.getTrackingCode();
     }
 
     Optional<String> getSurfaceName() {
-        return this.parent.surfaceName();
+        return this.parent.getSurfaceName();
     }
 
     Optional<String> getTrackingLabel() {
-        return this.parent.trackingLabel();
+        return this.parent.getTrackingLabel();
     }
 
     messageaction.MessageActionProvider getServiceParameters() {
-        return this.parent.serviceParameters();
+        return this.parent.getServiceParameters();
     }
 
-    streams.AnalyticsStream getAnalyticsStream() {
-        return this.parent.analyticsStream();
+    analyticsstream.AnalyticsStream getAnalyticsStream() {
+        return this.parent.getAnalyticsStream();
     }
 
     com.uber.display_messaging.surface.carousel.FlagProvider getAppVariantListener() {
-        return this.parent.appVariantListener();
+        return this.parent.getAppVariantListener();
     }
 
     ItemBindingsProvider getCarouselItemPluginFactories() {
-        return this.parent.carouselItemPluginFactories();
+        return this.parent.getCarouselItemPluginFactories();
     }
 
     CarouselItemListener getParentFactory() {
-        return this.parent.parentFactory();
+        return this.parent.getParentFactory();
     }
 
-    imageloader.LanneRaImageLoader getImageLoader() {
-        return this.parent.imageLoader();
+    imageloader.DisplayMessagingImageLoader getImageLoader() {
+        return this.parent.getImageLoader();
     }
 
     CardCarouselPayload getCardCarouselPayload() {
-        return this.parent.cardCarouselPayload();
+        return this.parent.getCardCarouselPayload();
     }
 
     ParameterProvider getCachedParameters() {
-        return this.parent.cachedParameters();
+        return this.parent.getCachedParameters();
     }
 
     RibActivity getRibActivity() {
@@ -392,19 +392,19 @@ public class LanneRaCarouselScopeImpl implements LanneRaCarouselScope {
     }
 
     AnalyticsTracker getPresidioAnalytics() {
-        return this.parent.presidioAnalytics();
+        return this.parent.getPresidioAnalytics();
     }
 
     CachedExperiments getCachedExperiments() {
-        return this.parent.cachedExperiments();
+        return this.parent.getCachedExperiments();
     }
 
     FeatureGate getPluginSettings() {
-        return this.parent.pluginSettings();
+        return this.parent.getPluginSettings();
     }
 
     Observable<age.ActivityLifecycleEvent> getEaterMessageStream() {
-        return this.parent.eaterMessageStream();
+        return this.parent.getEaterMessageStream();
     }
 
     private static class BuilderImpl extends LanneRaCarouselScope.LanneRaCarouselModule {

@@ -51,6 +51,9 @@ object RandomUtil {
     fun nullableRandomShort(): Short? = nullableOf(::randomShort)
 
     @JvmStatic
+    fun randomByte(): Byte = Random.nextInt(Byte.MIN_VALUE.toInt(), Byte.MAX_VALUE + 1).toByte()
+
+    @JvmStatic
     fun randomDouble(): Double = Random.nextDouble()
 
     @JvmStatic

@@ -1,7 +1,12 @@
 package com.uber.reporter.model.internal;
 
 import com.google.gson.annotations.SerializedName;
+import com.uber.reporter.model.meta.App;
 import com.uber.reporter.model.meta.Carrier;
+import com.uber.reporter.model.meta.Network;
+import com.uber.reporter.model.meta.Session;
+import com.uber.reporter.model.meta.experimental.DeviceMeta;
+import com.uber.reporter.model.meta.experimental.LocationMeta;
 
 import java.util.Objects;
 
@@ -44,6 +49,23 @@ public final class MetaTime {
 
         @SerializedName("carrier")
         private final Carrier carrier;
+
+        // The app, session, device, location and network details the meta provider adds; read
+        // from the meta's JSON alone.
+        @SerializedName("app")
+        private App app;
+
+        @SerializedName("session")
+        private Session session;
+
+        @SerializedName("device")
+        private DeviceMeta device;
+
+        @SerializedName("location")
+        private LocationMeta location;
+
+        @SerializedName("network")
+        private Network network;
 
         private MetaPojo(Builder builder) {
             this.messageId = builder.messageId;
@@ -114,13 +136,18 @@ public final class MetaTime {
                     && Objects.equals(firstFlushTimeMs, that.firstFlushTimeMs)
                     && Objects.equals(ntpFirstFlushTimeMs, that.ntpFirstFlushTimeMs)
                     && Objects.equals(reportType, that.reportType)
-                    && Objects.equals(carrier, that.carrier);
+                    && Objects.equals(carrier, that.carrier)
+                    && Objects.equals(app, that.app)
+                    && Objects.equals(session, that.session)
+                    && Objects.equals(device, that.device)
+                    && Objects.equals(location, that.location)
+                    && Objects.equals(network, that.network);
         }
 
         @Override
         public int hashCode() {
             return Objects.hash(messageId, timeMs, ntpTimeMs, flushTimeMs, ntpFlushTimeMs,
-                    firstFlushTimeMs, ntpFirstFlushTimeMs, reportType, carrier);
+                    firstFlushTimeMs, ntpFirstFlushTimeMs, reportType, carrier, app, session, device, location, network);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.uber.reporter.model.meta
 
+import com.uber.reporter.ConverterUtils
+import com.uber.reporter.DeviceDataSource
 import com.uber.reporter.model.meta.experimental.DeviceMeta
 
 /**
@@ -11,4 +13,15 @@ object DeviceMetaMapper {
     @JvmStatic
     fun deviceType(isTablet: Boolean?): DeviceMeta.DeviceType? =
         if (isTablet == true) DeviceMeta.DeviceType.TABLET else null
+
+    /** The device meta of what the device data source reports; a false wifi flag is left out. */
+    @JvmStatic
+    fun create(device: DeviceDataSource): DeviceMeta = DeviceMeta.builder()
+        .setOsVersion(device.getOsVersion())
+        .setManufacturer(device.getManufacturer())
+        .setModel(device.getModel())
+        .setLocale(device.getLocale())
+        .setLanguage(device.getLanguage())
+        .setWifiConnected(ConverterUtils.nullIfFalseBoolean(device.isWifiConnected()))
+        .build()
 }

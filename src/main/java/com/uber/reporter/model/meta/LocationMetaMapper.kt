@@ -24,7 +24,7 @@ class LocationMetaMapper(
   /**
    * Read once at construction, so a change to the flag only takes effect in a new mapper.
    */
-  private val treated: Boolean = unifiedReporterXpHelper.isUnifiedReporterEnabled
+  private val treated: Boolean = unifiedReporterXpHelper.migrateLocationMetaProvider()
   private val executeOnceUtil = OneShotGate()
 
   // Returns null when nothing is known about the location yet.
@@ -51,8 +51,8 @@ class LocationMetaMapper(
 
   private fun createV2(): LocationMeta {
     // Either latest value may be null; assemble accepts both as nullable.
-    val cityEntity = cityEntityStreaming.latest()
-    val locationEntity = locationEntityStreaming.latest()
+    val cityEntity = cityEntityStreaming.getCityEntity()
+    val locationEntity = locationEntityStreaming.getLocationEntity()
     return assemble(locationEntity, cityEntity)
   }
 

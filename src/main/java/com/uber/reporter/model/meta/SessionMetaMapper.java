@@ -17,20 +17,24 @@ public class SessionMetaMapper {
   public static Session createSession(MessageMetadata2 metadata,
       String appVisibilityLifeCycle) {
     // isAdminUser goes through nullIfFalseBoolean, and userUuid and hotLaunchId through
-    // nullIfEmptyString. The other fields are copied from metadata unchanged.
+    // nullIfEmptyString. The other fields are copied from metadata unchanged. MessageMetadata2
+    // names them otherwise: isTransient is the admin flag, sessionId the tenancy, deviceId the
+    // user uuid, appVersion the session id, bundleId the session cookie, timestamp the session
+    // start, userId the lifecycle state, sequenceNumber the foreground start, locale the hot
+    // launch id.
     return Session.builder()
-        .setIsAdminUser(ConverterUtils.nullIfFalseBoolean(metadata.isAdminUser()))
-        .setTenancy(metadata.tenancy())
+        .setIsAdminUser(ConverterUtils.nullIfFalseBoolean(metadata.isTransient()))
+        .setTenancy(metadata.sessionId())
         .setUserUuid(
-            ConverterUtils.nullIfEmptyString(metadata.userUuid()))
-        .setSessionId(metadata.sessionId())
-        .setSessionCookie(metadata.sessionCookie())
-        .setSessionStartTimeMs(metadata.sessionStartTimeMs())
-        .setAppLifecycleState(metadata.appLifecycleState())
-        .setForegroundStartTimeMs(metadata.foregroundStartTimeMs())
+            ConverterUtils.nullIfEmptyString(metadata.deviceId()))
+        .setSessionId(metadata.appVersion())
+        .setSessionCookie(metadata.bundleId())
+        .setSessionStartTimeMs(metadata.timestamp())
+        .setAppLifecycleState(metadata.userId())
+        .setForegroundStartTimeMs(metadata.sequenceNumber())
         .setColdLaunchId(appVisibilityLifeCycle)
         .setHotLaunchId(
-            ConverterUtils.nullIfEmptyString(metadata.hotLaunchId()))
+            ConverterUtils.nullIfEmptyString(metadata.locale()))
         .build();
   }
 }

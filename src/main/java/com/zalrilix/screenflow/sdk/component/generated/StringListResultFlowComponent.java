@@ -3,8 +3,8 @@ package com.zalrilix.screenflow.sdk.component.generated;
 import script.PropValue;
 import script.ScriptFunction;
 
-import aht.ac_2;
-import aht.p_2;
+import kotlin.Unit;
+import kotlin.Metadata;
 
 import aig.g_2;
 import aig.n_2;
@@ -17,18 +17,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@p_2(a = {1, 4, 1}, b = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u0016\u0018\0 \u000f2\u00020\u0001:\u0002\u000f\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J#\u0010\u0007\u001a\u001d\u0012\u0004\u0012\u00020\u0006\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\t0\bH\u0016J\u001d\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0006\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\bH\u0016J\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016\u00a8\u0006\u0011", c = {"Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent;", "Lcom/zalrilix/screenflow/sdk/component/DeclarativeComponent;", "onResult", "Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$NativeOnResult;", "(Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$NativeOnResult;)V", "_name", "", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "updateOnResult", "", "Companion", "NativeOnResult", "libraries.common.screenflow-core-components.src_release"})
+@Metadata(mv = {1, 4, 1}, d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010%\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u0016\u0018\0 \u000f2\u00020\u0001:\u0002\u000f\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J#\u0010\u0007\u001a\u001d\u0012\u0004\u0012\u00020\u0006\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\t0\bH\u0016J\u001d\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0006\u0012\r\u0012\u000b\u0012\u0002\b\u00030\n\u00a2\u0006\u0002\b\u000b0\bH\u0016J\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u0002\u001a\u00020\u0003H\u0016\u00a8\u0006\u0011", d2 = {"Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent;", "Lcom/zalrilix/screenflow/sdk/component/DeclarativeComponent;", "onResult", "Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$NativeOnResult;", "(Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$NativeOnResult;)V", "_name", "", "getNativeMethods", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNativePropTypes", "updateOnResult", "", "Companion", "NativeOnResult", "libraries.common.screenflow-core-components.src_release"})
 public class StringListResultFlowComponent extends DeclarativeComponent {
     private static final Map<String, Class<?>> NATIVE_PROP_TYPES;
     private static final Map<String, Class<?>[]> NATIVE_METHODS;
     public static final Companion Companion = new Companion((g_2) null);
 
-    @p_2(a = {1, 4, 1}, b = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\u0016\u0010\u0002\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005H&\u00a8\u0006\u0007", c = {"Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$NativeOnResult;", "", "onResult", "", "result", "", "", "libraries.common.screenflow-core-components.src_release"})
+    @Metadata(a = {1, 4, 1}, b = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\u0016\u0010\u0002\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005H&\u00a8\u0006\u0007", c = {"Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$NativeOnResult;", "", "onResult", "", "result", "", "", "libraries.common.screenflow-core-components.src_release"})
     public interface NativeOnResult {
         void onResult(List<String> list);
     }
 
-    @p_2(a = {1, 4, 1}, b = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R7\u0010\u0003\u001a\u001d\u0012\u0004\u0012\u00020\u0005\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00060\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u000bR1\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0005\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\r\u0010\u0002\u001a\u0004\b\u000e\u0010\u000b\u00a8\u0006\u000f", c = {"Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$Companion;", "", "()V", "NATIVE_METHODS", "", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNATIVE_METHODS$annotations", "getNATIVE_METHODS", "()Ljava/util/Map;", "NATIVE_PROP_TYPES", "getNATIVE_PROP_TYPES$annotations", "getNATIVE_PROP_TYPES", "libraries.common.screenflow-core-components.src_release"})
+    @Metadata(a = {1, 4, 1}, b = "\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R7\u0010\u0003\u001a\u001d\u0012\u0004\u0012\u00020\u0005\u0012\u0013\u0012\u0011\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00060\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u000bR1\u0010\f\u001a\u0017\u0012\u0004\u0012\u00020\u0005\u0012\r\u0012\u000b\u0012\u0002\b\u00030\u0007\u00a2\u0006\u0002\b\b0\u00048\u0006X\u0087\u0004\u00a2\u0006\u000e\n\0\u0012\u0004\b\r\u0010\u0002\u001a\u0004\b\u000e\u0010\u000b\u00a8\u0006\u000f", c = {"Lcom/zalrilix/screenflow/sdk/component/generated/StringListResultFlowComponent$Companion;", "", "()V", "NATIVE_METHODS", "", "", "", "Ljava/lang/Class;", "Lkotlin/jvm/JvmSuppressWildcards;", "getNATIVE_METHODS$annotations", "getNATIVE_METHODS", "()Ljava/util/Map;", "NATIVE_PROP_TYPES", "getNATIVE_PROP_TYPES$annotations", "getNATIVE_PROP_TYPES", "libraries.common.screenflow-core-components.src_release"})
     public static final class Companion {
         public final Map<String, Class<?>> getNATIVE_PROP_TYPES() {
             return StringListResultFlowComponent.NATIVE_PROP_TYPES;
@@ -54,7 +54,7 @@ public class StringListResultFlowComponent extends DeclarativeComponent {
             @Override
             public Object call(Object[] args) {
                 invokeResult(args);
-                return ac_2.a;
+                return Unit.a;
             }
 
             public final void invokeResult(Object[] args) {
@@ -81,7 +81,7 @@ public class StringListResultFlowComponent extends DeclarativeComponent {
                 @Override
                 public Object call(Object[] args) {
                     invokeResult(args);
-                    return ac_2.a;
+                    return Unit.a;
                 }
 
                 public final void invokeResult(Object[] args) {

@@ -4,8 +4,8 @@ import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.ui.InfiniteLoopingAdapter
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.presidio.freight.R
-import imageloading.DisplayMessagingImageLoader
-import imageloading.ImageLoadCallback
+import imageloader.DisplayMessagingImageLoader
+import imageloader.ImageLoadCallback
 
 /**
  * Binds one image URL into an item view of the looping adapter.

@@ -9,9 +9,9 @@ import com.uber.display_messaging.surface.carousel.CarouselStreams
 import com.zalrilix.analytics.core.AnalyticsTracker
 import display.messaging.carousel.CarouselItemView
 import display.messaging.carousel.CarouselItemViewContext
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
-internal class CollectionCardPluginFactory(private val parent: CollectionCardDependencies) :
+class CollectionCardPluginFactory(private val parent: CollectionCardDependencies) :
     PluginFactory<CarouselItemViewContext, CarouselItemView> {
 
     /**

@@ -28,7 +28,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.presidio.freight.R
 import app.messaging.ui.MessagingViewBindings
-import imageloading.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lm.x_2
 

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableColoredTextStub8(receiver: Any?) : Fun
     TransitColoredText.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitColoredText;",
-    0), Function0<TransitColoredText> {
+    0), Function0<Any?> {
     /**
      * The receiver must be the TransitColoredText companion, and a null or other receiver throws
      * on invoke, not at construction.

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableColoredTextStub9(receiver: Any?) : Fun
     TransitColoredText.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitColoredText;",
-    0), Function0<TransitColoredText> {
+    0), Function0<Any?> {
     /**
      * Each invoke casts the receiver and calls stub() again; a mismatched or null receiver fails
      * only at that point.

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableSectionStub2(receiver: Any?) : Functio
     TransitDisplaySection.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
-    0), Function0<TransitDisplaySection> {
+    0), Function0<Any?> {
     /**
      * The receiver is only checked here, so a receiver that is null or not the companion fails on
      * each invoke, not when constructed.

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableSectionStub3(receiver: Any?) : Functio
     TransitDisplaySection.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
-    0), Function0<TransitDisplaySection> {
+    0), Function0<Any?> {
     /**
      * The cast happens on every invoke, so a wrong or null receiver throws at call time, not at
      * construction.

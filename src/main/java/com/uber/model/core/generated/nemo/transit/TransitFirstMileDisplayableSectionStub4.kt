@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableSectionStub4(receiver: Any?) : Functio
     TransitDisplaySection.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
-    0), Function0<TransitDisplaySection> {
+    0), Function0<Any?> {
     /**
      * stub() runs again on every invoke, since nothing is stored here; a receiver other than the
      * companion throws on the cast.

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableSectionStub5(receiver: Any?) : Functio
     TransitDisplaySection.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
-    0), Function0<TransitDisplaySection> {
+    0), Function0<Any?> {
     /**
      * The receiver must be the TransitDisplaySection companion, and anything else, including null,
      * throws when invoked.

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableSectionStub6(receiver: Any?) : Functio
     TransitDisplaySection.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
-    0), Function0<TransitDisplaySection> {
+    0), Function0<Any?> {
     /**
      * Each invoke casts the stored receiver and calls stub(); a null or foreign receiver throws
      * then, not earlier.

@@ -9,7 +9,7 @@ internal class TransitFirstMileDisplayableSectionStub7(receiver: Any?) : Functio
     TransitDisplaySection.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/nemo/transit/TransitDisplaySection;",
-    0), Function0<TransitDisplaySection> {
+    0), Function0<Any?> {
     /**
      * Nothing is cached, so every invoke repeats the cast and the stub() call on the bound
      * receiver.

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.uber.account_switcher.AccountSwitcherScope;
+import com.uber.account_switcher.AccountSwitcherScopeImpl;
+import com.uber.firstpartysso.Listener;
 import com.uber.model.core.generated.rtapi.services.silkscreen.SilkScreenClient;
 import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.rib.core.ViewBuilder;
@@ -107,7 +110,27 @@ public class OnboardingBuilder extends ViewBuilder<OnboardingView, OnboardingRou
         };
         interactor.phoneRelay = BehaviorRelay.create();
         interactor.accountSwitcherConfig = new AccountSwitcherConfig(parent.parameterProvider());
-        return new OnboardingRouter(view, interactor);
+        return new OnboardingRouter(view, interactor, (switcherParent, listener) -> accountSwitcher(parent, switcherParent, listener));
+    }
+
+    /**
+     * The account switcher over the sign-in: what it needs comes from the logged-out screen.
+     */
+    private static AccountSwitcherScope accountSwitcher(ParentComponent parent, ViewGroup parentViewGroup, Listener listener) {
+        return new AccountSwitcherScopeImpl(new AccountSwitcherScopeImpl.AccountSwitcherDependencies() {
+            @Override public ViewGroup getParentView() { return parentViewGroup; }
+            @Override public Listener getDeviceAccountStore() { return listener; }
+            @Override public AccountCleaner getAccountSwitcherDependencies() { return parent.accountCleaner(); }
+            @Override public AccountSwitcherConfiguration getAccountSwitcherDependencies2() { return parent.accountSwitcherConfiguration(); }
+            @Override public SsoLibraryConfiguration getAccountStore() { return parent.ssoLibraryConfiguration(); }
+            @Override public AccountCreator getLogoutInteractor() { return parent.accountCreator(); }
+            @Override public AccountProfileFetcher getLogoutTracker() { return parent.accountProfileFetcher(); }
+            @Override public sso.TokenRefresher getLogoutStream() { return parent.ssoTokenRefresher(); }
+            @Override public AccountSyncLister getSwitcherInteractor() { return parent.accountSyncLister(); }
+            @Override public AccountStream getSwitcherPresenter() { return parent.accountStream(); }
+            @Override public AnalyticsTracker getAnalytics() { return parent.getAnalytics(); }
+            @Override public AppInfo getFetcherDependencies() { return parent.appInfo(); }
+        });
     }
 
     @Override

@@ -170,6 +170,10 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         super.didBecomeActive(savedInstanceState);
         startUauthLaunch();
         maybeSkipWelcomeScreen();
+        // The accounts signed in before on this device are offered over the sign-in's steps.
+        if (accountSwitcherConfig.isEnabled()) {
+            getRouter().attachAccountSwitcher(new AccountSwitcherListener());
+        }
     }
 
     /**
@@ -1526,6 +1530,51 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      * A legacy login attaches without step params, reports a sign-in to the delegate, then
      * attaches the steps.
      */
+    /**
+     * Hears how choosing a device account in the account switcher ends: the chosen account completes
+     * the sign-in as an SSO account does; otherwise the switcher closes over the sign-in's steps.
+     */
+    class AccountSwitcherListener implements com.uber.firstpartysso.Listener {
+
+        @Override
+        public void onNoAccounts() {
+            getRouter().detachAccountSwitcher();
+        }
+
+        @Override
+        public void onDismiss() {
+            getRouter().detachAccountSwitcher();
+        }
+
+        @Override
+        public void onLoginSuccess(OAuthTokens tokens, Account account) {
+            getRouter().detachAccountSwitcher();
+            onAccountSelected(tokens, account);
+        }
+
+        @Override
+        public void onDefaultSsoError() {
+            getRouter().detachAccountSwitcher();
+            onSsoFailed();
+        }
+
+        @Override
+        public void onPlainSsoError() {
+            getRouter().detachAccountSwitcher();
+            onSsoFailed();
+        }
+
+        @Override
+        public void onCauseSsoError() {
+            getRouter().showGenericError();
+        }
+
+        @Override
+        public void onRetry() {
+            getRouter().showGenericError();
+        }
+    }
+
     class AuthSuccessListener implements AuthResultListener {
 
         @Override

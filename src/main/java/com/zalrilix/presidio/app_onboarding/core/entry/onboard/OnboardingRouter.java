@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.uber.account_switcher.AccountSwitcherRouter;
+import com.uber.account_switcher.AccountSwitcherScope;
+import com.uber.firstpartysso.Listener;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingScreenType;
 import com.uber.rib.core.ViewRouter;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.MobileBuilder;
@@ -36,9 +39,30 @@ public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInter
     private final Deque<StepResult> steps = new ArrayDeque<>();
     private final Map<StepResult, ViewRouter<?, ?>> stepRouters = new HashMap<>();
     private ConfirmationModal2 modal;
+    private final AccountSwitcherScope.AccountSwitcherScopeBuilder accountSwitcherBuilder;
+    private AccountSwitcherRouter accountSwitcher;
 
-    OnboardingRouter(OnboardingView view, OnboardingInteractor interactor) {
+    OnboardingRouter(OnboardingView view, OnboardingInteractor interactor,
+                     AccountSwitcherScope.AccountSwitcherScopeBuilder accountSwitcherBuilder) {
         super(view, interactor);
+        this.accountSwitcherBuilder = accountSwitcherBuilder;
+    }
+
+    /**
+     * The account switcher shows its selector over this screen (a modal); it adds no view here.
+     */
+    void attachAccountSwitcher(Listener listener) {
+        if (accountSwitcher == null) {
+            accountSwitcher = accountSwitcherBuilder.build(getView(), listener).getRouter();
+            attachChild(accountSwitcher);
+        }
+    }
+
+    void detachAccountSwitcher() {
+        if (accountSwitcher != null) {
+            detachChild(accountSwitcher);
+            accountSwitcher = null;
+        }
     }
 
     void showSplash(SplashScreenConfig config) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see ShoppingCart.Companion#stub */
-internal class DraftOrderCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, ShoppingCart.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/ShoppingCart;", 0), Function0<ShoppingCart> {
+internal class DraftOrderCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, ShoppingCart.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/ShoppingCart;", 0), Function0<Any?> {
     /**
      * Only works when the receiver is a ShoppingCart.Companion; otherwise the cast fails on each
      * invoke.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see CartLockOptions.Companion#stub */
-internal class DraftOrderCompanionStub22(receiver: Any?) : FunctionReferenceImpl(0, receiver, CartLockOptions.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/eats/CartLockOptions;", 0), Function0<CartLockOptions> {
+internal class DraftOrderCompanionStub22(receiver: Any?) : FunctionReferenceImpl(0, receiver, CartLockOptions.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/eats/CartLockOptions;", 0), Function0<Any?> {
     /**
      * CartLockOptions is in this package; the receiver must be CartLockOptions.Companion or the
      * cast fails.

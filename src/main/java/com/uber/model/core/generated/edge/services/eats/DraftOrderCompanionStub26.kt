@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see RepeatSchedule.Companion#stub */
-internal class DraftOrderCompanionStub26(receiver: Any?) : FunctionReferenceImpl(0, receiver, RepeatSchedule.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/RepeatSchedule;", 0), Function0<RepeatSchedule> {
+internal class DraftOrderCompanionStub26(receiver: Any?) : FunctionReferenceImpl(0, receiver, RepeatSchedule.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/RepeatSchedule;", 0), Function0<Any?> {
     /**
      * The receiver must be a RepeatSchedule.Companion; a mismatch surfaces here on invoke, not at
      * construction.

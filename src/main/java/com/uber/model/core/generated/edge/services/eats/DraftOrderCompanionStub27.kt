@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see BundleGroupInfo.Companion#stub */
-internal class DraftOrderCompanionStub27(receiver: Any?) : FunctionReferenceImpl(0, receiver, BundleGroupInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/eats/BundleGroupInfo;", 0), Function0<BundleGroupInfo> {
+internal class DraftOrderCompanionStub27(receiver: Any?) : FunctionReferenceImpl(0, receiver, BundleGroupInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/eats/BundleGroupInfo;", 0), Function0<Any?> {
     /**
      * BundleGroupInfo is in this package; the receiver must be its Companion or the cast fails.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Same target as Stub8. The receiver must be HelpViewText.Companion, or the cast throws.
  */
-internal class HelpListItemModelCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, HelpViewText.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/help_models/HelpViewText;", 0), Function0<HelpViewText> {
+internal class HelpListItemModelCompanionStub1(receiver: Any?) : FunctionReferenceImpl(0, receiver, HelpViewText.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/help_models/HelpViewText;", 0), Function0<Any?> {
     override fun invoke(): HelpViewText {
         return (receiver as HelpViewText.Companion).stub()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Same target as Stub3. Both forward to HelpIllustration.Companion.stub() with no arguments.
  */
-internal class HelpListItemModelCompanionStub2(receiver: Any?) : FunctionReferenceImpl(0, receiver, HelpIllustration.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/help_models/HelpIllustration;", 0), Function0<HelpIllustration> {
+internal class HelpListItemModelCompanionStub2(receiver: Any?) : FunctionReferenceImpl(0, receiver, HelpIllustration.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/help_models/HelpIllustration;", 0), Function0<Any?> {
     override fun invoke(): HelpIllustration {
         return (receiver as HelpIllustration.Companion).stub()
     }

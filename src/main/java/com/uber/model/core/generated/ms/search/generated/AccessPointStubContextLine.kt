@@ -12,7 +12,7 @@ private class AccessPointStubContextLine(
     AccessPointContextLine.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/generated/AccessPointContextLine;",
-    0), () -> AccessPointContextLine {
+    0), () -> Any? {
   /**
    * Calls AccessPointContextLine.Companion.stub(); any other receiver, including null, fails the
    * cast and throws.

@@ -12,7 +12,7 @@ private class AccessPointStubIxleTix(
     IxleTix.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/generated/IxleTix;",
-    0), () -> IxleTix {
+    0), () -> Any? {
   /**
    * Casts the bound receiver to IxleTix.Companion; a null or other receiver throws here.
    */

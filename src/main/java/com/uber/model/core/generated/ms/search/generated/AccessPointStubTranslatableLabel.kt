@@ -13,7 +13,7 @@ private class AccessPointStubTranslatableLabel(
     TranslatableLabel.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/flux/gurafu/thrift/generated/TranslatableLabel;",
-    0), () -> TranslatableLabel {
+    0), () -> Any? {
   /**
    * The descriptor above must keep matching this stub() call; a receiver other than
    * TranslatableLabel.Companion makes invoke throw.

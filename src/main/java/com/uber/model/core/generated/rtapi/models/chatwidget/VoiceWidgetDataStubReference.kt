@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [VoiceWidgetData.Companion.stub]. */
-internal class VoiceWidgetDataStubReference(boundReceiver: Any?) : FunctionReferenceImpl(0, boundReceiver, VoiceWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/VoiceWidgetData;", 0), Function0<VoiceWidgetData> {
+internal class VoiceWidgetDataStubReference(boundReceiver: Any?) : FunctionReferenceImpl(0, boundReceiver, VoiceWidgetData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/chatwidget/VoiceWidgetData;", 0), Function0<Any?> {
   /**
    * The receiver must be the VoiceWidgetData companion; binding null or any other object fails at
    * this cast.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub1(companion: Any?) :
     FunctionReferenceImpl(0, companion, DisclaimerPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/DisclaimerPayload;", 0),
-    bnk.a_2<DisclaimerPayload> {
+    Function0<Any?> {
 
     /**
      * Casts the bound receiver; because the constructor accepts Any?, a wrong or null argument

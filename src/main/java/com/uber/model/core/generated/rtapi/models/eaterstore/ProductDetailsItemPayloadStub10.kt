@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub10(companion: Any?) :
     FunctionReferenceImpl(0, companion, ProductCatalogSectionPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/ProductCatalogSectionPayload;", 0),
-    bnk.a_2<ProductCatalogSectionPayload> {
+    Function0<Any?> {
 
     /**
      * The constructor takes Any?, so a receiver that is not this companion throws here, not

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub11(companion: Any?) :
     FunctionReferenceImpl(0, companion, StoresWithProductPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/StoresWithProductPayload;", 0),
-    bnk.a_2<StoresWithProductPayload> {
+    Function0<Any?> {
 
     /**
      * The receiver is typed Any? at construction, so a mismatched object only surfaces as a failed

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub12(companion: Any?) :
     FunctionReferenceImpl(0, companion, VariantOptionsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/VariantOptionsPayload;", 0),
-    bnk.a_2<VariantOptionsPayload> {
+    Function0<Any?> {
 
     /**
      * A non-companion or null argument passes the constructor unchecked and fails at this cast

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub13(companion: Any?) :
     FunctionReferenceImpl(0, companion, MiniStoreCardPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/MiniStoreCardPayload;", 0),
-    bnk.a_2<MiniStoreCardPayload> {
+    Function0<Any?> {
 
     /**
      * Construction accepts any object; the type is checked only by this cast, on each invoke.

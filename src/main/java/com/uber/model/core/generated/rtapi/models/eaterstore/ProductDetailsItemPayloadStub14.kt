@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub14(companion: Any?) :
     FunctionReferenceImpl(0, companion, ReplacementPreferencesPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/ReplacementPreferencesPayload;", 0),
-    bnk.a_2<ReplacementPreferencesPayload> {
+    Function0<Any?> {
 
     /**
      * Because the constructor parameter is Any?, passing the wrong object is caught only when this

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub15(companion: Any?) :
     FunctionReferenceImpl(0, companion, AllergyPreferencesPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/AllergyPreferencesPayload;", 0),
-    bnk.a_2<AllergyPreferencesPayload> {
+    Function0<Any?> {
 
     /**
      * The cast here is the only type check; a wrong or null constructor argument fails at call

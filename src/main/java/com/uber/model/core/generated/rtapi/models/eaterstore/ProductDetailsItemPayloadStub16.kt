@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub16(companion: Any?) :
     FunctionReferenceImpl(0, companion, SpecialInstructionsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/SpecialInstructionsPayload;", 0),
-    bnk.a_2<SpecialInstructionsPayload> {
+    Function0<Any?> {
 
     /**
      * Nothing checks the receiver when constructed as Any?, so a mismatched argument throws from

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub17(companion: Any?) :
     FunctionReferenceImpl(0, companion, CustomizationsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CustomizationsPayload;", 0),
-    bnk.a_2<CustomizationsPayload> {
+    Function0<Any?> {
 
     /**
      * A wrong or null receiver given to the constructor is detected only by this cast.

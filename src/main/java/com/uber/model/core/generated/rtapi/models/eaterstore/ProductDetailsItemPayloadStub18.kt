@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub18(companion: Any?) :
     FunctionReferenceImpl(0, companion, VerticalDividerPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/VerticalDividerPayload;", 0),
-    bnk.a_2<VerticalDividerPayload> {
+    Function0<Any?> {
 
     /**
      * Construction takes Any?; only this cast verifies the receiver, on every call, not once.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub2(companion: Any?) :
     FunctionReferenceImpl(0, companion, NutritionFactsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/NutritionFactsPayload;", 0),
-    bnk.a_2<NutritionFactsPayload> {
+    Function0<Any?> {
 
     /**
      * Receiver type is unchecked at construction, so a wrong or null argument fails at this cast.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub3(companion: Any?) :
     FunctionReferenceImpl(0, companion, StandardMetadataPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/StandardMetadataPayload;", 0),
-    bnk.a_2<StandardMetadataPayload> {
+    Function0<Any?> {
 
     /**
      * Only this cast checks the receiver; a wrong constructor argument fails here, on each call.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub4(companion: Any?) :
     FunctionReferenceImpl(0, companion, PricingPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/PricingPayload;", 0),
-    bnk.a_2<PricingPayload> {
+    Function0<Any?> {
 
     /**
      * A mismatched receiver passes construction as Any? and is caught only by this cast.

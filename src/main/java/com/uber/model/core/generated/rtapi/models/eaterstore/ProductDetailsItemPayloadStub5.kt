@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub5(companion: Any?) :
     FunctionReferenceImpl(0, companion, CustomizationMetadataPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CustomizationMetadataPayload;", 0),
-    bnk.a_2<CustomizationMetadataPayload> {
+    Function0<Any?> {
 
     /**
      * Because the constructor parameter is Any?, a wrong or null receiver is detected only at this

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub6(companion: Any?) :
     FunctionReferenceImpl(0, companion, CatalogSectionPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/CatalogSectionPayload;", 0),
-    bnk.a_2<CatalogSectionPayload> {
+    Function0<Any?> {
 
     /**
      * The receiver's type is checked only here, so a wrong argument fails on invoke, not at

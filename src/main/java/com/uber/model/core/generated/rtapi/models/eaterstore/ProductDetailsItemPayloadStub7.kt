@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub7(companion: Any?) :
     FunctionReferenceImpl(0, companion, QuantitySelectorPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/QuantitySelectorPayload;", 0),
-    bnk.a_2<QuantitySelectorPayload> {
+    Function0<Any?> {
 
     /**
      * Construction accepts any object; this cast is where a wrong or null receiver actually fails.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub8(companion: Any?) :
     FunctionReferenceImpl(0, companion, AlertPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/AlertPayload;", 0),
-    bnk.a_2<AlertPayload> {
+    Function0<Any?> {
 
     /**
      * A receiver of the wrong type survives construction and throws only at this cast.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub9(companion: Any?) :
     FunctionReferenceImpl(0, companion, RemoveItemButtonPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/RemoveItemButtonPayload;", 0),
-    bnk.a_2<RemoveItemButtonPayload> {
+    Function0<Any?> {
 
     /**
      * Typed Any? at construction, the receiver is verified only by this cast on each invoke.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
  * Calls RewardInfo.Companion.stub with no arguments. invoke fails on the cast unless receiver is
  * that companion.
  */
-internal class PaymentProfileCompanionStub13 : FunctionReference(0, RewardInfo.Companion, RewardInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/payment/RewardInfo;", 0), () -> RewardInfo {
+internal class PaymentProfileCompanionStub13 : FunctionReference(0, RewardInfo.Companion, RewardInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/payment/RewardInfo;", 0), () -> Any? {
     override fun invoke(): RewardInfo {
         return (receiver as RewardInfo.Companion).stub()
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
  * Function0 that returns PricingLabelData.Companion.stub(); the receiver must be that companion,
  * or invoke throws ClassCastException.
  */
-internal class ProductUpsellInfoStub4(receiver: Any) : FunctionReference(0, receiver, PricingLabelData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/pricingdata/PricingLabelData;", 0), Function0<PricingLabelData> {
+internal class ProductUpsellInfoStub4(receiver: Any) : FunctionReference(0, receiver, PricingLabelData.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/rtapi/models/pricingdata/PricingLabelData;", 0), Function0<Any?> {
     override fun invoke(): PricingLabelData {
         return (receiver as PricingLabelData.Companion).stub()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Function1 that wraps an Int as a VehicleViewId through the held VehicleViewId.Companion.
  */
-internal class ProductsDisplayOptionsStub5(receiver: Any) : FunctionReference(1, receiver, VehicleViewId.Companion::class.java, "wrap", "wrap(I)Lcom/uber/model/core/generated/rtapi/models/products/VehicleViewId;", 0), Function1<Int, VehicleViewId> {
+internal class ProductsDisplayOptionsStub5(receiver: Any) : FunctionReference(1, receiver, VehicleViewId.Companion::class.java, "wrap", "wrap(I)Lcom/uber/model/core/generated/rtapi/models/products/VehicleViewId;", 0), Function1<Int, Any?> {
     override fun invoke(value: Int): VehicleViewId {
         return (receiver as VehicleViewId.Companion).wrap(value)
     }

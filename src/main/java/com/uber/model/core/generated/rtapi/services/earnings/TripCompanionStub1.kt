@@ -6,6 +6,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The descriptor names one String argument, matching the leading 1 and invoke's single parameter.
  */
-internal class TripCompanionStub1(o: Any?): FunctionReferenceImpl(1, o, TripUUID.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/earnings/TripUUID;", 0), Function1<String, TripUUID> {
+internal class TripCompanionStub1(o: Any?): FunctionReferenceImpl(1, o, TripUUID.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/earnings/TripUUID;", 0), Function1<String, Any?> {
   override fun invoke(p0: String): TripUUID = (receiver as TripUUID.Companion).wrap(p0)
 }

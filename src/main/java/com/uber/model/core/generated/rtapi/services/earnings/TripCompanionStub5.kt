@@ -6,6 +6,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The descriptor names one String argument, matching the leading 1 and invoke's single parameter.
  */
-internal class TripCompanionStub5(o: Any?): FunctionReferenceImpl(1, o, ChainUUID.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/earnings/ChainUUID;", 0), Function1<String, ChainUUID> {
+internal class TripCompanionStub5(o: Any?): FunctionReferenceImpl(1, o, ChainUUID.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/earnings/ChainUUID;", 0), Function1<String, Any?> {
   override fun invoke(p0: String): ChainUUID = (receiver as ChainUUID.Companion).wrap(p0)
 }

@@ -10,7 +10,7 @@ internal class PickupRequestV2CompanionStub4(receiver: Any?) : FunctionReference
    "wrap",
    "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/models/pricingdata/FareUuid;",
    0
-), Function1<String, FareUuid> {
+), Function1<String, Any?> {
    /**
     * Passes p0 unchanged to FareUuid.Companion.wrap. The receiver must be that companion, or the
     * cast throws.

@@ -13,6 +13,6 @@ internal class PickupRequestV2CompanionStub43(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/ProductsDisplayOptionsSignature;",
    0
-), Function0<ProductsDisplayOptionsSignature> {
+), Function0<Any?> {
    override operator fun invoke(): ProductsDisplayOptionsSignature = (receiver as ProductsDisplayOptionsSignature.Companion).stub()
 }

@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub44(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/HCVInfo;",
    0
-), Function0<HCVInfo> {
+), Function0<Any?> {
    /**
     * Casts receiver to HCVInfo.Companion on every call. A wrong receiver throws
     * ClassCastException.

@@ -14,6 +14,6 @@ internal class PickupRequestV2CompanionStub45(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/transit/TransitInfo;",
    0
-), Function0<TransitInfo> {
+), Function0<Any?> {
    override operator fun invoke(): TransitInfo = (receiver as TransitInfo.Companion).stub()
 }

@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub46(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/MatchingSignalOffer;",
    0
-), Function0<MatchingSignalOffer> {
+), Function0<Any?> {
    /**
     * Delegates straight to MatchingSignalOffer.Companion.stub. The receiver must be that
     * companion, or the cast fails.

@@ -13,6 +13,6 @@ internal class PickupRequestV2CompanionStub47(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/ProductSelectionAnalytics;",
    0
-), Function0<ProductSelectionAnalytics> {
+), Function0<Any?> {
    override operator fun invoke(): ProductSelectionAnalytics = (receiver as ProductSelectionAnalytics.Companion).stub()
 }

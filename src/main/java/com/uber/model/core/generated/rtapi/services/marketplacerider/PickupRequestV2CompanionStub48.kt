@@ -14,6 +14,6 @@ internal class PickupRequestV2CompanionStub48(receiver: Any?) : FunctionReferenc
    "wrap",
    "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/models/pickup/TrustedBypassSignal;",
    0
-), Function1<String, TrustedBypassSignal> {
+), Function1<String, Any?> {
    override operator fun invoke(p0: String): TrustedBypassSignal = (receiver as TrustedBypassSignal.Companion).wrap(p0)
 }

@@ -10,7 +10,7 @@ internal class PickupRequestV2CompanionStub49(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/itinerary/MultimodalItineraryInfo;",
    0
-), Function0<MultimodalItineraryInfo> {
+), Function0<Any?> {
    /**
     * Each invoke casts receiver to MultimodalItineraryInfo.Companion and calls stub(). A null or
     * other receiver throws on invoke.

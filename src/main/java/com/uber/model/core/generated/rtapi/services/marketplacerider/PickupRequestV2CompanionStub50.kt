@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub50(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/RiderItemDeliveryRequestInfo;",
    0
-), Function0<RiderItemDeliveryRequestInfo> {
+), Function0<Any?> {
    /**
     * FunctionReferenceImpl stores receiver untyped, so it is cast to
     * RiderItemDeliveryRequestInfo.Companion before stub() is called.

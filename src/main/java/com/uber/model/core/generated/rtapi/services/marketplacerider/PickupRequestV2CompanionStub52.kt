@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub52(receiver: Any?) : FunctionReferenc
    "wrap",
    "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/marketplacerider/JobUuid;",
    0
-), Function1<String, JobUuid> {
+), Function1<String, Any?> {
    /**
     * Passes p0 unchanged to JobUuid.Companion.wrap. A receiver that is not that companion throws.
     */

@@ -13,6 +13,6 @@ internal class PickupRequestV2CompanionStub53(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/ReadyWhenYouAreInfo;",
    0
-), Function0<ReadyWhenYouAreInfo> {
+), Function0<Any?> {
    override operator fun invoke(): ReadyWhenYouAreInfo = (receiver as ReadyWhenYouAreInfo.Companion).stub()
 }

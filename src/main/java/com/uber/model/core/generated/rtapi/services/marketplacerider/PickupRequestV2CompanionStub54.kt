@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub54(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/OneTapRequestInfo;",
    0
-), Function0<OneTapRequestInfo> {
+), Function0<Any?> {
    /**
     * Casts receiver to OneTapRequestInfo.Companion on each call, then returns whatever stub()
     * produces.

@@ -10,7 +10,7 @@ internal class PickupRequestV2CompanionStub58(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/businessdetails/BusinessDetails;",
    0
-), Function0<BusinessDetails> {
+), Function0<Any?> {
    /**
     * Calls BusinessDetails.Companion.stub through the held receiver. The cast throws if another
     * object was passed in.

@@ -13,6 +13,6 @@ internal class PickupRequestV2CompanionStub59(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/GroupSpec;",
    0
-), Function0<GroupSpec> {
+), Function0<Any?> {
    override operator fun invoke(): GroupSpec = (receiver as GroupSpec.Companion).stub()
 }

@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub60(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/ExpandedSearchSpecification;",
    0
-), Function0<ExpandedSearchSpecification> {
+), Function0<Any?> {
    /**
     * The receiver is cast to ExpandedSearchSpecification.Companion on every invoke. A mismatched
     * receiver throws ClassCastException.

@@ -13,6 +13,6 @@ internal class PickupRequestV2CompanionStub61(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/HoldingDispatchInfo;",
    0
-), Function0<HoldingDispatchInfo> {
+), Function0<Any?> {
    override operator fun invoke(): HoldingDispatchInfo = (receiver as HoldingDispatchInfo.Companion).stub()
 }

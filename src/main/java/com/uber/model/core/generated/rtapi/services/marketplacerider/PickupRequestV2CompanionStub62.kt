@@ -9,7 +9,7 @@ internal class PickupRequestV2CompanionStub62(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/BidAskInfo;",
    0
-), Function0<BidAskInfo> {
+), Function0<Any?> {
    /**
     * Delegates to BidAskInfo.Companion.stub. The receiver must be that companion, or the cast
     * throws.

@@ -14,6 +14,6 @@ internal class PickupRequestV2CompanionStub9(receiver: Any?) : FunctionReference
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/pricingdata/UpfrontFare;",
    0
-), Function0<UpfrontFare> {
+), Function0<Any?> {
    override operator fun invoke(): UpfrontFare = (receiver as UpfrontFare.Companion).stub()
 }

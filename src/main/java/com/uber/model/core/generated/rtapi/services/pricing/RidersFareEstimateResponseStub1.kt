@@ -15,7 +15,7 @@ internal class RidersFareEstimateResponseStub1(target: Any) :
     "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/pricing/FareEstimateResponseUuid;",
     0
   ),
-  Function1<String, FareEstimateResponseUuid> {
+  Function1<String, Any?> {
   /**
    * p0 is handed unchanged to FareEstimateResponseUuid.Companion.wrap.
    */

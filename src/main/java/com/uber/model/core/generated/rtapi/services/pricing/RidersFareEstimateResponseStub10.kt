@@ -14,6 +14,6 @@ internal class RidersFareEstimateResponseStub10(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/pricing/FareVariant;",
     0
   ),
-  Function0<FareVariant> {
+  Function0<Any?> {
   override fun invoke(): FareVariant = (receiver as FareVariant.Companion).stub()
 }

@@ -15,6 +15,6 @@ internal class RidersFareEstimateResponseStub12(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/pricing/PackageVariant;",
     0
   ),
-  Function0<PackageVariant> {
+  Function0<Any?> {
   override fun invoke(): PackageVariant = (receiver as PackageVariant.Companion).stub()
 }

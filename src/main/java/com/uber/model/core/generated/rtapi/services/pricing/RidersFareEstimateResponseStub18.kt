@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub18(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/models/products/ProductsDisplayOptions;",
     0
   ),
-  Function0<ProductsDisplayOptions> {
+  Function0<Any?> {
   override fun invoke(): ProductsDisplayOptions = (receiver as ProductsDisplayOptions.Companion).stub()
 }

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub2(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/models/fareestimate/FareEstimate;",
     0
   ),
-  Function0<FareEstimate> {
+  Function0<Any?> {
   override fun invoke(): FareEstimate = (receiver as FareEstimate.Companion).stub()
 }

@@ -15,6 +15,6 @@ internal class RidersFareEstimateResponseStub22(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/pricing/FaresExperimentData;",
     0
   ),
-  Function0<FaresExperimentData> {
+  Function0<Any?> {
   override fun invoke(): FaresExperimentData = (receiver as FaresExperimentData.Companion).stub()
 }

@@ -12,7 +12,7 @@ internal class RidersFareEstimateResponseStub24(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/models/tracing/Tracing;",
     0
   ),
-  Function0<Tracing> {
+  Function0<Any?> {
   /**
    * Casts the receiver to Tracing.Companion; a different target only fails when invoked.
    */

@@ -15,6 +15,6 @@ internal class RidersFareEstimateResponseStub25(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/pricing/FareCacheSettings;",
     0
   ),
-  Function0<FareCacheSettings> {
+  Function0<Any?> {
   override fun invoke(): FareCacheSettings = (receiver as FareCacheSettings.Companion).stub()
 }

@@ -12,7 +12,7 @@ internal class RidersFareEstimateResponseStub3(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/models/pricingdata/FareInfo;",
     0
   ),
-  Function0<FareInfo> {
+  Function0<Any?> {
   /**
    * Receiver must be FareInfo.Companion; a different target throws ClassCastException on the first
    * invoke.

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub4(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/EtdInfo;",
     0
   ),
-  Function0<EtdInfo> {
+  Function0<Any?> {
   override fun invoke(): EtdInfo = (receiver as EtdInfo.Companion).stub()
 }

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub5(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/HopInfo;",
     0
   ),
-  Function0<HopInfo> {
+  Function0<Any?> {
   override fun invoke(): HopInfo = (receiver as HopInfo.Companion).stub()
 }

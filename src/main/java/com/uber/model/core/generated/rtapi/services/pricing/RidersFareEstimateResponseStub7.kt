@@ -11,7 +11,7 @@ internal class RidersFareEstimateResponseStub7(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/services/pricing/LinkedVehicleViewInfo;",
     0
   ),
-  Function0<LinkedVehicleViewInfo> {
+  Function0<Any?> {
   /**
    * A target other than LinkedVehicleViewInfo.Companion fails here with ClassCastException, not at
    * construction.

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub8(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/models/pricingdata/HijackVehicleViewInfo;",
     0
   ),
-  Function0<HijackVehicleViewInfo> {
+  Function0<Any?> {
   override fun invoke(): HijackVehicleViewInfo = (receiver as HijackVehicleViewInfo.Companion).stub()
 }

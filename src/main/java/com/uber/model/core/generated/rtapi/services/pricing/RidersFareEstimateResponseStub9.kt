@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub9(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/meta/hopdata/ItineraryInfo;",
     0
   ),
-  Function0<ItineraryInfo> {
+  Function0<Any?> {
   override fun invoke(): ItineraryInfo = (receiver as ItineraryInfo.Companion).stub()
 }

@@ -5,4 +5,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Same target as ParentCompanionStub38_1, but private, so only this file can create it.
  */
-private class ParentCompanionStub4(receiver: Any?) : FunctionReference(1, receiver, FirstName.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/edge/services/proto/integrationTest/FirstName;", 0), Function1<String, FirstName?> { override fun invoke(p0: String): FirstName? = (receiver as FirstName.Companion).wrap(p0) }
+private class ParentCompanionStub4(receiver: Any?) : FunctionReference(1, receiver, FirstName.Companion::class.java, "wrap", "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/edge/services/proto/integrationTest/FirstName;", 0), Function1<String, Any?> { override fun invoke(p0: String): FirstName? = (receiver as FirstName.Companion).wrap(p0) }

@@ -13,7 +13,7 @@ private class TransactionDetailsV1CompanionStub2 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/common/StyledLocalizable;",
         0),
-    Function0<StyledLocalizable> {
+    Function0<Any?> {
   /**
    * The receiver given at construction must be the StyledLocalizable companion, or this cast fails
    * when the reference is invoked.

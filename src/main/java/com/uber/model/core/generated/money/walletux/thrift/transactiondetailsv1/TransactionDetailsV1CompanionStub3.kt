@@ -13,7 +13,7 @@ private class TransactionDetailsV1CompanionStub3 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/widgetsv1/ActionButtonV1;",
         0),
-    Function0<ActionButtonV1> {
+    Function0<Any?> {
   /**
    * Invoking works only when the bound receiver is the ActionButtonV1 companion; any other
    * receiver fails this cast.

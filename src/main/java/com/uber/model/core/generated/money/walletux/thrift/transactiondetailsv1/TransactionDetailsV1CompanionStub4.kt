@@ -13,7 +13,7 @@ private class TransactionDetailsV1CompanionStub4 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/common/StyledLocalizable;",
         0),
-    Function0<StyledLocalizable> {
+    Function0<Any?> {
   /**
    * The cast requires the bound receiver to be the StyledLocalizable companion; otherwise invoking
    * this reference throws here.

@@ -13,7 +13,7 @@ private class TransactionDetailsV1CompanionStub5 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/common/StyledLocalizable;",
         0),
-    Function0<StyledLocalizable> {
+    Function0<Any?> {
   /**
    * Only a StyledLocalizable companion receiver passes this cast; binding anything else makes
    * every invoke call fail.

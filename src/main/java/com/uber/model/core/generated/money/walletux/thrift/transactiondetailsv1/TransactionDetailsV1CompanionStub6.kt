@@ -13,7 +13,7 @@ private class TransactionDetailsV1CompanionStub6 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/common/Image;",
         0),
-    Function0<Image> {
+    Function0<Any?> {
   /**
    * The bound receiver must be the Image companion; any other receiver makes this cast throw on
    * invoke.

@@ -13,7 +13,7 @@ private class TransactionDetailsV1CompanionStub7 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/widgetsv1/ActionButtonV1;",
         0),
-    Function0<ActionButtonV1> {
+    Function0<Any?> {
   /**
    * This cast succeeds only if the bound receiver is the ActionButtonV1 companion; otherwise
    * invoke throws.

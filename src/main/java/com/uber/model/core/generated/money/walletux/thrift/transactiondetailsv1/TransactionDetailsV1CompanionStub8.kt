@@ -12,7 +12,7 @@ private class TransactionDetailsV1CompanionStub8 (receiver: Any?) : FunctionRefe
         "stub",
         "stub()Lcom/uber/model/core/generated/money/walletux/thrift/transactiondetailsv1/TransactionDetailsInfoItem;",
         0),
-    Function0<TransactionDetailsInfoItem> {
+    Function0<Any?> {
   /**
    * The bound receiver must be the TransactionDetailsInfoItem companion, or invoking this
    * reference fails at this cast.

@@ -10,7 +10,7 @@ internal class PayloadCompanionStub1(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/PersonalPayload;",
     0
-), Function0<PersonalPayload> {
+), Function0<Any?> {
     /**
      * Throws ClassCastException unless the bound receiver is PersonalPayload.Companion; arity 0
      * matches Function0.

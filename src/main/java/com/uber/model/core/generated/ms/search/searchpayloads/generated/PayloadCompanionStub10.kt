@@ -14,6 +14,6 @@ internal class PayloadCompanionStub10(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/DestinationRefinementPayload;",
     0
-), Function0<DestinationRefinementPayload> {
+), Function0<Any?> {
     override fun invoke(): DestinationRefinementPayload = (receiver as DestinationRefinementPayload.Companion).stub()
 }

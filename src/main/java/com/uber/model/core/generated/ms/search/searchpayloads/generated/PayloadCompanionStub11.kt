@@ -10,7 +10,7 @@ internal class PayloadCompanionStub11(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/VenueAliasPayload;",
     0
-), Function0<VenueAliasPayload> {
+), Function0<Any?> {
     /**
      * The receiver must be VenueAliasPayload.Companion, otherwise this cast throws
      * ClassCastException on each call.

@@ -10,7 +10,7 @@ internal class PayloadCompanionStub17(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/WayfindingPayload;",
     0
-), Function0<WayfindingPayload> {
+), Function0<Any?> {
     /**
      * Same target as PayloadCompanionStub8; both cast the receiver to WayfindingPayload.Companion
      * before calling stub().

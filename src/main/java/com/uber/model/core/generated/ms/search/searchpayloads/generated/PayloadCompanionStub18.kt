@@ -14,6 +14,6 @@ internal class PayloadCompanionStub18(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/ExperimentationPayload;",
     0
-), Function0<ExperimentationPayload> {
+), Function0<Any?> {
     override fun invoke(): ExperimentationPayload = (receiver as ExperimentationPayload.Companion).stub()
 }

@@ -10,7 +10,7 @@ internal class PayloadCompanionStub19(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/AirlinePayload;",
     0
-), Function0<AirlinePayload> {
+), Function0<Any?> {
     /**
      * A receiver other than AirlinePayload.Companion fails here with ClassCastException, not at
      * construction.

@@ -10,7 +10,7 @@ internal class PayloadCompanionStub2(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/CalendarPayload;",
     0
-), Function0<CalendarPayload> {
+), Function0<Any?> {
     /**
      * Construction accepts any receiver; the CalendarPayload.Companion type is only checked when
      * invoke runs.

@@ -14,6 +14,6 @@ internal class PayloadCompanionStub20(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/PersonalPreferencesPayload;",
     0
-), Function0<PersonalPreferencesPayload> {
+), Function0<Any?> {
     override fun invoke(): PersonalPreferencesPayload = (receiver as PersonalPreferencesPayload.Companion).stub()
 }

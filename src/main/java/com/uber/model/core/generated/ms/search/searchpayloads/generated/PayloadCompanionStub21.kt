@@ -10,7 +10,7 @@ internal class PayloadCompanionStub21(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/LocationPayload;",
     0
-), Function0<LocationPayload> {
+), Function0<Any?> {
     /**
      * Each call delegates to the bound LocationPayload.Companion's stub(); the result is not
      * cached.

@@ -10,7 +10,7 @@ internal class PayloadCompanionStub22(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/EatsSearchPayload;",
     0
-), Function0<EatsSearchPayload> {
+), Function0<Any?> {
     /**
      * Fails with ClassCastException unless the receiver given at construction is
      * EatsSearchPayload.Companion.

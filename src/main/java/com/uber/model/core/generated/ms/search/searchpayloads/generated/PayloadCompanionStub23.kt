@@ -14,6 +14,6 @@ internal class PayloadCompanionStub23(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/AddressPayload;",
     0
-), Function0<AddressPayload> {
+), Function0<Any?> {
     override fun invoke(): AddressPayload = (receiver as AddressPayload.Companion).stub()
 }

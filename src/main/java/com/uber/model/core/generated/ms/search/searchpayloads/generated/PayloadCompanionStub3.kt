@@ -10,7 +10,7 @@ internal class PayloadCompanionStub3(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/SocialConnectionPayload;",
     0
-), Function0<SocialConnectionPayload> {
+), Function0<Any?> {
     /**
      * The cast runs on every call; a receiver other than SocialConnectionPayload.Companion throws
      * ClassCastException here.

@@ -13,6 +13,6 @@ internal class PayloadCompanionStub4(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/PlacePayload;",
     0
-), Function0<PlacePayload> {
+), Function0<Any?> {
     override fun invoke(): PlacePayload = (receiver as PlacePayload.Companion).stub()
 }

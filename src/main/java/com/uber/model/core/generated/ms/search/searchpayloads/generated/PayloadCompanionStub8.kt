@@ -10,7 +10,7 @@ internal class PayloadCompanionStub8(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/WayfindingPayload;",
     0
-), Function0<WayfindingPayload> {
+), Function0<Any?> {
     /**
      * Same owner, name and signature as PayloadCompanionStub17; only the bound receiver passed in
      * can differ.

@@ -10,7 +10,7 @@ internal class PayloadCompanionStub9(receiver: Any?) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/searchpayloads/generated/BusinessRulePayload;",
     0
-), Function0<BusinessRulePayload> {
+), Function0<Any?> {
     /**
      * Delegates to the bound BusinessRulePayload.Companion; a null or mismatched receiver makes
      * this cast throw.

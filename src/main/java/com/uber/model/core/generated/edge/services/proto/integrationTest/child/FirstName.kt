@@ -1,7 +1,15 @@
 package com.uber.model.core.generated.edge.services.proto.integrationTest.child
 
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.wrapper.TypeSafeString
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * A first name, kept as its string (its stub wraps a String).
  */
-open class FirstName
+@GsonSerializable(FirstName_GsonTypeAdapter::class)
+open class FirstName(value: String) : TypeSafeString(value) {
+    companion object {
+        @JvmStatic
+        fun wrap(value: String): FirstName = FirstName(value)
+    }
+}

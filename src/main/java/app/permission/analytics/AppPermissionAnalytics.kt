@@ -23,7 +23,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
  * @property presidioAnalytics for logging.
  * @property data required for logging analytics related to permission type.
  */
-class GenericAppPermissionInteractor(
+class AppPermissionAnalytics(
   private val presidioAnalytics: AnalyticsTracker,
   private val data: GenericAppPermissionData
 ) : AppPermissionEvents {
@@ -36,13 +36,13 @@ class GenericAppPermissionInteractor(
     permissions = data.permissions.joinToString()
   )
 
-  override fun logImpression() {
+  override fun trackShown() {
     // Only the impression event carries icon, title and description. The other events send just
     // the shared permissions payload.
     val event = AppPermissionImpressionEvent(
       AppPermissionImpressionEnum.ID_55D254F4_5C4F,
       payload = AppPermissionImpressionPayload(
-        commonPayload = payload,
+        sharedPayload = payload,
         icon = data.icon,
         title = data.title?.toString(),
         description = data.description?.toString()
@@ -53,7 +53,7 @@ class GenericAppPermissionInteractor(
     presidioAnalytics.track(event)
   }
 
-  override fun logSettingButtonTap() {
+  override fun trackPermissionClicked() {
     val event = AppPermissionSettingButtonTapEvent(
       AppPermissionSettingButtonTapEnum.ID_10F036C3_E834,
       payload = payload
@@ -61,7 +61,7 @@ class GenericAppPermissionInteractor(
     presidioAnalytics.track(event)
   }
 
-  override fun logDialogImpression() {
+  override fun trackPermissionRequested() {
     val event = AppPermissionDialogImpressionEvent(
       AppPermissionDialogImpressionEnum.ID_7F553F02_8E55,
       payload = payload
@@ -69,7 +69,7 @@ class GenericAppPermissionInteractor(
     presidioAnalytics.track(event)
   }
 
-  override fun logSettingsImpression() {
+  override fun trackAppSettingsRequested() {
     val event = AppPermissionSettingsImpressionEvent(
       AppPermissionSettingsImpressionEnum.ID_615A7AFF_78E3,
       payload = payload
@@ -77,7 +77,7 @@ class GenericAppPermissionInteractor(
     presidioAnalytics.track(event)
   }
 
-  override fun logGrantedCustom() {
+  override fun trackPermissionGranted() {
     val event = AppPermissionGrantedCustomEvent(
       AppPermissionGrantedCustomEnum.ID_924FACDF_3694,
       payload = payload
@@ -85,7 +85,7 @@ class GenericAppPermissionInteractor(
     presidioAnalytics.track(event)
   }
 
-  override fun logCloseButtonTap() {
+  override fun trackDismissed() {
     val event = AppPermissionCloseButtonTapEvent(
       AppPermissionCloseButtonTapEnum.ID_C618F49B_6D7E,
       payload = payload

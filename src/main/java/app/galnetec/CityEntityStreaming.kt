@@ -1,0 +1,6 @@
+package app.galnetec
+
+/** The latest city entity known, null before any. */
+interface CityEntityStreaming {
+  fun getCityEntity(): CityEntity?
+}

@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.rtapi.models.`object`
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
+ * reflectively and skips the server's keys.
+ */
+open class Meta {
+    companion object {
+        @JvmStatic
+        fun stub(): Meta = Meta()
+    }
+}

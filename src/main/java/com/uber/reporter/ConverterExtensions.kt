@@ -1,0 +1,12 @@
+package com.uber.reporter
+
+/** ConverterUtils' null-if-empty/zero conversions as extensions. */
+fun String?.nullIfEmptyString(): String? = ConverterUtils.nullIfEmptyString(this)
+
+fun Double?.nullIfZeroDouble(): Double? = ConverterUtils.nullIfZeroDouble(this)
+
+fun Float?.nullIfZeroFloat(): Float? = ConverterUtils.nullIfZeroFloat(this)
+
+fun Int?.nullIfZeroInteger(): Int? = ConverterUtils.nullIfZeroInteger(this)
+
+fun Long?.nullIfZeroLong(): Long? = ConverterUtils.nullIfZeroLong(this)
