@@ -27,7 +27,7 @@ import java.util.UUID;
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
  * parameters set with {@link #setParameter}) and the job search (jobs added with {@link #addJob}) with its
- * filters and each job's details. It keeps
+ * filters, each job's details and its booking. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -64,6 +64,9 @@ public final class FreightBackend {
     public static final String SEARCH_JOB_FEED_PATH = "/rt/freightcarrier/get-search-jobfeed";
     public static final String FILTERS_FEED_PATH = "/rt/freightcarrier/get-filters-feed-v2";
     public static final String PRODUCT_DETAILS_PATH = "/rt/freightcarrier/get-product-details";
+    public static final String BOOK_OFFER_PATH = "/rt/freightcarrier/book-offer";
+    public static final String ACTIVE_JOB_FEED_PATH = "/rt/freightcarrier/get-active-jobfeed";
+    public static final String PAST_JOB_FEED_PATH = "/rt/freightcarrier/get-past-jobfeed";
 
     /** The sort orders the job search applies (see searchJobFeed), with their titles; the first is the default. */
     private static final String[][] SORT_TYPES = {{"RELEVANCE", "Relevance"}, {"CARRIER_RATE", "Highest pay"},
@@ -99,6 +102,8 @@ public final class FreightBackend {
         final double[] to;
         final long priceCents;
         final double weightPounds;
+        /** The user uuid of the account that booked the job; null while it is open for booking. */
+        String bookedBy;
 
         Job(String uuid, String origin, double[] from, String destination, double[] to, long priceCents, double weightPounds) {
             this.uuid = uuid;
@@ -143,7 +148,7 @@ public final class FreightBackend {
     private final Map<String, JsonArray> vaultForms = new HashMap<>();
     /** Payout speeds offered to every carrier: payment policy id -> title, in the order added. */
     private final Map<String, String> payoutSpeeds = new LinkedHashMap<>();
-    /** Jobs open for booking, in the order added. */
+    /** Jobs added, in that order; a booked one no longer shows in the search. */
     private final List<Job> jobs = new ArrayList<>();
     private long tokenLifetimeSeconds = 3600;
     private HttpServer server;
@@ -312,6 +317,13 @@ public final class FreightBackend {
                 return filtersFeed(authorization);
             case PRODUCT_DETAILS_PATH:
                 return productDetails(authorization, body);
+            case BOOK_OFFER_PATH:
+                return bookOffer(authorization, body);
+            case ACTIVE_JOB_FEED_PATH:
+                return activeJobFeed(authorization, body);
+            case PAST_JOB_FEED_PATH:
+                return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first")
+                        : json(200, feedPage(new ArrayList<>(), request(body)));
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -856,7 +868,7 @@ public final class FreightBackend {
         double[] center = coordinate(object(source, "centerLocation"));
         List<Job> found = new ArrayList<>();
         for (Job job : jobs) {
-            if (within(job.from, source) && within(job.to, destination) && job.weightPounds <= maxWeight) {
+            if (job.bookedBy == null && within(job.from, source) && within(job.to, destination) && job.weightPounds <= maxWeight) {
                 found.add(job);
             }
         }
@@ -962,7 +974,8 @@ public final class FreightBackend {
 
     /**
      * The details of the job the request's product names (its productUUID is the job's): the product as asked, a
-     * hash of the job's content and a job summary card (pickup and drop-off, pay, distance and weight).
+     * hash of the job's content and a job summary card (pickup and drop-off, pay, distance and weight); while the job
+     * is open, the action to book it (for the product), else the title "Booked".
      */
     private Answer productDetails(String authorization, JsonObject body) {
         if (session(authorization) == null) {
@@ -992,11 +1005,107 @@ public final class FreightBackend {
                 res.add("product", product);
                 res.addProperty("productContentHash", hash);
                 res.add("cards", cards);
-                res.addProperty("productDetailTitle", "Available");
+                res.addProperty("productDetailTitle", job.bookedBy == null ? "Available" : "Booked");
+                if (job.bookedBy == null) {
+                    JsonObject modal = new JsonObject();
+                    modal.addProperty("title", "Book this job?");
+                    modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+                    modal.addProperty("primaryButtonText", "Book");
+                    modal.addProperty("secondaryButtonText", "Cancel");
+                    JsonObject book = new JsonObject();
+                    book.addProperty("jobUUID", job.uuid);
+                    book.addProperty("bookJobButtonText", "Book for " + price(job));
+                    book.add("confirmationModal", modal);
+                    book.addProperty("jobContentHash", hash);
+                    book.add("product", product);
+                    JsonObject action = new JsonObject();
+                    action.addProperty("type", "bookJobAction");
+                    action.add("bookJobAction", book);
+                    res.add("action", action);
+                }
                 return json(200, res);
             }
         }
         return error(404, "rtapi.not_found", "No job " + uuid);
+    }
+
+    /**
+     * Books the job the request's product names for the signed-in account: it leaves the search, and the answer is
+     * the booked modal with no post action; a job booked already -> JobBookedError, an unknown one -> 404.
+     */
+    private Answer bookOffer(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(object(request(body), "product"), "productUUID");
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid)) {
+                if (job.bookedBy != null) {
+                    JsonObject error = errorBody("JobBookedError", "Job " + uuid + " is booked");
+                    error.addProperty("localizedMessage", "This job has already been booked.");
+                    return json(400, error);
+                }
+                job.bookedBy = session.account.userUuid;
+                JsonObject modal = new JsonObject();
+                modal.addProperty("title", "Job booked");
+                modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+                modal.addProperty("primaryButtonText", "OK");
+                JsonObject postAction = new JsonObject();
+                postAction.addProperty("type", "noPostAction");
+                postAction.add("noPostAction", new JsonObject());
+                JsonObject res = new JsonObject();
+                res.add("confirmationModal", modal);
+                res.addProperty("isNUXModal", false);
+                res.add("postBookingAction", postAction);
+                return json(200, res);
+            }
+        }
+        return error(404, "rtapi.not_found", "No job " + uuid);
+    }
+
+    /** The jobs the account has booked (a driver not yet assigned), in the order booked, paged as asked. */
+    private Answer activeJobFeed(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        List<Job> booked = new ArrayList<>();
+        for (Job job : jobs) {
+            if (session.account.userUuid.equals(job.bookedBy)) {
+                booked.add(job);
+            }
+        }
+        return json(200, feedPage(booked, request(body)));
+    }
+
+    /** One page of job cards (pageSize from continuousToken, the offset of the next page; none after the last). */
+    private static JsonObject feedPage(List<Job> found, JsonObject request) {
+        String token = string(request, "continuousToken");
+        int from = token == null ? 0 : Integer.parseInt(token);
+        int to = request.has("pageSize") && request.get("pageSize").getAsInt() > 0
+                ? Math.min(found.size(), from + request.get("pageSize").getAsInt()) : found.size();
+        JsonArray cards = new JsonArray();
+        for (Job job : found.subList(Math.min(from, to), to)) {
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "jobCard");
+            JsonObject jobCard = jobCard(job, null);
+            jobCard.addProperty("status", "BOOKED_DRIVER_UNASSIGNED");
+            card.add("jobCard", jobCard);
+            cards.add(card);
+        }
+        JsonObject group = new JsonObject();
+        group.add("cards", cards);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject res = new JsonObject();
+        res.add("groups", groups);
+        res.addProperty("continuousToken", to < found.size() ? String.valueOf(to) : null);
+        return res;
+    }
+
+    private static String price(Job job) {
+        return String.format(Locale.US, "$%,d", job.priceCents / 100);
     }
 
     private static JsonObject infoLine(String title) {
@@ -1013,7 +1122,7 @@ public final class FreightBackend {
         money.addProperty("cents", job.priceCents);
         money.addProperty("currencyCode", "USD");
         JsonObject price = new JsonObject();
-        price.addProperty("text", String.format(Locale.US, "$%,d", job.priceCents / 100));
+        price.addProperty("text", price(job));
         price.add("value", money);
         JsonArray infoLines = new JsonArray();
         infoLines.add(String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds));

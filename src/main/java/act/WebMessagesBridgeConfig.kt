@@ -4,7 +4,7 @@ import app.plugin.factory.PluginFactory
 import app.webmessage.WebMessageBridgePlugin
 import app.webmessage.WebMessageChannel
 import app.webview2.WebBridge
-import app.webview2.WebEvaluateJavascriptModel
+import app.webview2.PresidioWebEvaluateJavascriptModel
 import io.reactivex.Observable
 
 /**
@@ -18,7 +18,7 @@ import io.reactivex.Observable
 data class WebMessagesBridgeConfig(
     val bridgeName: String = "presidio_web_core_bridge",
     val customBridges: List<WebBridge> = emptyList(),
-    val evaluateJavascriptStream: Observable<WebEvaluateJavascriptModel> = Observable.empty(),
+    val evaluateJavascriptStream: Observable<PresidioWebEvaluateJavascriptModel> = Observable.empty(),
     val externalWebMessagesWorkers: List<PluginFactory<WebMessageChannel, WebMessageBridgePlugin>>? = null,
     val ribCoroutineExternalWebMessagesWorkers: List<PluginFactory<WebMessageChannel, Any>>? = null
 ) {

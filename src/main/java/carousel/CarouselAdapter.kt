@@ -71,10 +71,10 @@ open class CarouselAdapter(
         currentPosition = position
     }
 
-    override val count: Int
-        get() = itemCount
+    override fun getCount(): Int =
+        itemCount
 
-    override fun onItemTap(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemTap(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemTap(item, carouselId, provider, position, itemCount, templateType)
     }
 
@@ -104,10 +104,10 @@ open class CarouselAdapter(
      * Returns null for out-of-range positions instead of throwing.
      */
     private fun getItem(position: Int): CarouselItemHolder? {
-        return recyclerItems.getOrNull(position) as? CarouselItemHolder
+        return items.getOrNull(position) as? CarouselItemHolder
     }
 
-    override fun onActionClick(action: Action?, payload: String?) {
+    override fun onActionClick(action: Action?, payload: String) {
         listener.onActionClick(action, payload, carouselId)
     }
 
@@ -119,22 +119,22 @@ open class CarouselAdapter(
         listener.onItemsShown(item, position, size)
     }
 
-    override fun onItemDismiss(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemDismiss(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemDismiss(item, position, provider)
     }
 
-    override fun onItemLongPress(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemLongPress(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemLongPress(item, position, provider)
     }
 
     /**
      * Forwarded as onItemViewed, without carouselId, unlike setCurrentPosition's onItemImpression.
      */
-    override fun onItemImpression(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemImpression(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemViewed(item, position, provider)
     }
 
-    override fun onItemReload(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemReload(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemReload(item, carouselId, provider, position, itemCount)
     }
 }

@@ -3,13 +3,13 @@ package carousel
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope as l_2
 import display.messaging.carousel.CarouselItemView
 import display.messaging.carousel.CarouselItemViewContext
 import display.messaging.carousel.StubCarouselCardView
 import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.CarouselPluginFactory
-import device.DeviceUtils
+import carousel.DeviceUtils
 import ui.grid.GridAdapter
 import ui.grid.ViewTypeKey
 import com.zalrilix.presidio.freight.R
@@ -57,12 +57,12 @@ class CarouselItemHolder(
      * Keying the view type by plugin class keeps views from different plugins out of each other's
      * recycled pool; with no plugin the default type is used.
      */
-    override fun getItemViewType(): ViewTypeKey {
+    override fun getViewTypeKey(): ViewTypeKey {
         val pluginClass = lanneRaCarouselItemPluginPoint.findApplicablePluginClass(context)
         return pluginClass?.let {
             ViewTypeKey.forClass(it)
         }
-            ?: super.getItemViewType()
+            ?: super.getViewTypeKey()
     }
 
     /**

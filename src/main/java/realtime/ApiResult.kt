@@ -49,6 +49,15 @@ class ApiResult<T, E : ErrorUnion> private constructor(
     val isNetworkError: Boolean
         get() = networkError != null
 
+    fun errors(): E? = serverError
+
+    /** A server error the call's error union could not name (its synthetic unknown code). */
+    fun hasUnknownError(): Boolean = serverError?.code() == "synthetic.unknown"
+
+    /** A success whose body carries nothing (no data or Unit). */
+    val isEmptyBody: Boolean
+        get() = isSuccessful && (data == null || data == Unit)
+
     override fun toString(): String = when {
         serverError != null -> "ApiResult(serverError=$serverError)"
         networkError != null -> "ApiResult(networkError=$networkError)"

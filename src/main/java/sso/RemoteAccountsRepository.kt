@@ -25,7 +25,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import app.identity.sso.SsoLibraryConfiguration
 import java.io.IOException
 import java.util.ArrayList
@@ -39,7 +39,7 @@ class RemoteAccountsRepository(
     private val ssoContentProviderClientHelper: AccountProvider,
     private val presidioAnalytics: AnalyticsTracker,
     private val ssoLibraryConfiguration: SsoLibraryConfiguration,
-) : AccountStream<Boolean, Observable<List<Account>>> {
+) : AccountStream {
     /**
      * Shared in-flight account query; cleared once it terminates.
      */
@@ -53,6 +53,8 @@ class RemoteAccountsRepository(
     override fun streamAccounts(refresh: Boolean): Observable<List<Account>> {
         return getCachedOrFetchAccounts(refresh)
     }
+
+    override fun convert(refresh: Boolean): Observable<List<out Account>> = streamAccounts(refresh).map { it }
 
     /**
      * Return the cached accounts or query all accounts from the content providers on the user device.
@@ -388,8 +390,8 @@ class RemoteAccountsRepository(
                 payload =
                     SSOGetAccountsIPCPayload(
                         eventType = SSOGetAccountsIPCEventType.START,
-                        mAccountsFlowUuid = flowUuid,
-                        mContentProviderUri = uri.toString()
+                        flowId = flowUuid,
+                        uri = uri.toString()
                     )
             )
         )
@@ -402,10 +404,10 @@ class RemoteAccountsRepository(
                 payload =
                     SSOGetAccountsIPCPayload(
                         eventType = SSOGetAccountsIPCEventType.FAILURE,
-                        mAccountsFlowUuid = flowUuid,
-                        mContentProviderUri = uri.toString(),
-                        mLatencyMs = SystemClock.elapsedRealtime() - startTimeMs,
-                        mErrorMessage = errorMsg
+                        flowId = flowUuid,
+                        uri = uri.toString(),
+                        duration = SystemClock.elapsedRealtime() - startTimeMs,
+                        message = errorMsg
                     )
             )
         )
@@ -418,10 +420,10 @@ class RemoteAccountsRepository(
                 payload =
                     SSOGetAccountsIPCPayload(
                         eventType = SSOGetAccountsIPCEventType.SUCCESS,
-                        mAccountsFlowUuid = flowUuid,
-                        mContentProviderUri = uri.toString(),
-                        mLatencyMs = SystemClock.elapsedRealtime() - startTimeMs,
-                        mAccountsCount = accounts.size
+                        flowId = flowUuid,
+                        uri = uri.toString(),
+                        duration = SystemClock.elapsedRealtime() - startTimeMs,
+                        accountsCount = accounts.size
                     )
             )
         )
@@ -437,9 +439,9 @@ class RemoteAccountsRepository(
                 SSOGetAccountsInitEnum.ID_64FC7A6F_EC95,
                 payload =
                     SSOInstalledAppsPayload(
-                        mInstalledApps =
-                            x_2.a(
-                                ssoContentProviderClientHelper.applicationInfos
+                        ssoInstalledApps =
+                            ImmutableList.copyOf(
+                                ssoContentProviderClientHelper.getApplicationInfos()
                                     .map { applicationInfo ->
                                         SSOAppInfo(
                                             applicationInfo.packageName,
@@ -448,7 +450,7 @@ class RemoteAccountsRepository(
                                         )
                                     }.toList()
                             ),
-                        mAccountsFlowUuid = flowUuid
+                        flowId = flowUuid
                     )
             )
         )

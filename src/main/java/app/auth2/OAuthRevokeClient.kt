@@ -18,7 +18,7 @@ class OAuthRevokeClient(
     private val oAuthTokenManager: SessionManager,
     private val clientId: ClientApp,
     private val oAuthAnalyticsHelper: OAuthAnalyticsHelper
-) : AuthEvents, TokenRefresher {
+) : AuthEvents, OAuthTokenRevoker {
 
     private val identityClient: IdentityClient<CarrierEarningsData> = IdentityClient(realtimeClient)
 
@@ -99,16 +99,16 @@ class OAuthRevokeClient(
     }
 
     private fun logNullTokenRevoke(includeSSO: Boolean) {
-        oAuthAnalyticsHelper.logRevokeNullToken(oAuthTokenManager.token, oAuthTokenManager.userId, oAuthTokenManager.signedIn, AuthConstants.TOKEN_IS_NULL_MESSAGE, includeSSO = includeSSO
+        oAuthAnalyticsHelper.logRevokeNullToken(oAuthTokenManager.token, oAuthTokenManager.userId, oAuthTokenManager.isSignedIn, AuthConstants.TOKEN_IS_NULL_MESSAGE, includeSSO = includeSSO
         )
     }
 
     private fun logRevokeError(errorMessage: String, includeSSO: Boolean) {
-        oAuthAnalyticsHelper.logRevokeError(oAuthTokenManager.token, oAuthTokenManager.userId, oAuthTokenManager.signedIn, errorMessage, includeSSO = includeSSO)
+        oAuthAnalyticsHelper.logRevokeError(oAuthTokenManager.token, oAuthTokenManager.userId, oAuthTokenManager.isSignedIn, errorMessage, includeSSO = includeSSO)
     }
 
     private fun logRevokeSuccess(includeSSO: Boolean) {
-        oAuthAnalyticsHelper.logRevokeSuccess(oAuthTokenManager.token, oAuthTokenManager.userId, oAuthTokenManager.signedIn, AuthConstants.REVOKE_TOKEN_SUCCESS, includeSSO = includeSSO)
+        oAuthAnalyticsHelper.logRevokeSuccess(oAuthTokenManager.token, oAuthTokenManager.userId, oAuthTokenManager.isSignedIn, AuthConstants.REVOKE_TOKEN_SUCCESS, includeSSO = includeSSO)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class NoOpCarouselListener : CarouselItemListener {
         item: CarouselItem,
         carouselIndex: Int,
         carouselId: Int,
-        listMeta: ListMeta,
+        listMeta: ListMeta?,
     ) {
         // NOOP
     }
@@ -23,7 +23,7 @@ class NoOpCarouselListener : CarouselItemListener {
         displayIndex: Int,
         carouselId: Int,
         scrolledPercentage: Double,
-        listMeta: ListMeta,
+        listMeta: ListMeta?,
     ) {
         // NOOP
     }

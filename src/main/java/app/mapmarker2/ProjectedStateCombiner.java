@@ -22,7 +22,7 @@ public final class ProjectedStateCombiner implements Function6 {
 
   @Override
   public final Object apply(Object t1, Object t2, Object t3, Object t4, Object t5, Object t6) {
-    return new CollisionDetector.FrameInput(
+    return new CollisionManager.FrameInput(
         (QuadTreeIndex) t1,
         (Map) t2,
         (Projection) t3,

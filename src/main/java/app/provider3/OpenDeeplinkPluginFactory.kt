@@ -14,19 +14,19 @@ class OpenDeeplinkPluginFactory : PluginFactory<MessageActionContext, MessageAct
      */
     override fun createNewPlugin(dynamicDependency: MessageActionContext): MessageAction {
         val action: Action = dynamicDependency.action()
-        val link = action.openDeeplink()?.url()
+        val link = action.openDeeplink?.url()
         val activity = dynamicDependency.ribActivity()
-        return LinkActionPlugin(activity, link, action.type())
+        return LinkActionPlugin(activity, link, action.type)
     }
 
     override fun isApplicable(dynamicDependency: MessageActionContext): Boolean {
         // Both checks are needed: the type flag alone does not guarantee the deeplink payload is
         // present.
-        return dynamicDependency.action().isOpenDeeplink() && dynamicDependency.action().openDeeplink() != null
+        return dynamicDependency.action().isOpenDeeplink() && dynamicDependency.action().openDeeplink != null
     }
 
     /**
      * Gated by the primary switch; the web view factory uses the secondary one.
      */
-    override fun pluginSwitch(): PluginSwitch = PluginSwitches.create().primary
+    override fun pluginSwitch(): PluginSwitch = Provider.COMPANION.provider.primary
 }

@@ -12,16 +12,16 @@ class OpenIxroTiaFactory : PluginFactory<MessageActionContext, MessageAction> {
      */
     override fun createNewPlugin(dynamicDependency: MessageActionContext): MessageAction {
         val action = dynamicDependency.action()
-        val link = action.openWebView()?.url()
+        val link = action.openWebView?.url()
         val activity = dynamicDependency.ribActivity()
-        return LinkActionPlugin(activity, link, action.type())
+        return LinkActionPlugin(activity, link, action.type)
     }
 
     override fun isApplicable(dynamicDependency: MessageActionContext): Boolean {
         // The type flag and a non-null payload are both required before createNewPlugin reads the
         // URL.
-        return dynamicDependency.action().isOpenWebView() && dynamicDependency.action().openWebView() != null
+        return dynamicDependency.action().isOpenWebView() && dynamicDependency.action().openWebView != null
     }
 
-    override fun pluginSwitch(): PluginSwitch = PluginSwitches.create().secondary
+    override fun pluginSwitch(): PluginSwitch = Provider.COMPANION.provider.secondary
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Keeps the last location from the stream. Every location-based getter returns null until the
  * first location arrives.
  */
-class LocationReporter implements SensorReadings {
+public class LocationReporter implements SensorReadings {
 
     /**
      * Written by the stream callback and read by the getters. volatile makes each write visible to

@@ -1,8 +1,7 @@
 package freight.reporting;
 
 import app.di.LaunchIdParameters;
-import app.logging.Logger;
-import app.reactive.ReactiveObserver;
+import logging.Logger;
 import app.text2.TextSource;
 import auth.AuthState;
 import auth.AuthenticationProvider;
@@ -12,9 +11,13 @@ import com.uber.reporter.MessageMetadata2;
 import com.zalrilix.rx2.java.ObserverAdapter;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.schedulers.Schedulers;
-import platform.lifecycle.AppLifecycleProvider;
-import platform.lifecycle.AppLifecycleState2;
-import platform.time.TimeProvider;
+import app.time.Clock;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import lifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleState2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +29,7 @@ public class SessionProvider implements MessageMetadata2 {
 
     private volatile String latestSessionId;
     private SessionTimer sessionTimer;
-    private bso.l_2 lifecycleSubscription;
+    private Subscription lifecycleSubscription;
     private AuthenticationProvider sessionStream;
     private String lifecycleState;
     /**
@@ -44,7 +47,7 @@ public class SessionProvider implements MessageMetadata2 {
 
     SessionProvider(AuthenticationProvider authStream,
                     SessionTimer sessionTimer,
-                    bso.l_2 lifecycleSubscription,
+                    Subscription lifecycleSubscription,
                     TextSource launchIdSource) {
         this.sessionStream = authStream;
         this.sessionTimer = sessionTimer;
@@ -55,27 +58,31 @@ public class SessionProvider implements MessageMetadata2 {
     public SessionProvider(AuthenticationProvider authStream,
                            SessionTimer sessionTimer,
                            TextSource launchIdSource) {
-        this(authStream, sessionTimer, bte.e_2.b(), launchIdSource);
+        this(authStream, sessionTimer, Subscriptions.unsubscribed(), launchIdSource);
     }
 
     public void start(AppLifecycleProvider lifecycleProvider, LaunchIdParameters launchIdParameters) {
         startWithScheduler(lifecycleProvider,
-                new TimeProvider(),
-                btd.a_2.c(), launchIdParameters);
+                new Clock(),
+                rx.schedulers.Schedulers.computation(), launchIdParameters);
     }
 
     void startWithScheduler(AppLifecycleProvider lifecycleProvider,
-                            TimeProvider clock,
-                            bso.h_2 scheduler, LaunchIdParameters launchIdParameters) {
+                            Clock clock,
+                            rx.Scheduler scheduler, LaunchIdParameters launchIdParameters) {
         // Subscribes only while the held subscription reports unsubscribed. A repeated start with
         // a live subscription skips this part but still adds auth and launch id subscriptions.
         if (lifecycleSubscription.isUnsubscribed()) {
             // With BackpressureStrategy.ERROR, a consumer that falls behind gets an error. onError
             // is empty, so lifecycle updates then stop and the last values remain.
-            lifecycleSubscription = bmj.e_2.a(
-                    lifecycleProvider.getStateStream(), BackpressureStrategy.ERROR)
-                    .b(scheduler)
-                    .a(new ReactiveObserver<AppLifecycleState2>() {
+            lifecycleSubscription = RxJavaInterop.toV1Observable(
+                    lifecycleProvider.lifecycleEvents(), BackpressureStrategy.ERROR)
+                    .observeOn(scheduler)
+                    .subscribe(new Subscriber<AppLifecycleState2>() {
+
+                        @Override
+                        public void onCompleted() {
+                        }
 
                         @Override
                         public void onNext(AppLifecycleState2 state) {
@@ -85,7 +92,7 @@ public class SessionProvider implements MessageMetadata2 {
                         protected void onLifecycleChanged(AppLifecycleState2 state) {
                             if (state == AppLifecycleState2.FOREGROUND) {
                                 // Set on each entry into the foreground and kept while in the background.
-                                foregroundTimestamp = clock.getCurrentTime();
+                                foregroundTimestamp = clock.now();
                                 lifecycleState = "foreground";
                             } else if (state == AppLifecycleState2.BACKGROUND) {
                                 lifecycleState = "background";
@@ -101,7 +108,7 @@ public class SessionProvider implements MessageMetadata2 {
                     });
         }
 
-        sessionStream.getAuthState().subscribe(new ObserverAdapter<AuthState>() {
+        sessionStream.stateStream().subscribe(new ObserverAdapter<AuthState>() {
             @Override
             public void onNext(AuthState authState) {
                 onAuthState(authState);
@@ -133,14 +140,14 @@ public class SessionProvider implements MessageMetadata2 {
             // Both use an unbound scope, so they are never disposed.
             launchIdSource
                     .getSingleText()
-                    .b(Schedulers.b())
-                    .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
-                    .a(coldLaunchIdRef::set, SessionProvider::logColdLaunchError);
+                    .subscribeOn(Schedulers.io())
+                    .as(AutoDispose.<String>autoDisposable(ScopeProvider.UNBOUND))
+                    .subscribe(coldLaunchIdRef::set, SessionProvider::logColdLaunchError);
 
             launchIdSource
                     .getTextStream()
-                    .subscribeOn(Schedulers.b())
-                    .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
+                    .subscribeOn(Schedulers.io())
+                    .as(AutoDispose.<String>autoDisposable(ScopeProvider.UNBOUND))
                     .subscribe(hotLaunchIdRef::set, SessionProvider::logHotLaunchError);
         }
     }

@@ -31,25 +31,25 @@ public interface BugReporterParameters {
         }
     }
 
-    BoolParameter getFirstBoolParameter();
+    BoolParameter reportNowDismissAfterDelay();
 
-    BoolParameter getSecondBoolParameter();
+    BoolParameter enableFileAttachment();
 
-    BoolParameter getThirdBoolParameter();
+    BoolParameter bugReporterOwnerFinder();
 
-    BoolParameter getFourthBoolParameter();
+    BoolParameter bugReporterOwnerFinderM1();
 
-    BoolParameter getFifthBoolParameter();
+    BoolParameter advancedSettingsEnabled();
 
-    BoolParameter getSixthBoolParameter();
+    BoolParameter ticketOverrideKeyEnabled();
 
-    BoolParameter getSeventhBoolParameter();
+    BoolParameter enableSimplifiedDesign();
 
-    LongParameter getFirstLongParameter();
+    LongParameter reportNowDismissAfterDelayInSeconds();
 
-    LongParameter getSecondLongParameter();
+    LongParameter maximumFileAttachmentsAllowed();
 
-    LongParameter getThirdLongParameter();
+    LongParameter maximumFileSizeAllowed();
 
-    LongParameter getFourthLongParameter();
+    LongParameter bugReportMinWordCount();
 }

@@ -46,4 +46,7 @@ interface SsoLibraryConfiguration {
 
     /** The identifiers of the apps that share sign-in with this one; none unless set. */
     fun getEnabledApps(): List<String> = emptyList()
+
+    /** Whether other apps' accounts are read one provider at a time (each its own list); off unless set. */
+    fun isPerUriQueryEnabled(): Boolean = false
 }

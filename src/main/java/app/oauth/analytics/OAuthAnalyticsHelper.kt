@@ -17,4 +17,12 @@ interface OAuthAnalyticsHelper {
     fun trackUnauthorizedWithoutToken(code: String, path: String)
 
     fun trackUnauthorized(code: String, path: String, is401: Boolean, hasToken: Boolean)
+
+    fun logRevokeNullToken(token: String?, userId: String?, signedIn: Boolean, message: String, includeSSO: Boolean)
+
+    fun logRevokeError(token: String?, userId: String?, signedIn: Boolean, message: String, includeSSO: Boolean)
+
+    fun logRevokeSuccess(token: String?, userId: String?, signedIn: Boolean, message: String, includeSSO: Boolean)
+
+    fun trackDeletedLog(inquirer: String, uuid: String?, appId: String?, appVersion: String?, deleteTime: Long)
 }

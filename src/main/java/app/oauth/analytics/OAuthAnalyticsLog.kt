@@ -22,4 +22,16 @@ class OAuthAnalyticsLog : OAuthAnalyticsHelper {
 
     override fun trackUnauthorized(code: String, path: String, is401: Boolean, hasToken: Boolean) =
         log.info("%s %s (401: %s, token: %s)", code, path, is401, hasToken)
+
+    override fun logRevokeNullToken(token: String?, userId: String?, signedIn: Boolean, message: String, includeSSO: Boolean) =
+        log.error("revoke: %s (sso: %s)", message, includeSSO)
+
+    override fun logRevokeError(token: String?, userId: String?, signedIn: Boolean, message: String, includeSSO: Boolean) =
+        log.error("revoke: %s (sso: %s)", message, includeSSO)
+
+    override fun logRevokeSuccess(token: String?, userId: String?, signedIn: Boolean, message: String, includeSSO: Boolean) =
+        log.info("revoke: %s (sso: %s)", message, includeSSO)
+
+    override fun trackDeletedLog(inquirer: String, uuid: String?, appId: String?, appVersion: String?, deleteTime: Long) =
+        log.info("signed out by %s %s at %d (trace %s)", appId, appVersion, deleteTime, uuid)
 }

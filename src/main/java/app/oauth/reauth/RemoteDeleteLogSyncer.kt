@@ -15,10 +15,10 @@ class RemoteDeleteLogSyncer(
      * reports nothing and still clears.
      */
     override fun syncAll(input: Unit): Completable {
-        return oAuthRemoteDeleteLogStorage.fetchAll()
+        return oAuthRemoteDeleteLogStorage.loadLogs()
             .flatMap { logs -> deleteRemote(logs) }
-            .flatMapCompletable { oAuthRemoteDeleteLogStorage.clearAll() }
-            .doOnError { oAuthRemoteDeleteLogStorage.clearAll() }
+            .flatMapCompletable { oAuthRemoteDeleteLogStorage.clearLogs() }
+            .doOnError { oAuthRemoteDeleteLogStorage.clearLogs() }
     }
 
     private fun deleteRemote(logs: List<OAuthDeletedLogDTO>): Single<Unit> {

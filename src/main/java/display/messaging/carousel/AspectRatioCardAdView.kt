@@ -38,22 +38,22 @@ import com.zalrilix.presidio.freight.R
 
 class AspectRatioCardAdView(
     context: Context,
-    listMeta: Optional<ListMeta>,
-    cachedParameters: ParameterProvider,
-    private val adsReporterStream: Optional<AdEventStream>,
+    optionalMessage: Optional<ListMeta>,
+    themeConfig: ParameterProvider,
+    private val instrumentation: Optional<AdEventStream>,
     lanneRaImageLoader: DisplayMessagingImageLoader,
-    lanneRaAppVariantListener: FlagProvider,
-    private val lanneRaCarouselParameters: CarouselParameters,
-    imageResizerUrlFactory: UrlResolver,
+    flagProvider: FlagProvider,
+    private val carouselParameters: CarouselParameters,
+    analyticsStream: UrlResolver,
 ) : CarouselCardView(
     context,
-    listMeta,
-    cachedParameters,
-    adsReporterStream,
+    optionalMessage,
+    themeConfig,
+    instrumentation,
     lanneRaImageLoader,
-    lanneRaAppVariantListener,
-    lanneRaCarouselParameters,
-    imageResizerUrlFactory,
+    flagProvider,
+    carouselParameters,
+    analyticsStream,
 ) {
     /**
      * The lookup waits until first access in bindItem, which comes after init has inflated the
@@ -86,7 +86,7 @@ class AspectRatioCardAdView(
     init {
         // The flag only chooses the layout. Both layouts must define every id looked up below,
         // because the lookups run the same way either way.
-        if (lanneRaCarouselParameters.adHeightFixEnabled().cachedValue) {
+        if (carouselParameters.adHeightFixEnabled().cachedValue) {
             inflate(context, R.layout.ub__display_messaging_carousel_aspect_ratio_card_ad_view_v2, this)
         } else {
             inflate(context, R.layout.ub__display_messaging_carousel_aspect_ratio_card_ad_view, this)
@@ -143,7 +143,7 @@ class AspectRatioCardAdView(
 
         // The flag chooses which CTA view gets the tap subscription: ctaTag when it is off,
         // ctaView when it is on. The other view is left unsubscribed.
-        if (!lanneRaCarouselParameters.cardTagCtaMigration().cachedValue) {
+        if (!carouselParameters.cardTagCtaMigration().cachedValue) {
             ctaTag?.let { tag ->
                 tag
                     .clicks()
@@ -155,7 +155,7 @@ class AspectRatioCardAdView(
                         // even when the reporter is absent or there is no impression id.
                         listener.onItemTap(carouselItem, position, this)
                         CarouselItemUtils.storeAd(carouselItem)?.also { storeAd ->
-                            if (!adsReporterStream.isPresent) {
+                            if (!instrumentation.isPresent) {
                                 // A store ad without a reporter stream is logged with its
                                 // impression id. The click event is skipped, but the tap has
                                 // already been forwarded.
@@ -166,7 +166,7 @@ class AspectRatioCardAdView(
 
                             // Without an impression id, no click event is posted.
                             storeAd.impressionId()?.let { impressionId ->
-                                adsReporterStream.orNull()?.postUiEvent(AdUiEvent.OnAdUnitClick(impressionId))
+                                instrumentation.orNull()?.postUiEvent(AdUiEvent.OnAdUnitClick(impressionId))
                             }
                         }
                     }
@@ -181,14 +181,14 @@ class AspectRatioCardAdView(
                     .subscribe {
                         listener.onItemTap(carouselItem, position, this)
                         CarouselItemUtils.storeAd(carouselItem)?.also { storeAd ->
-                            if (!adsReporterStream.isPresent) {
+                            if (!instrumentation.isPresent) {
                                 Logger.forKey(LanneRaError.DONUT_AD_REPORTER_NULL_WITH_STORE_AD_PRESENT)
                                     .log("click impression uuid: ${storeAd.impressionId()}")
                                 return@subscribe
                             }
 
                             storeAd.impressionId()?.let { impressionId ->
-                                adsReporterStream.orNull()?.postUiEvent(AdUiEvent.OnAdUnitClick(impressionId))
+                                instrumentation.orNull()?.postUiEvent(AdUiEvent.OnAdUnitClick(impressionId))
                             }
                         }
                     }
@@ -287,7 +287,7 @@ class AspectRatioCardAdView(
 
         // The quaternary CTA is bound only when the flag is on. Otherwise that view is left as the
         // layout defines it.
-        if (lanneRaCarouselParameters.adCardQuarternaryCtaEnabled().cachedValue) {
+        if (carouselParameters.adCardQuarternaryCtaEnabled().cachedValue) {
             bindQuaternaryCta(scopeProvider, carouselItem, position, listener)
         }
     }

@@ -79,33 +79,33 @@ class AspectRatioImageListView(
   init {
     inflate(
       context,
-      com.zalrilix.display_messaging.surface.carousel.R.layout.ub__display_messaging_carousel_aspect_ratio_image_list_view,
+      com.zalrilix.presidio.freight.R.layout.ub__display_messaging_carousel_aspect_ratio_image_list_view,
       this,
     )
 
     contentLayout =
-      findViewById<UConstraintLayout>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__eater_message_constraint_layout)
+      findViewById<UConstraintLayout>(com.zalrilix.presidio.freight.R.id.ub__eater_message_constraint_layout)
 
     listHolder =
-      findViewById<UConstraintLayout>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_list_holder)
+      findViewById<UConstraintLayout>(com.zalrilix.presidio.freight.R.id.ub__image_list_holder)
 
     titleView =
-      findViewById<UTextView>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_list_title)
+      findViewById<UTextView>(com.zalrilix.presidio.freight.R.id.ub__image_list_title)
 
     val subtitle =
-      findViewById<UTextView>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_list_subtitle)
+      findViewById<UTextView>(com.zalrilix.presidio.freight.R.id.ub__image_list_subtitle)
     // The subtitle text view is kept in the progressBar field. Every later progressBar use in this
     // class means the subtitle.
     progressBar = subtitle
 
     backgroundImageView =
-      findViewById<UImageView>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_list_background_image)
+      findViewById<UImageView>(com.zalrilix.presidio.freight.R.id.ub__image_list_background_image)
 
     iconsLayout =
-      findViewById<UFlexboxLayout>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_list_list_icons)
+      findViewById<UFlexboxLayout>(com.zalrilix.presidio.freight.R.id.ub__image_list_list_icons)
 
     adContentView =
-      findViewById<AdContentView>(com.zalrilix.display_messaging.surface.carousel.R.id.ub__eater_message_ad_content_view)
+      findViewById<AdContentView>(com.zalrilix.presidio.freight.R.id.ub__eater_message_ad_content_view)
 
     // Layouts skip onDraw by default. Without this, the icon pass in onDraw would never run.
     setWillNotDraw(false)
@@ -146,9 +146,9 @@ class AspectRatioImageListView(
     }
     if (applyPadding) {
       val secondarySpacingHalf =
-        context.resources.getDimension(com.zalrilix.display_messaging.surface.carousel.R.dimen.ui__spacing_unit_0_5x).toInt()
+        context.resources.getDimension(com.zalrilix.presidio.freight.R.dimen.ui__spacing_unit_0_5x).toInt()
       val secondarySpacing =
-        context.resources.getDimension(com.zalrilix.display_messaging.surface.carousel.R.dimen.ui__spacing_unit_2x).toInt()
+        context.resources.getDimension(com.zalrilix.presidio.freight.R.dimen.ui__spacing_unit_2x).toInt()
       // Half spacing on the sides and 2x spacing on top and bottom.
       listHolder.setPadding(secondarySpacingHalf, secondarySpacing, secondarySpacingHalf, secondarySpacing)
     }
@@ -198,7 +198,7 @@ class AspectRatioImageListView(
       val width = width
       val spacing =
         resources.getDimensionPixelSize(
-          com.zalrilix.display_messaging.surface.carousel.R.dimen.ub__display_messaging_image_icon_padding_between
+          com.zalrilix.presidio.freight.R.dimen.ub__display_messaging_image_icon_padding_between
         ) * 2
       // Icon width is a third of iconsLayout minus spacing. For example, 330 px with 15 px padding
       // gives (330 - 30) / 3 = 100 px.
@@ -243,7 +243,7 @@ class AspectRatioImageListView(
     val imageView = LayoutInflater
       .from(context)
       .inflate(
-        com.zalrilix.display_messaging.surface.carousel.R.layout.ub__display_messaging_image_list_icon_view,
+        com.zalrilix.presidio.freight.R.layout.ub__display_messaging_image_list_icon_view,
         this,
         false
       ) as UConstraintLayout
@@ -253,7 +253,7 @@ class AspectRatioImageListView(
     imageView.layoutParams.height = width - (width / 4)
 
     val viewHolder = imageView.findViewById<UImageView>(
-      com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_view_holder
+      com.zalrilix.presidio.freight.R.id.ub__image_view_holder
     )
 
     viewHolder.layoutParams.width = width
@@ -261,7 +261,7 @@ class AspectRatioImageListView(
     viewHolder.layoutParams.height = (width / 2)
 
     val textView = imageView.findViewById<UTextView>(
-      com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_icon_subtitle
+      com.zalrilix.presidio.freight.R.id.ub__image_icon_subtitle
     )
 
     val imageUrl = imageCallToAction.image()?.url()
@@ -269,12 +269,12 @@ class AspectRatioImageListView(
     if (carouselParameters.listCardItemBackgroundTransparent().cachedValue) {
 
       val cardView = imageView.findViewById<UCardView>(
-        com.zalrilix.display_messaging.surface.carousel.R.id.ub__image_list_view_icon_card
+        com.zalrilix.presidio.freight.R.id.ub__image_list_view_icon_card
       )
 
       cardView.setCardBackgroundColor(
         viewHolder.context.resolveAttr(
-          com.zalrilix.display_messaging.surface.carousel.R.attr.backgroundTransparent
+          com.zalrilix.presidio.freight.R.attr.backgroundTransparent
         ).colorValue()
       )
     }

@@ -230,12 +230,12 @@ abstract class CarouselCardView : CarouselItemView {
         applyTrailingScale(templateType, carouselCard.trailingImage()?.scaleAspect())
 
         // The width-based title layout only applies when the redesign flag is on and this view
-        // also implements CacheSource. Otherwise the choice depends on the template.
-        if (carouselParameters.billboardRedesignEnabled().cachedValue && this is CacheSource) {
+        // also implements CarouselCard. Otherwise the choice depends on the template.
+        if (carouselParameters.billboardRedesignEnabled().cachedValue && this is CarouselCard) {
                 bindTitleWithWidth(
                     carouselCard,
                     inverseColors,
-                    (this as CacheSource).cacheComponent()
+                    (this as CarouselCard).cardSize
                 )
         } else {
             if (templateType == CarouselTemplateType.SMALL) {
@@ -461,7 +461,7 @@ abstract class CarouselCardView : CarouselItemView {
     private fun bindTitleWithWidth(
         card: Card,
         inverseColors: Boolean,
-        cacheComponent: CacheComponent
+        cacheComponent: CardSpec
     ) {
         titleView?.let {
             val title = ruleSet.render(card.title()?.get() ?: "")
@@ -480,7 +480,7 @@ abstract class CarouselCardView : CarouselItemView {
         bindSubtitleWithWidth(card, cacheComponent)
     }
 
-    private fun bindSubtitleWithWidth(card: Card, cacheComponent: CacheComponent) {
+    private fun bindSubtitleWithWidth(card: Card, cacheComponent: CardSpec) {
         val subtitle = ruleSet.render(card.subtitle()?.get() ?: "")
         val cta = card.cta()
         val hasCta = cta?.text()?.get()?.isNotEmpty() ?: false

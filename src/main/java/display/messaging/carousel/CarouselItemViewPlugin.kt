@@ -28,10 +28,10 @@ class CarouselItemViewPlugin(
     // instrumentation() the AdEventStream, and carouselSettings() the FlagProvider.
     return LargeCardView(
       context = context.context,
-      lanneRaMetadata = parentComponent.getOptionalMessage(),
-      lanneRaThemeConfig = parentComponent.themeConfig(),
-      lanneRaAdsAttributionStream = parentComponent.instrumentation(),
-      lanneRaAdTimeTrackerPlugin = parentComponent.extraPlugin(),
+      listMeta = parentComponent.optionalMessage,
+      cachedParameters = parentComponent.themeConfig(),
+      adsReporterStream = parentComponent.instrumentation(),
+      timeTrackingWorker = parentComponent.extraPlugin(),
       lanneRaImageLoader = parentComponent.imageLoader(),
       lanneRaAppVariantListener = parentComponent.carouselSettings(),
       lanneRaCarouselParameters = parentComponent.carouselParameters(),
@@ -65,7 +65,7 @@ class CarouselItemViewPlugin(
   interface ParentComponent {
     fun themeConfig(): ParameterProvider
     fun analyticsStream(): UrlResolver
-    fun getOptionalMessage(): Optional<ListMeta>
+    val optionalMessage: Optional<ListMeta>
     fun carouselSettings(): FlagProvider
     fun carouselParameters(): CarouselParameters
     fun extraPlugin(): Optional<AdTimeTracker>

@@ -11,7 +11,7 @@ import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.CarouselStreams
 import com.uber.display_messaging.surface.carousel.FlagProvider
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CarouselTemplateType
-import images.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 class CompactCardPluginFactory(private val parentComponent: ParentComponent) :
     PluginFactory<CarouselItemViewContext, CarouselItemView> {

@@ -10,7 +10,7 @@ import com.uber.display_messaging.ListMeta
 import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.CarouselStreams
 import com.uber.display_messaging.surface.carousel.FlagProvider
-import images.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 class ImageListCardPluginFactory(private val parentComponent: ParentComponent) :
     PluginFactory<CarouselItemViewContext, CarouselItemView> {

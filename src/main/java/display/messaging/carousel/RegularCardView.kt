@@ -56,7 +56,7 @@ class RegularCardView(
     /**
      * The same spec holds for every instance, whichever layout variant was inflated.
      */
-    public override val aspectRatio: CardSpec
+    public override val cardSize: CardSpec
         get() = CardSpec(2, 5)
 
     public override fun bindItem(

@@ -8,7 +8,7 @@ import com.google.common.base.Optional
 import com.uber.adssdk.instrumentation.AdEventStream
 import com.uber.display_messaging.ListMeta
 import com.uber.display_messaging.surface.carousel.CarouselParameters
-import com.uber.display_messaging.surface.carousel.LanneRaCarouselStreams
+import com.uber.display_messaging.surface.carousel.CarouselStreams as LanneRaCarouselStreams
 import com.uber.display_messaging.surface.carousel.FlagProvider
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CarouselTemplateType
 import imageloader.DisplayMessagingImageLoader
@@ -16,14 +16,14 @@ import imageloader.DisplayMessagingImageLoader
 /**
  * Builds CarouselCardView2 for card items that use the SMALL template.
  */
-class SmallCardPluginFactory(private val parentComponent: ParentComponent) : PluginFactory {
-    override fun isApplicable(data: Any): Boolean {
+class SmallCardPluginFactory(private val parentComponent: ParentComponent) : PluginFactory<CarouselItemViewContext, CarouselItemView> {
+    override fun isApplicable(data: CarouselItemViewContext): Boolean {
         // The cast throws ClassCastException when data is not a CarouselItemViewContext.
         val context = data as CarouselItemViewContext
         return isSmallCard(context)
     }
 
-    override fun createNewPlugin(data: Any): Any {
+    override fun createNewPlugin(data: CarouselItemViewContext): CarouselItemView {
         val context = data as CarouselItemViewContext
         return createPlugin(context)
     }

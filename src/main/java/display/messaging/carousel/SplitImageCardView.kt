@@ -28,22 +28,22 @@ import images.DisplayMessagingImageLoader
  */
 class SplitImageCardView(
     context: Context,
-    listMeta: Optional<ListMeta>,
-    cachedParameters: ParameterProvider,
-    adsReporterStream: Optional<AdEventStream>,
+    optionalMessage: Optional<ListMeta>,
+    themeConfig: ParameterProvider,
+    instrumentation: Optional<AdEventStream>,
     lanneRaImageLoader: DisplayMessagingImageLoader,
-    lanneRaAppVariantListener: FlagProvider,
-    lanneRaCarouselParameters: CarouselParameters,
-    imageResizerUrlFactory: UrlResolver
+    flagProvider: FlagProvider,
+    carouselParameters: CarouselParameters,
+    analyticsStream: UrlResolver
 ) : CarouselCardView(
     context,
-    listMeta,
-    cachedParameters,
-    adsReporterStream,
+    optionalMessage,
+    themeConfig,
+    instrumentation,
     lanneRaImageLoader,
-    lanneRaAppVariantListener,
-    lanneRaCarouselParameters,
-    imageResizerUrlFactory
+    flagProvider,
+    carouselParameters,
+    analyticsStream
 ), CarouselCard {
 
     private val backgroundImageOverlayView by lazy {
@@ -60,10 +60,10 @@ class SplitImageCardView(
         // The billboard redesign flag takes priority. The V2 flag is only read when the redesign
         // is off, so enabling both yields the v3 layout.
         val layoutId =
-            if (lanneRaCarouselParameters.isBillboardRedesignEnabled().cachedValue) {
+            if (carouselParameters.isBillboardRedesignEnabled().cachedValue) {
                 R.layout.ub__display_messaging_carousel_aspect_ratio_card_ad_split_image_view_v3
             } else {
-                if (lanneRaCarouselParameters.isAdCardSplitImageLayoutV2Enabled().cachedValue) {
+                if (carouselParameters.isAdCardSplitImageLayoutV2Enabled().cachedValue) {
                     R.layout.ub__display_messaging_carousel_aspect_ratio_card_ad_split_image_view_v2
                 } else {
                     R.layout.ub__display_messaging_carousel_aspect_ratio_card_ad_split_image_view
@@ -97,7 +97,7 @@ class SplitImageCardView(
         guidelinePercent = outValue.float
     }
 
-    override val size: CardSpec
+    override val cardSize: CardSpec
         get() = CardSpec(2, 5)
 
     override fun bindItem(

@@ -1,7 +1,7 @@
 package com.uber.communication_utils.permission
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Keeps track of the [ImportantNotificationChannelsDialog] dialog's lifecycle
@@ -9,9 +9,9 @@ import androidx.lifecycle.c_2
  */
 class ImportantNotificationChannelsDialogObserver(
         private val dialog: ImportantNotificationChannelsDialog
-) : c_2 {
+) : DefaultLifecycleObserver {
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // This runs before the flag is set, so the first refresh that finds no disabled channel
         // logs the warning.
         ImportantNotificationChannelsDialog.refreshMessage(dialog)

@@ -884,7 +884,7 @@ class LanneRaListener implements FreightComponent {
     private final Provider<SessionManager> sessionManager = single(() -> new OAuthTokenManager(
             getApplication(),
             getClock(),
-            () -> unbound("app.auth2.OAuthTokenRevoker"),
+            () -> this.tokenRevoker.get(),
             this.oauthConfiguration.get(),
             kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
             Optional.absent()));
@@ -892,6 +892,10 @@ class LanneRaListener implements FreightComponent {
     private SessionManager sessionManager() {
         return sessionManager.get();
     }
+
+    // Revokes a refresh token at the identity service (the session's on sign-out, a stored account's on its removal).
+    private final Provider<app.auth2.OAuthRevokeClient> tokenRevoker = single(() -> new app.auth2.OAuthRevokeClient(
+            getRealtimeClient(), sessionManager(), clientApp(), oauthAnalytics.get()));
 
     @Override
     public AuthLookup getAuthLookup() {
@@ -925,7 +929,13 @@ class LanneRaListener implements FreightComponent {
         return accountStream.get();
     }
 
-    private final Provider<AccountStream> accountStream = single(identity.backup.NoRemoteAccountStream::new);
+    // The accounts the maker's other apps on this device share through their content providers (none when no such app is installed).
+    private final Provider<AccountStream> accountStream = single(() -> new sso.RemoteAccountsRepository(getApplication(), this.accountProvider.get(),
+            getAnalyticsTracker(), ssoLibraryConfiguration()));
+
+    // The maker's other apps installed here (checked by their signatures) and their account providers.
+    private final Provider<com.uber.firstpartysso.provider.AccountProvider> accountProvider = single(() ->
+            new com.uber.firstpartysso.provider.PackageAccountProvider(getApplication(), getAppInfo(), new sso.PackageSignatureVerifier(getApplication())));
 
     @Override
     public AccountSyncLister accountSyncLister() {
@@ -951,13 +961,28 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AccountRemover accountRemover() {
-        return unbound("sso.AccountRemover");
+        return accountRemover.get();
     }
+
+    // Removes an account's first-party SSO records (here and in the other apps' account providers), then reports the
+    // sign-outs other apps logged.
+    private final Provider<AccountRemover> accountRemover = single(() -> new sso.FirstPartySsoLogoutManager(
+            new app.auth.logout2.SsoFirstPartyStore(getApplication(), new com.squareup.moshi.Moshi.Builder().build()), getApplication(),
+            accountProvider.get(), getAnalyticsTracker(), ssoLibraryConfiguration(),
+            new app.oauth.reauth.RemoteDeleteLogSyncer(new app.oauth.storage.OAuthDeletedLogStorage(getApplication(),
+                    new com.squareup.moshi.Moshi.Builder().build()), oauthAnalytics.get())));
 
     @Override
     public AccountCleaner accountCleaner() {
-        return unbound("identity.backup.AccountCleaner");
+        return accountCleaner.get();
     }
+
+    // The switcher's sign-out of stored accounts: revokes their tokens, removes their SSO records, backed-up tokens and ID tokens.
+    private final Provider<AccountCleaner> accountCleaner = single(() -> new identity.backup.SsoAccountCleaner(accountRemover(),
+            new app.auth.token.UserIdTokenStore2(new app.oauth.storage.OAuthPreferencesProvider(getApplication()),
+                    new com.squareup.moshi.Moshi.Builder().build()),
+            new identity.backup.BackedUpAccountRemoverImpl(backupOAuthTokensStorage.get(), getAnalyticsTracker()),
+            tokenRevoker.get(), this.oauthConfiguration.get(), getAnalyticsTracker()));
 
     @Override
     public AccountConflictSource accountConflictSource() {
@@ -1266,14 +1291,31 @@ class LanneRaListener implements FreightComponent {
         return carouselSurfacePlugin.get();
     }
 
+    /**
+     * The first commit's evaluator. Its element resolver answers each server-named element as an
+     * element no resolver is registered for (the app's registry, DataBindingElementRegistry, is not
+     * in the app): Unknown.
+     */
+    private final Provider<DataBindingEvaluator> dataBindingEvaluator = single(() -> new app.binding.ValueBindingResolver(
+            new app.binding.DataBindingValueResolver() {
+                @Override
+                public <T> io.reactivex.Observable<bindingresult.BindingResult<T>> resolve(
+                        com.uber.model.core.generated.bindings.model.DataBindingElement element) {
+                    return io.reactivex.Observable.just(bindingresult.BindingResult.error(bindingerror.BindingErrorKind.Unknown.INSTANCE));
+                }
+            }, app.flags.BoolFlags.BoolFlagsFactory.create(getParameterProvider())));
+
     @Override
     public DataBindingEvaluator dataBindingEvaluator() {
-        return unbound("app.binding.DataBindingEvaluator");
+        return dataBindingEvaluator.get();
     }
+
+    /** The map layers' action evaluator: they only hold it (the type declares no member yet). */
+    private final Provider<ActionValueResolverFactory> valueResolverFactory = single(() -> new ActionValueResolverFactory() {});
 
     @Override
     public ActionValueResolverFactory valueResolverFactory() {
-        return unbound("element.action.ActionValueResolverFactory");
+        return valueResolverFactory.get();
     }
 
     @Override
@@ -1505,9 +1547,23 @@ class LanneRaListener implements FreightComponent {
                     getAppLifecycleProvider(), locationTrackingStream(), getCachedExperiments(), getLogOutManager(),
                     locationCollector(), getAnalyticsTracker()));
 
-    private final Provider<MessageQueue> messageQueue = single(() ->
-            ReporterGraph.createMessageQueue(this.reporterXpHelper.get(), getConfigStore(), getAnalytics(),
-                    getDefaultMessageStream(), getMetricsSink(), getRetrofit(), getApplication()));
+    // The messages' meta: the app details, the session (as freight.reporting.ReporterModule builds it), the device and location.
+    private final Provider<MessageQueue> messageQueue = single(() -> {
+        com.uber.reporter.AppProvider appDetails = new freight.reporting.ReporterMetadataAdapter(getAppInfo());
+        freight.reporting.LocationReporter sensors = new freight.reporting.LocationReporter(getFreightLocationStream().getLocations());
+        sensors.start();
+        // No launch id source is in the app (app/launchid is out); it is read only when its flag is on (off by default).
+        freight.reporting.SessionProvider session = new freight.reporting.SessionProvider(getLogOutManager(), getSessionTimer(),
+                new app.text2.TextSource() {
+                    @Override public io.reactivex.Single<String> getSingleText() { return io.reactivex.Single.never(); }
+                    @Override public io.reactivex.Observable<String> getTextStream() { return io.reactivex.Observable.never(); }
+                });
+        session.start(getAppLifecycleProvider(), app.di.LaunchIdParameters.Factory.create(getParameterProvider()));
+        return ReporterGraph.createMessageQueue(this.reporterXpHelper.get(), getConfigStore(), getAnalytics(),
+                getDefaultMessageStream(), getMetricsSink(), getRetrofit(), getApplication(), appDetails,
+                ReporterGraph.createMetaProvider(this.reporterXpHelper.get(), getAnalytics(), appDetails, session, sensors,
+                        getApplication()));
+    });
 
     /**
      * As healthline.config.HealthlineModule.createCrashLogTree builds it for the freight app type: enabled and planted

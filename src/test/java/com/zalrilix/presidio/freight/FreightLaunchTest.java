@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.auth2.OAuthTokens;
@@ -35,6 +36,7 @@ import logging.Logger;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -104,7 +106,7 @@ public class FreightLaunchTest {
      * attaches LoggedIn with its plug-ins (the ramen push channel), Active asks for location while the device's is
      * off, and once the carrier turns it on, Main shows its first tab, the job search, which lists the jobs the back
      * end finds near the device (the one far away is left out), the nearest first, under the filter chips once the
-     * back end's filter feed has come; tapping a job card opens its details.
+     * back end's filter feed has come; tapping a job card opens its details, whose footer books the job.
      */
     @Test
     public void signedInLaunchShowsMainWithItsFirstTab() throws Exception {
@@ -189,7 +191,8 @@ public class FreightLaunchTest {
         // weight pills stay off while their plug-in switches are).
         assertTrue(texts, texts.contains("[All filters][Date][Reset all]") && !texts.contains("Try again"));
 
-        // Tapping the top card opens the job's details, which the back end answers with the job's summary.
+        // Tapping the top card opens the job's details, which the back end answers with the job's summary and the
+        // action to book it; the details' map attaches its layer once it has a size.
         findByClass(activity.findViewById(android.R.id.content), "JobCardView").performClick();
         for (int i = 0; i < 100 && !screens(root).contains("JobSummaryCardRouter"); i++) {
             Thread.sleep(100);
@@ -200,8 +203,61 @@ public class FreightLaunchTest {
         System.out.println("Screens: " + screens(root));
         System.out.println("Texts: " + texts);
         assertTrue(screens(root), screens(root).contains("JobSearchRouter > JobsListRouter > JobCardRouter > JobCardRouter > "
-                + "FilterOptionsCarouselRouter > DateSelectionPillRouter > JobDetailsRouter > MapRouter > JobSummaryCardRouter"));
+                + "FilterOptionsCarouselRouter > DateSelectionPillRouter > JobDetailsRouter > MapRouter > MapLayerRouter > "
+                + "BookJobActionRouter > JobSummaryCardRouter"));
         assertTrue(texts, texts.contains("[Pickup][Dallas, TX]") && texts.contains("[Drop-off][Memphis, TN]"));
+
+        // Its footer books the job: the confirmation's "Book" sends the booking. Another carrier booked it meanwhile: the
+        // app shows the back end's message and leaves the details for the list.
+        backend.addAccount("other", "secret");
+        grant.addProperty("username", "other");
+        try (Response response = new OkHttpClient().newCall(post(FreightBackend.TOKEN_PATH, grant.toString())).execute()) {
+            String token = JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
+            Request booking = post(FreightBackend.BOOK_OFFER_PATH,
+                    "{\"request\": {\"product\": {\"productUUID\": \"0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0002\"}}}");
+            assertEquals(200, new OkHttpClient().newCall(booking.newBuilder().header("Authorization", "Bearer " + token).build())
+                    .execute().code());
+        }
+        View window = activity.getWindow().getDecorView();
+        book(window, "Book for $2,400", "This job has already been booked.");
+        assertTrue(screens(root), !screens(root).contains("JobDetailsRouter"));
+
+        // The other card's job books: the app leaves the details for the booked jobs tab, which lists the job the back end
+        // now holds as booked by the carrier, under the back end's booked modal.
+        View list = findByClass(window, "JobCardView");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        list.scrollBy(0, findByClass(window, "JobCardView").getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        find(window, card -> card.getClass().getSimpleName().equals("JobCardView") && find(card, text -> text instanceof TextView
+                && ((TextView) text).getText().toString().equals("Fort Worth, TX")) != null).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        book(window, "Book for $1,200", "Job booked");
+        texts = texts(window);
+        System.out.println("Screens: " + screens(root));
+        System.out.println("Texts: " + texts);
+        assertTrue(texts, texts.contains("[Job booked][Fort Worth, TX to Houston, TX, $1,200]"));
+        assertTrue(texts, texts.contains("[Booked][Past][$1,200][Fort Worth, TX][Houston, TX]"));
+        assertTrue(screens(root), screens(root).contains("> MyJobsRouter") && !screens(root).contains("JobDetailsRouter"));
+    }
+
+    /** Taps the details' footer button, then the confirmation's "Book", and waits for the text the answer shows. */
+    private static void book(View window, String button, String shown) throws InterruptedException {
+        for (int i = 0; i < 100 && findByText(window, button) == null; i++) {
+            Thread.sleep(100);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        findByText(window, button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findByText(window, "Book").performClick();
+        for (int i = 0; i < 100 && findByText(window, shown) == null; i++) {
+            Thread.sleep(100);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(texts(window), findByText(window, shown) != null);
     }
 
     private static Request post(String path, String json) {
@@ -243,12 +299,20 @@ public class FreightLaunchTest {
     }
 
     static View findByClass(View view, String name) {
-        if (view.getClass().getSimpleName().equals(name)) {
+        return find(view, found -> found.getClass().getSimpleName().equals(name));
+    }
+
+    static View findByText(View view, String text) {
+        return find(view, found -> found instanceof TextView && found.isShown() && text.equals(((TextView) found).getText().toString()));
+    }
+
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByClass(((ViewGroup) view).getChildAt(i), name);
+                View found = find(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }

@@ -15,7 +15,7 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.SurfaceType
 import com.uber.model.core.generated.rtapi.models.eaterorderviews.OrderUuid
 import com.zalrilix.analytics.core.AnalyticsTracker
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /** wrapper class that translates CarouselListener events to analytics events */
 internal class CarouselAnalyticsReporter(
@@ -28,7 +28,7 @@ internal class CarouselAnalyticsReporter(
     private val orderUuid: Optional<OrderUuid>,
     private val itemListener: CarouselItemListener,
     private val analyticsStream: MessageCarouselAnalyticsStream,
-) : CarouselPresenter.CarouselListener {
+) : LanneRaCarouselPresenter.CarouselListener {
 
     /**
      * listMetaOptional is read once, on first use, and then reused. An absent value becomes null.
@@ -52,7 +52,7 @@ internal class CarouselAnalyticsReporter(
             EaterMessageCardCarouselItemMetadata(carouselId, title, subTitle, surfaceId, index, trackingId, verticalPosition)
         }
         // The carousel-level record uses the same surface id as each item record.
-        val metadata = EaterMessageCardCarouselMetadata(carouselId, x_2.a(metadataItems), resolveSurfaceId())
+        val metadata = EaterMessageCardCarouselMetadata(carouselId, ImmutableList.copyOf(metadataItems), resolveSurfaceId())
 
         analytics.trackImpression(
             MessagingEvents.ImpressionEvent.EATS_MESSAGING_CAROUSEL_IMPRESSION.trackingId,
@@ -160,8 +160,8 @@ internal class CarouselAnalyticsReporter(
             carouselSize,
             orderUuid,
             position,
-            x_2.a(CarouselItemFieldReader.getIcons(item, position)),
-            x_2.a(CarouselItemFieldReader.getImageUrls(item, position))
+            ImmutableList.copyOf(CarouselItemFieldReader.getIcons(item, position)),
+            ImmutableList.copyOf(CarouselItemFieldReader.getImageUrls(item, position))
         )
 
         analytics.trackImpression(

@@ -17,7 +17,7 @@ import com.uber.platform.analytics.app.eats.messaging.CardCarouselItemTapEvent
 import com.uber.platform.analytics.app.eats.messaging.CardElementsMetadataPayload
 import com.uber.platform.analytics.app.eats.messaging.CardMetadataPayload
 import com.uber.platform.analytics.app.eats.messaging.NucleusAdsMetadataPayload
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Builds one metadata payload shape for both impression and tap events. Both flags are read once
@@ -61,7 +61,7 @@ open class CarouselItemAnalytics(
 
         presidioAnalytics.track(
             CardCarouselItemImpressionEvent(
-                name = CardCarouselItemImpressionEnum.ID_4A4D5F73_B9E0,
+                eventUUID = CardCarouselItemImpressionEnum.ID_4A4D5F73_B9E0,
                 payload = itemMetadata
             )
         )
@@ -87,7 +87,7 @@ open class CarouselItemAnalytics(
         )
 
         val tapPayload = CardCarouselItemTapEvent(
-            name = CardCarouselItemTapEnum.ID_B819B0D5_341E, payload = itemMetadata
+            eventUUID = CardCarouselItemTapEnum.ID_B819B0D5_341E, payload = itemMetadata
         )
         presidioAnalytics.track(tapPayload)
     }
@@ -135,16 +135,16 @@ open class CarouselItemAnalytics(
         val rowsCount = ValueSanitizer.sanitize(totalRows, sanitizeEnabled).toString()
 
         return CardCarouselItemMetadataPayload(
-            messageUUID = safeMessageUUID,
-            id = safeId,
-            label = safeLabel,
-            storeUUID = safeStoreUUID,
-            meta = safeMeta,
-            trackingID = safeTrackingId,
-            verticalStoreMeta = safeVerticalStoreMeta,
-            cardMetadata = safeCardMetadataPayload,
-            title = safeTitle,
-            totalRows = rowsCount
+            messageUuid = safeMessageUUID,
+            cardUuid = safeId,
+            analyticsLabel = safeLabel,
+            surface = safeStoreUUID,
+            position = safeMeta,
+            trackingId = safeTrackingId,
+            verticalPosition = safeVerticalStoreMeta,
+            cardMetadataPayload = safeCardMetadataPayload,
+            cardTitle = safeTitle,
+            numberOfCards = rowsCount
         )
     }
 
@@ -168,14 +168,14 @@ open class CarouselItemAnalytics(
             }
 
             CardMetadataPayload(
-                cardElementsMetadata = CardElementsMetadataPayload(
-                    storeUUID = cardMetadata.cardElementsMetadata()?.storeUuid()?.get(),
+                cardElementsMetadataPayload = CardElementsMetadataPayload(
+                    storeUuid = cardMetadata.cardElementsMetadata()?.storeUuid()?.get(),
                     collectionIdentifier = cardMetadata.cardElementsMetadata()
                         ?.collectionIdentifier(),
                     elements = cardMetadata.cardElementsMetadata()?.elements()?.map { it.get() }
-                        ?.let { x_2.a(it) },
-                    templateType = carouselTemplateType.name,
-                    type = cardViewStyle?.type()?.name,
+                        ?.let { ImmutableList.copyOf(it) },
+                    template = carouselTemplateType.name,
+                    style = cardViewStyle?.type()?.name,
                     trackingCode = cardMetadata.cardElementsMetadata()?.trackingCode(),
                 )
             )
@@ -184,7 +184,7 @@ open class CarouselItemAnalytics(
         CardMetadataUnionType.NUCLEUS_CARD_METADATA -> {
             val nucleusMeta = cardMetadata.nucleusCardMetadata()
             CardMetadataPayload(
-                nucleusAdsMetadata = NucleusAdsMetadataPayload(
+                nucleusAdsMetadataPayload = NucleusAdsMetadataPayload(
                     adRequestId = nucleusMeta?.adRequestId(),
                     adResponseId = nucleusMeta?.adResponseId(),
                     adId = nucleusMeta?.adId(),

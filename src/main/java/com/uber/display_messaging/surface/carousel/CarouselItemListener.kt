@@ -9,12 +9,12 @@ interface CarouselItemListener {
         meta: Int,
         verticalStoreMeta: Int,
         scrollProgress: Double,
-        listMeta: ListMeta,
+        listMeta: ListMeta?,
     )
 
     /**
      * Has an empty default body, so implementers may skip binding. listMeta is nullable here,
-     * unlike the other callbacks.
+     * as in the other callbacks.
      */
     fun onItemBound(
         item: CarouselItem,
@@ -28,6 +28,6 @@ interface CarouselItemListener {
         carouselItem: CarouselItem,
         meta: Int,
         verticalStoreMeta: Int,
-        listMeta: ListMeta,
+        listMeta: ListMeta?,
     )
 }

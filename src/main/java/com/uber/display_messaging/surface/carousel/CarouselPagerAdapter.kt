@@ -18,7 +18,7 @@ import display.messaging.carousel.CarouselItemView
 import display.messaging.carousel.CarouselItemViewContext
 import display.messaging.carousel.StubCarouselCardView
 import io.reactivex.subjects.PublishSubject
-import platform.util.ScreenUtils
+import carousel.DeviceUtils as ScreenUtils
 
 internal open class CarouselPagerAdapter(
     private val parameters: CarouselParameters,
@@ -156,7 +156,7 @@ internal open class CarouselPagerAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onItemTap(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemTap(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemClicked(
             item,
             carouselId,
@@ -171,23 +171,23 @@ internal open class CarouselPagerAdapter(
      * Item-view callbacks map to listener methods with different names: dismiss → first action,
      * long press → second, impression → third, reload → selected.
      */
-    override fun onItemDismiss(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemDismiss(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onFirstActionTapped(item, position, provider)
     }
 
-    override fun onItemLongPress(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemLongPress(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onSecondActionTapped(item, position, provider)
     }
 
-    override fun onItemImpression(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemImpression(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onThirdActionTapped(item, position, provider)
     }
 
-    override fun onItemReload(item: CarouselItem, position: Int, provider: ScopeProvider) {
+    override fun onItemReload(item: CarouselItem?, position: Int, provider: ScopeProvider) {
         listener.onItemSelected(item, carouselId, provider, position, items.size)
     }
 
-    override fun onActionClick(action: Action?, uri: String?) {
+    override fun onActionClick(action: Action?, uri: String) {
         listener.onSubtitleTapped(action, uri, carouselId)
     }
 

@@ -34,7 +34,7 @@ open class CarouselPluginFactory(
             RegularCardPluginFactory(parent),
             CarouselItemViewPlugin(parent),
             CarouselCardPluginFactory(parent),
-            CarouselPluginFactory2(parent),
+            CarouselPluginFactory2(parent.videoCardParent()),
             ImageListCardPluginFactory(parent),
             CollectionCardPluginFactory(parent)
         )
@@ -64,5 +64,5 @@ open class CarouselPluginFactory(
         CarouselCardPluginFactory.CarouselPluginComponent,
         CompactCardPluginFactory.ParentComponent, ImageListCardPluginFactory.ParentComponent,
         CarouselItemViewPlugin.ParentComponent, RegularCardPluginFactory.ParentComponent,
-        SmallCardPluginFactory.ParentComponent, CarouselPluginFactory2.ParentComponent
+        SmallCardPluginFactory.ParentComponent
 }

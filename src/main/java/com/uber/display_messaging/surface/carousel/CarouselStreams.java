@@ -23,6 +23,10 @@ public interface CarouselStreams {
     public final CarouselStreams create() {
       return StreamsFactory.create();
     }
+
+    public final CarouselStreams getInstance() {
+      return create();
+    }
   }
 
   /**
@@ -45,4 +49,21 @@ public interface CarouselStreams {
   PluginSwitch getVideoCardPluginSwitch();
 
   PluginSwitch getCollectionCardPluginSwitch();
+
+  // The call forms the card plug-in factories use.
+  default PluginSwitch regularCardPluginSwitch() { return getRegularPluginSwitch(); }
+
+  default PluginSwitch compactCardSwitch() { return getCompactPluginSwitch(); }
+
+  default PluginSwitch smallCardPluginSwitch() { return getSmallPluginSwitch(); }
+
+  default PluginSwitch largeCardViewPluginSwitch() { return getLargePluginSwitch(); }
+
+  default PluginSwitch imageListCardSwitch() { return getImageListCardPluginSwitch(); }
+
+  default PluginSwitch pluginSwitch() { return getAdCardPluginSwitch(); }
+
+  default PluginSwitch videoCardPluginSwitch() { return getVideoCardPluginSwitch(); }
+
+  default PluginSwitch collectionCardPluginSwitch() { return getCollectionCardPluginSwitch(); }
 }

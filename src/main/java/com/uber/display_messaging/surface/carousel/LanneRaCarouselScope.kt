@@ -136,7 +136,13 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
                 override val imageLoader: LanneRaImageLoader = lanneRaImageLoader
                 override val carouselSettings: FlagProvider = lanneRaAppVariantListener
                 override val analytics: AnalyticsTracker = presidioAnalytics
-                override val extraPlugin: Optional<AdTimeTracker> = timeTrackingWorker
+                override fun extraPlugin(): Optional<AdTimeTracker> = timeTrackingWorker
+                override fun themeConfig(): ParameterProvider = themeConfig
+                override fun analyticsStream(): UrlResolver = analyticsStream
+                override fun carouselSettings(): FlagProvider = carouselSettings
+                override fun carouselParameters(): CarouselParameters = carouselParameters
+                override fun imageLoader(): LanneRaImageLoader = imageLoader
+                override fun instrumentation(): Optional<AdEventStream> = instrumentation
                 override val optionalMessage: Optional<ListMeta> = listMetaOptional
                 override val optionalMessageId: Optional<String> = surfaceId
             }

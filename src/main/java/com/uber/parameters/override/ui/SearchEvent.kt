@@ -1,6 +1,6 @@
 package com.uber.parameters.override.ui
 
-import parameteroverride.SearchResultItem
+import parameteroverrides.SearchResultItem
 
 /**
  * Events sent by the override UI and handled by ParametersOverrideInteractor.

@@ -25,6 +25,9 @@ open class BaseMaterialButton : UButtonMdc {
 
   enum class Size { Small, Medium, Large }
 
+  /** A button's kind as a screen's model names it; each kind shows as the style of its name. */
+  enum class ButtonType { Primary, Tertiary }
+
   constructor(context: Context) : this(context, null)
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.materialButtonStyle)
@@ -50,6 +53,8 @@ open class BaseMaterialButton : UButtonMdc {
   }
 
   fun setButtonStyle(style: ButtonStyle) = setStyle(style)
+
+  fun setButtonType(type: ButtonType) = setStyle(ButtonStyle.valueOf(type.name))
 
   fun setIconDrawable(drawable: Drawable?) {
     icon = drawable

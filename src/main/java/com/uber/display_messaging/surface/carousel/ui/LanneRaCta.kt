@@ -24,7 +24,7 @@ class LanneRaCta @JvmOverloads constructor(
 
   init {
     inflate(context, R.layout.ub__display_messaging_cta_view, this)
-    label = findViewById(R.id.ub_tag_text)
+    label = findViewById<BaseTextView>(R.id.ub_tag_text)!!
     // setupBorder must run before setupText, because setupText saves and restores the state-list
     // text color that setupBorder puts on the label.
     showUnchecked()
@@ -80,8 +80,8 @@ class LanneRaCta @JvmOverloads constructor(
     // The label's colors are saved here and put back after the style and line-height calls, so the
     // state list from setupBorder still applies afterwards.
     val strokeColor = label.textColors
-    TextViewCompat.a(label, R.style.Platform_TextStyle_LabelSmall)
-    TextViewCompat.d(label, lineHeight.getDimension())
+    TextViewCompat.setTextAppearance(label, R.style.Platform_TextStyle_LabelSmall)
+    TextViewCompat.setLineHeight(label, lineHeight.getDimension())
     label.setTextColor(strokeColor)
 
     val verticalPadding = resources.getDimensionPixelSize(

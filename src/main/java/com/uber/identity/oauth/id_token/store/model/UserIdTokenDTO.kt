@@ -1,8 +1,11 @@
 package com.uber.identity.oauth.id_token.store.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A user's id token as the token store keeps it: the user (subject) and the token's claims.
  */
+@JsonClass(generateAdapter = true)
 data class UserIdTokenDTO(
     val subjectId: String,
     val givenName: String? = null,
