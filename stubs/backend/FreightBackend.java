@@ -323,7 +323,7 @@ public final class FreightBackend {
                 return activeJobFeed(authorization, body);
             case PAST_JOB_FEED_PATH:
                 return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first")
-                        : json(200, feedPage(new ArrayList<>(), request(body)));
+                        : json(200, feedPage(new ArrayList<>(), request(body), null, "BOOKED_DRIVER_UNASSIGNED"));
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -895,29 +895,12 @@ public final class FreightBackend {
             default:
                 break;
         }
-        String token = string(request, "continuousToken");
-        int from = token == null ? 0 : Integer.parseInt(token);
-        Integer asked = request.has("pageSize") ? request.get("pageSize").getAsInt() : null;
-        int to = asked == null || asked <= 0 ? found.size() : Math.min(found.size(), from + asked);
-        JsonArray cards = new JsonArray();
-        for (Job job : found.subList(Math.min(from, to), to)) {
-            JsonObject card = new JsonObject();
-            card.addProperty("type", "jobCard");
-            card.add("jobCard", jobCard(job, center));
-            cards.add(card);
-        }
-        JsonObject group = new JsonObject();
-        group.add("cards", cards);
-        JsonArray groups = new JsonArray();
-        groups.add(group);
         JsonObject summary = new JsonObject();
         summary.addProperty("matchesCount", found.size());
         summary.addProperty("matchesCountText", found.size() + (found.size() == 1 ? " job" : " jobs"));
-        JsonObject res = new JsonObject();
-        res.add("groups", groups);
+        JsonObject res = feedPage(found, request, center, null);
         res.addProperty("sortType", sortType);
         res.add("resultSummary", summary);
-        res.addProperty("continuousToken", to < found.size() ? String.valueOf(to) : null);
         res.addProperty("autoFetch", false);
         return json(200, res);
     }
@@ -1076,11 +1059,14 @@ public final class FreightBackend {
                 booked.add(job);
             }
         }
-        return json(200, feedPage(booked, request(body)));
+        return json(200, feedPage(booked, request(body), null, "BOOKED_DRIVER_UNASSIGNED"));
     }
 
-    /** One page of job cards (pageSize from continuousToken, the offset of the next page; none after the last). */
-    private static JsonObject feedPage(List<Job> found, JsonObject request) {
+    /**
+     * One page of job cards (pageSize from continuousToken, the offset of the next page; none after the last), with
+     * the deadhead from center where given and the cards' status where given.
+     */
+    private static JsonObject feedPage(List<Job> found, JsonObject request, double[] center, String status) {
         String token = string(request, "continuousToken");
         int from = token == null ? 0 : Integer.parseInt(token);
         int to = request.has("pageSize") && request.get("pageSize").getAsInt() > 0
@@ -1089,8 +1075,10 @@ public final class FreightBackend {
         for (Job job : found.subList(Math.min(from, to), to)) {
             JsonObject card = new JsonObject();
             card.addProperty("type", "jobCard");
-            JsonObject jobCard = jobCard(job, null);
-            jobCard.addProperty("status", "BOOKED_DRIVER_UNASSIGNED");
+            JsonObject jobCard = jobCard(job, center);
+            if (status != null) {
+                jobCard.addProperty("status", status);
+            }
             card.add("jobCard", jobCard);
             cards.add(card);
         }
