@@ -1014,7 +1014,8 @@ public final class FreightBackend {
 
     /**
      * Books the job the request's product names for the signed-in account: it leaves the search, and the answer is
-     * the booked modal with no post action; a job booked already -> JobBookedError, an unknown one -> 404.
+     * the booked modal with no post action; a job booked already -> JobBookedError, an unknown one -> 404. Once the back
+     * end takes payout details (a vault form was added), an account that has posted none -> PaymentProfileNotFoundError.
      */
     private Answer bookOffer(String authorization, JsonObject body) {
         Session session = session(authorization);
@@ -1027,6 +1028,11 @@ public final class FreightBackend {
                 if (job.bookedBy != null) {
                     JsonObject error = errorBody("JobBookedError", "Job " + uuid + " is booked");
                     error.addProperty("localizedMessage", "This job has already been booked.");
+                    return json(400, error);
+                }
+                if (!vaultForms.isEmpty() && session.account.paymentProfiles.isEmpty()) {
+                    JsonObject error = errorBody("PaymentProfileNotFoundError", "No payment profile for " + session.account.userUuid);
+                    error.addProperty("localizedMessage", "Add how you get paid before you book.");
                     return json(400, error);
                 }
                 job.bookedBy = session.account.userUuid;

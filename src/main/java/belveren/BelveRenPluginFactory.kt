@@ -33,7 +33,7 @@ internal class BelveRenPluginFactory(
     /**
      * The registry switch can disable this plugin regardless of the flag.
      */
-    override fun pluginSwitch(): PluginSwitch = PluginRegistry.getInstance().appBelveRenPluginSwitch()
+    override fun pluginSwitch(): PluginSwitch = PluginRegistry.instance().appBelveRenPluginSwitch()
 
     interface Dependencies {
         fun getCacheProvider(): ParameterProvider

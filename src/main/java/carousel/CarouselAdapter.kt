@@ -39,7 +39,7 @@ open class CarouselAdapter(
      * isSingle and currentPosition are read once here; holders keep those values until setItems
      * runs again.
      */
-    override fun setItems(items: List<CarouselItem>) {
+    override fun setCarouselItems(items: List<CarouselItem>) {
         updateItems(
             items.map { carouselItem ->
                 CarouselItemHolder(

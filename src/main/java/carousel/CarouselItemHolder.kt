@@ -45,7 +45,7 @@ class CarouselItemHolder(
     override fun bindView(viewToBind: CarouselItemView, viewHolderScope: l_2) {
         viewToBind.bindItem(
             context.carouselItem,
-            viewHolderScope.a(),
+            (viewHolderScope as RecyclerView.ViewHolder).layoutPosition,
             viewHolderScope,
             listener,
             fullWidth,

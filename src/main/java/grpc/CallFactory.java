@@ -1,8 +1,8 @@
 package grpc;
 
-import app.rpc.DtoFactory;
-import app.rpc.FirebaseAnalytics2;
-import app.rpc.MethodRequest;
+import app.rpc.CallOptions;
+import app.rpc.ClientCall;
+import app.rpc.MethodDescriptor;
 
 /**
  * Creates calls for gRPC methods.
@@ -15,5 +15,5 @@ public interface CallFactory {
    * @param analytics2 options for the call
    * @return the call
    */
-  DtoFactory create(MethodRequest reqDto, FirebaseAnalytics2 analytics2);
+  ClientCall<?, ?> create(MethodDescriptor<?, ?> reqDto, CallOptions analytics2);
 }

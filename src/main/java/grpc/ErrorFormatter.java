@@ -1,15 +1,15 @@
 package grpc;
 
-import bmm.bb_2;
+import io.grpc.Status;
 
 public final class ErrorFormatter {
 
-  public static final String format(bb_2 error) {
+  public static final String format(Status error) {
     return formatDetail(error);
   }
 
-  private static final String formatDetail(bb_2 error) {
-    // When b() is null only a() is printed; otherwise both are joined with " : ".
-    return error.b() == null ? error.a().toString() : error.a() + " : " + error.b();
+  private static final String formatDetail(Status error) {
+    // When the description is null only the code is printed; otherwise both are joined with " : ".
+    return error.getDescription() == null ? error.getCode().toString() : error.getCode() + " : " + error.getDescription();
   }
 }

@@ -1,8 +1,8 @@
 package grpc
 
 import app.rpc.toStatusCode
-import bmm.bd_2
 import io.grpc.Status
+import io.grpc.StatusRuntimeException
 
 /** An exception that represents a failed gRPC call.  */
 class FitException private constructor(
@@ -19,7 +19,7 @@ class FitException private constructor(
    * retryable.
    */
   val isRetryable: Boolean
-    get() = status().code == Status.e.code || status().code == Status.p.code
+    get() = status().code == Status.DEADLINE_EXCEEDED.code || status().code == Status.UNAVAILABLE.code
 
   val statusCode: Int
     get() = toStatusCode(status())
@@ -33,7 +33,7 @@ class FitException private constructor(
   companion object {
     @JvmStatic
     fun create(
-        exception: bd_2,
+        exception: StatusRuntimeException,
         meta: ErrorMeta,
     ) = FitException(
         StatusException(exception.status, exception.trailers, exception.cause),

@@ -1,12 +1,8 @@
 package grpc;
 
-import bmm.ao_2;
-import bmm.bd_2;
-
-import app.rpc.CarouselItemFieldReader;
-import app.rpc.DtoFactory;
-import app.rpc.FirebaseAnalytics2;
-import app.rpc.MethodRequest;
+import app.rpc.CallOptions;
+import app.rpc.ClientCall;
+import app.rpc.MethodDescriptor;
 import app.rpc.RpcCaller;
 
 import com.google.protobuf.MessageLite;
@@ -17,6 +13,9 @@ import grpc.request.HeaderInjectingCall;
 import grpc.request.HeaderOptions;
 import grpc.request.HeaderSetter;
 import grpc.request.ServiceHandlers;
+
+import io.grpc.StatusRuntimeException;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -65,7 +64,7 @@ public abstract class GrpcMethod {
     }
     // Handlers are parsed from the method on every call.
     ServiceHandlers serviceHandlers = HandlerParser.parse(this.method);
-    if (serviceHandlers.getParameterHandlers().size() != args.length) {
+    if (serviceHandlers.getParameterAnnotationHandlers().size() != args.length) {
       throw new IllegalArgumentException("args sent are not equal to args defined in the interface");
     } else {
       return this.invokeRequest(callFactory, serviceHandlers, args);
@@ -79,11 +78,11 @@ public abstract class GrpcMethod {
 
     // Method-level setters are applied first, then one body setter per argument in parameter
     // order.
-    for (HeaderSetter header : serviceHandlers.getMethodHandlers()) {
+    for (HeaderSetter header : serviceHandlers.getMethodAnnotationHandlers()) {
       header.apply(optionsBuilder);
     }
 
-    for (BodySetter body : serviceHandlers.getParameterHandlers()) {
+    for (BodySetter body : serviceHandlers.getParameterAnnotationHandlers()) {
       body.apply(optionsBuilder, args[idx]);
       idx++;
     }
@@ -94,8 +93,8 @@ public abstract class GrpcMethod {
     return this.execute((req, opt) -> createCall(callFactory, headerOptions, req, opt), args[0]);
   }
 
-  private static DtoFactory createCall(CallFactory callFactory, HeaderOptions headerOptions, MethodRequest dto, FirebaseAnalytics2 analyticsDto) {
-    DtoFactory callFactory1 = callFactory.create(dto, analyticsDto);
+  private static ClientCall createCall(CallFactory callFactory, HeaderOptions headerOptions, MethodDescriptor dto, CallOptions analyticsDto) {
+    ClientCall callFactory1 = callFactory.create(dto, analyticsDto);
     // Wraps the produced call so the header options go with it.
     return new HeaderInjectingCall(callFactory1, headerOptions);
   }
@@ -129,24 +128,24 @@ public abstract class GrpcMethod {
       Method defaultResponseInst = methodInfo.getResponseClass().getMethod("getDefaultInstance");
       // Built from the UNARY type, the GrpcApi path, and the default request and response
       // instances.
-      ao_2 config = ao_2.h().a(ao_2.c_2.UNARY).a(methodInfo.path).a(bmr.b_2.a(
-          (MessageLite) defaultRequestInst.invoke(null))).b(bmr.b_2.a(
-          (MessageLite) defaultResponseInst.invoke(null))).a();
+      io.grpc.MethodDescriptor config = io.grpc.MethodDescriptor.<MessageLite, MessageLite>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY).setFullMethodName(methodInfo.path).setRequestMarshaller(ProtoLiteUtils.marshaller(
+          (MessageLite) defaultRequestInst.invoke(null))).setResponseMarshaller(ProtoLiteUtils.marshaller(
+          (MessageLite) defaultResponseInst.invoke(null))).build();
       // The call is created as soon as execute runs; only the RPC itself waits for subscription.
-      DtoFactory callFactory = factory.create(new MethodRequest<>(config), new FirebaseAnalytics2(CarouselItemFieldReader.DEFAULT));
+      ClientCall callFactory = factory.create(new MethodDescriptor<>(config), new CallOptions(io.grpc.CallOptions.DEFAULT));
       final UnaryMethod<Request, Response> self = this;
       // defer runs the blocking RPC on each subscription, not when the proxy method is called.
       return Single.defer((Callable) ((Callable<SingleSource>) () -> self.callService(callFactory, req)));
     }
 
     /**
-     * bd_2 becomes an error Single tagged with the request path. Other exceptions thrown here
+     * A StatusRuntimeException becomes an error Single tagged with the request path. Other exceptions thrown here
      * still reach subscribers as errors through defer.
      */
-    private SingleSource callService(DtoFactory callFactory, Object req) throws Exception {
+    private SingleSource callService(ClientCall callFactory, Object req) throws Exception {
       try {
         return Single.just((MessageLite) RpcCaller.call(callFactory, (MessageLite) req));
-      } catch (bd_2 ex) {
+      } catch (StatusRuntimeException ex) {
         return Single.error(FitException.create(ex, new RequestPath(methodInfo.getPath())));
       }
     }

@@ -16,6 +16,6 @@ internal object NoOpCall : AbstractClientCall<Any?, Any?>("NoOpGrpcCallFactory")
                 " in https://docs.example/android-grpc-integration to set up gRPCFit."
 
     // Closes on start with the fixed status and empty metadata; nothing is ever forwarded.
-    responseListener.onClose(StatusCloseReason(Status.p.a(message)), CallMetadataImpl())
+    responseListener.onClose(StatusCloseReason(Status.UNAVAILABLE.withDescription(message)), CallMetadataImpl())
   }
 }

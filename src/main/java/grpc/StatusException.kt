@@ -12,5 +12,5 @@ class StatusException(
    * Appends " : " and the cause message only when the cause has a message.
    */
   override val message: String?
-    get() = if (cause?.message == null) format(status) else format(status) + " : " + cause?.message
+    get() = if (cause?.message == null) ErrorFormatter.format(status) else ErrorFormatter.format(status) + " : " + cause?.message
 }

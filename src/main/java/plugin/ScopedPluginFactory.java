@@ -42,7 +42,7 @@ public class ScopedPluginFactory implements PluginFactory {
 
   @Override
   public PluginSwitch pluginSwitch() {
-    return PluginRegistry.getInstance().pluginSwitch();
+    return PluginRegistry.instance().appBelveRenPluginSwitch();
   }
 
 }

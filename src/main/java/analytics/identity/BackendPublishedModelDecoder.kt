@@ -22,7 +22,7 @@ import com.uber.reporter.model.internal.UFlurryKafkaBeanMapTypeToken
 import com.uber.reporter.model.internal.UFlurryKafkaPair
 import logging.Logger
 
-object BackendPublishedModelDecoder {
+internal object BackendPublishedModelDecoder {
     /**
      * Built on first use. LONG_OR_DOUBLE keeps whole numbers in untyped values as Long, so a value
      * such as 42 is not read back as 42.0.
@@ -130,7 +130,7 @@ object BackendPublishedModelDecoder {
 
     private fun RawJsonElementPair.logRawMessage() {
         // Logs only analytics beans, and only while reporter logging is on.
-        if (messageType == GrpcSupportMessageDataType.ANALYTICS_DATA && ReporterDebugLog.isEnabled) {
+        if (messageType == GrpcSupportMessageDataType.ANALYTICS_DATA && ReporterDebugLog.isEnabled()) {
             Logger.tagged("ur_dev_grpc").log("[v1]raw published message:\n" + raw.value.toString())
         }
     }

@@ -2,7 +2,7 @@ package analytics.identity
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import com.uber.reporter.JsonSerializer
+import com.uber.reporter.GsonProvider
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.BackendPublishedData
 import com.uber.reporter.model.internal.BackendPublishedEntity
@@ -21,7 +21,7 @@ import logging.Logger
 /**
  * Maps the PublishMessagesResponse to BackendPublishedModel.
  */
-object PublishResponseMapper {
+internal object PublishResponseMapper {
     /**
      * The proto is first copied into JSON-shaped classes, so both input forms share
      * toPublishedModel.
@@ -59,10 +59,10 @@ object PublishResponseMapper {
     }
 
     private fun PublishMessagesResponseJson.logResponse() {
-        if (ReporterDebugLog.isEnabled) {
+        if (ReporterDebugLog.isEnabled()) {
             // Serialization happens only while logging is on, and only the length is logged, not
             // the body.
-            val json = JsonSerializer.gson.toJson(this)
+            val json = GsonProvider.gson.toJson(this)
             Logger.tagged("ur_dev_grpc").log("[v2]:raw published response length:\n" + json.length)
         }
     }
@@ -95,7 +95,7 @@ object PublishResponseMapper {
     private fun BackendPublishedEntity.logEntity() {
         if (
             type == ANALYTICS_DATA &&
-            ReporterDebugLog.isEnabled
+            ReporterDebugLog.isEnabled()
         ) {
             // Logs only analytics entities, and only while reporter logging is on.
             Logger.tagged("ur_dev_grpc").log("[v2]:raw published message:\n$resultJson")

@@ -1,13 +1,13 @@
 package analytics.identity
 
-import com.uber.reporter.JsonParserHolder
+import com.uber.reporter.GsonProvider
 import com.uber.reporter.model.internal.BackendPublishedEntity
 import com.uber.reporter.model.internal.GrpcSupportMessageDataType
 import com.uber.reporter.model.internal.PublishingAnalyticsBean
 import com.uber.reporter.model.internal.PublishingBean
 import com.uber.reporter.model.internal.PublishingHealthBean
 import com.uber.reporter.model.internal.RawJsonElementPair
-import json.AnalyticsEvent
+import com.google.gson.JsonElement
 
 /**
  * Turns a stored JSON payload back into the typed bean that MessageRemoteMapper.toRemote accepts.
@@ -39,14 +39,14 @@ internal object PublishingBeanParser {
     }
 
     /**
-     * Parsing uses JsonParserHolder's Gson, not the ReporterGsonHolder instance that
+     * Parsing uses GsonProvider's Gson, not the ReporterGsonHolder instance that
      * MessageRemoteMapper serializes with.
      */
-    fun parseAnalytics(json: AnalyticsEvent): PublishingAnalyticsBean {
-        return JsonParserHolder.gson().fromJson(json, PublishingAnalyticsBean::class.java)
+    fun parseAnalytics(json: JsonElement): PublishingAnalyticsBean {
+        return GsonProvider.gson.fromJson(json, PublishingAnalyticsBean::class.java)
     }
 
-    fun parseHealth(json: AnalyticsEvent): PublishingHealthBean {
-        return JsonParserHolder.gson().fromJson(json, PublishingHealthBean::class.java)
+    fun parseHealth(json: JsonElement): PublishingHealthBean {
+        return GsonProvider.gson.fromJson(json, PublishingHealthBean::class.java)
     }
 }

@@ -1,8 +1,8 @@
 package app.auth2
 
-import bop.ab_2
-import bop.ad_2
 import java.util.Locale
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Request filter policy for OAuth token failures.
@@ -14,8 +14,8 @@ class OAuthInvalidTokenPolicy : RequestFilter {
     /**
      * One matching WWW-Authenticate value among several is enough.
      */
-    override fun isRetryableError(response: ad_2): Boolean {
-        return hasInvalidTokenChallenge(response.a("WWW-Authenticate"))
+    override fun isRetryableError(response: Response): Boolean {
+        return hasInvalidTokenChallenge(response.headers("WWW-Authenticate"))
     }
 
     /**
@@ -32,8 +32,8 @@ class OAuthInvalidTokenPolicy : RequestFilter {
     /**
      * The path must match exactly, so a trailing slash or any other path does not count.
      */
-    override fun isRetryable(request: ab_2): Boolean {
-        return request.a().g().getPath() == "/rt/identity/oauth2/token"
+    override fun isRetryable(request: Request): Boolean {
+        return request.url.toUri().path == "/rt/identity/oauth2/token"
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.directcommand;
 
-import app.locator.ComponentEntryPoint;
+import components.ComponentEntryPoint;
 import app.parameters2.ParameterProvider;
 
 /**

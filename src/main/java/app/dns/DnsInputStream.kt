@@ -3,7 +3,7 @@ package app.dns
 import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 import java.io.IOException
-import streams.CountingInputStream
+import com.google.common.io.CountingInputStream
 
 /**
  * Layout of a DNS message read through this stream:

@@ -30,7 +30,7 @@ class ErrorLogger(
                 }
             }
             LogTarget.TIMBER_INFO_LOG -> {
-                btf.a_2.a.c(error, message)
+                Logger.info(error, message)
             }
             LogTarget.LUMBER_DEBUG_LOG -> {
                 Logger.debug(error, message)

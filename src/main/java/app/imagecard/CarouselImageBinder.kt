@@ -6,19 +6,19 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.imageloader.LanneRaImageLoader
+import imageloader.DisplayMessagingImageLoader as LanneRaImageLoader
 import app.messaging.ui.MessagingViewBindings
 import app.ui.textstyle.TextStyler
 import com.uber.display_messaging.surface.carousel.ui.InfiniteLoopingAdapter
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Image
-import com.zalrilix.ui.core.image.UShapeableImageView
+import com.zalrilix.ui.core.UImageView
 import com.zalrilix.presidio.freight.R
 
 /** ViewBinder used to render image elements  */
 internal class CarouselImageBinder(
     imageLoader: LanneRaImageLoader,
     image: Image, margin: Int
-) : InfiniteLoopingAdapter.Item<UShapeableImageView> {
+) : InfiniteLoopingAdapter.Item<UImageView> {
     private val imageLoader: LanneRaImageLoader
     private val image: Image
     private val margin: Int
@@ -27,7 +27,7 @@ internal class CarouselImageBinder(
     override val layoutResId: Int
         get() = R.layout.ub__display_messaging_carousel_card_image_element_item
 
-    override fun bindView(view: UShapeableImageView) {
+    override fun bindView(view: UImageView) {
         val context: Context = view.getContext()
         val res: Resources = context.getResources()
 
@@ -49,8 +49,9 @@ internal class CarouselImageBinder(
         // Compute corner radius.
         val cornerRadiusPx = viewBindings.dpToPx(context, image.cornerRadius()?.toFloat() ?: 0f)
 
-        // Apply rounded corners.
-        view.applyShapeModel(view.currentShapeModel().toBuilder().setAllCorners(0, cornerRadiusPx).build())
+        // Apply rounded corners: the view is clipped to its background's outline, whose corners
+        // are rounded below.
+        view.clipToOutline = true
 
         // Apply background color.
         val backgroundColor: Int = TextStyler
@@ -89,3 +90,11 @@ internal class CarouselImageBinder(
         this.margin = margin
     }
 }
+
+// The image model's Kotlin properties in the call form this binder reads them with.
+private fun Image.width() = width
+private fun Image.height() = height
+private fun Image.cornerRadius() = cornerRadius
+private fun Image.backgroundColor() = backgroundColor
+private fun Image.overlayOpacity() = overlayOpacity
+private fun Image.url() = url

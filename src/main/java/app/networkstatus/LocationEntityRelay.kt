@@ -15,7 +15,7 @@ class LocationEntityRelay : LocationEntitySource, LocationEntityStreaming {
   /**
    * The return type is nullable.
    */
-  override fun getLocationEntity(): LocationEntity? = locationEntitySubject.c()
+  override fun getLocationEntity(): LocationEntity? = locationEntitySubject.value
 
   override fun accept(locationEntity: LocationEntity) {
     locationEntitySubject.accept(locationEntity)

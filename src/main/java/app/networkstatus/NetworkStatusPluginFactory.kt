@@ -25,7 +25,7 @@ class NetworkStatusPluginFactory(private val parent: NetworkStatusComponent) : P
 
   override fun pluginSwitch(): PluginSwitch {
     // Gated by the shared common app-worker switch, not a switch of its own.
-    return PluginRegistry.appWorkerShared().appBelveRenPluginSwitch()
+    return PluginRegistry.instance().appBelveRenPluginSwitch()
   }
 
   fun isAlwaysApplicable(dynamicDependency: PluginDependency.CompanionType): Boolean = true

@@ -5,7 +5,9 @@ import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import com.uber.display_messaging.LanneRaContext
+import com.uber.display_messaging.LanneRaContextBase
 import com.uber.display_messaging.SurfaceRouter
+import com.uber.display_messaging.surface.carousel.CarouselPluginFactory2
 
 /**
  * The display-messaging carousel plug-in point that the app component hands down to the screens
@@ -17,13 +19,14 @@ class CarouselSurfacePlugin(
     cachedExperiments: CachedExperiments,
     pluginSettings: FeatureGate,
     private val dependencies: CarouselSurfaceParent,
-) : PluginCreator<LanneRaContext, SurfaceRouter<*, *, *>>(cachedExperiments, pluginSettings) {
+) : PluginCreator<LanneRaContextBase, SurfaceRouter<*, *, *>>(cachedExperiments, pluginSettings) {
 
     /** Null when no surface plug-in takes the message. */
     fun createSurfaceRouter(surface: LanneRaContext): SurfaceRouter<*, *, *>? = createPlugin(surface)
 
-    override fun getPluginFactories(): List<PluginFactory<LanneRaContext, SurfaceRouter<*, *, *>>> = listOf()
+    override fun getPluginFactories(): List<PluginFactory<LanneRaContextBase, SurfaceRouter<*, *, *>>> =
+        listOf(CarouselPluginFactory2(dependencies))
 
     /** What the carousel surfaces are built from. */
-    interface CarouselSurfaceParent
+    interface CarouselSurfaceParent : CarouselPluginFactory2.CarouselParentComponent
 }

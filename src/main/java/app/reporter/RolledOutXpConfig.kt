@@ -5,5 +5,5 @@ package app.reporter
  */
 data class RolledOutXpConfig(
     val xp: XpIdentifier,
-    val rolledOutApp: lm.ImmutableSet<ParameterSnapshot>
+    val rolledOutApp: com.google.common.collect.ImmutableSet<ParameterSnapshot>
 )

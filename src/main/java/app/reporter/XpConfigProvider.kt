@@ -21,8 +21,8 @@ internal object XpConfigProvider {
     private fun relayAnalyticsConfig(): RolledOutXpConfig {
         return RolledOutXpConfig(
             xp = XpIdentifier(
-                project = "mobile_data_platform_mobile",
-                name = "ur_apply_relay_analytics_reporter"
+                namespace = "mobile_data_platform_mobile",
+                parameterKey = "ur_apply_relay_analytics_reporter"
             ),
             rolledOutApp = relayAnalyticsApps()
         )
@@ -31,8 +31,8 @@ internal object XpConfigProvider {
     private fun attachThemeConfig(): RolledOutXpConfig {
         return RolledOutXpConfig(
             xp = XpIdentifier(
-                project = "mobile_data_platform_mobile",
-                name = "ur_attach_device_theme_meta"
+                namespace = "mobile_data_platform_mobile",
+                parameterKey = "ur_attach_device_theme_meta"
             ),
             rolledOutApp = attachThemeApps()
         )
@@ -41,8 +41,8 @@ internal object XpConfigProvider {
     private fun persistMessageConfig(): RolledOutXpConfig {
         return RolledOutXpConfig(
             xp = XpIdentifier(
-                project = "mobile_data_platform_mobile",
-                name = "ur_persist_message_with_group_uuid"
+                namespace = "mobile_data_platform_mobile",
+                parameterKey = "ur_persist_message_with_group_uuid"
             ),
             rolledOutApp = persistMessageApps()
         )

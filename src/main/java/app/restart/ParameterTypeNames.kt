@@ -1,7 +1,7 @@
 package app.restart
 
 import com.uber.presidio.core.parameters.ValueType
-import search.SearchResultItem
+import parameteroverrides.SearchResultItem
 
 object ParameterTypeNames {
   @JvmStatic

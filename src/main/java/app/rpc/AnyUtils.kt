@@ -2,7 +2,6 @@ package app.rpc
 
 import com.google.protobuf.Any
 import com.google.protobuf.MessageLite
-import protoparse.ProtoParsers
 
 /**
  * Parses value with defaultInstance's parser without checking typeUrl, so check matchesTypeName
@@ -10,7 +9,7 @@ import protoparse.ProtoParsers
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : MessageLite> Any.unpack(defaultInstance: T): T {
-    return ProtoParsers.parserFor(defaultInstance).parseFrom(value.toByteArray()) as T
+    return defaultInstance.parserForType.parseFrom(value.toByteArray()) as T
 }
 
 /**

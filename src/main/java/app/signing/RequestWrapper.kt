@@ -1,6 +1,6 @@
 package app.signing
 
-import bop.ab_2
+import okhttp3.Request as HttpRequest
 
 /**
  * Thin wrapper exposing the request's method, host, path and headers to the interceptor.
@@ -8,29 +8,29 @@ import bop.ab_2
  * Contains no signing logic — [setHeader] replaces the wrapped request with a copy that
  * carries the new header.
  */
-class RequestWrapper(private var request: ab_2) : app.signing.Request {
+class RequestWrapper(private var request: HttpRequest) : app.signing.Request {
 
-    fun getRequest(): ab_2 {
+    fun getRequest(): HttpRequest {
         return request
     }
 
     override fun method(): String {
-        return request.b()
+        return request.method
     }
 
     override fun host(): String? {
-        return request.a().l()
+        return request.url.host
     }
 
     override fun path(): String {
-        return request.a().j()
+        return request.url.encodedPath
     }
 
-    override  fun headers(): Map<String, List<String>> = request.c().d()
+    override  fun headers(): Map<String, List<String>> = request.headers.toMultimap()
 
     override fun setHeader(key: String, value: String) {
         // This replaces the wrapped request. Callers must read getRequest() after setHeader,
         // because a reference taken earlier lacks the header.
-        request = request.h().b(key, value).d()
+        request = request.newBuilder().header(key, value).build()
     }
 }

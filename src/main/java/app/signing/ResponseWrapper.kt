@@ -1,6 +1,6 @@
 package app.signing
 
-import bop.ad_2
+import okhttp3.Response
 
 /**
  * Thin wrapper exposing the response's status code, header values and request path to the
@@ -8,20 +8,20 @@ import bop.ad_2
  *
  * Contains no signing logic.
  */
-class ResponseWrapper(private var response: ad_2) : AttestationCheck {
+class ResponseWrapper(private var response: Response) : AttestationCheck {
 
     override fun statusCode(): Int {
-        return response.d()
+        return response.code
     }
 
     override fun headers(key: String): List<String> {
-        return response.a(key)
+        return response.headers(key)
     }
 
     override fun path(): String {
-        // The path is read through response.a() and then the same a().j() lookup as path() in
+        // The path is read through the response's request and then the same url lookup as path() in
         // RequestWrapper.
-        return response.a().a().j()
+        return response.request.url.encodedPath
     }
 
 

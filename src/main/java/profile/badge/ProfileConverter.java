@@ -13,7 +13,7 @@ public class ProfileConverter {
    * the result can be shorter.
    */
   public static List<Profile> convertProfiles(List<com.uber.model.core.generated.edge.services.u4b.Profile> profiles) {
-    ImmutableList.ImmutableListBuilder<Profile> profilesBuilder = ImmutableList.builder();
+    ImmutableList.Builder<Profile> profilesBuilder = ImmutableList.builder();
 
     for (com.uber.model.core.generated.edge.services.u4b.Profile p : profiles) {
       Profile profile = ProfileSerializer.toSwinglineProfile(p);

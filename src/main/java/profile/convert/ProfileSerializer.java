@@ -5,14 +5,14 @@ import com.uber.model.core.generated.u4b.swingline.Profile;
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory;
 
 import com.google.gson.Gson;
-import json.Gson2;
+import com.google.gson.GsonBuilder;
 
 public class ProfileSerializer {
 
-    private static final Gson gson = new Gson2()
+    private static final Gson gson = new GsonBuilder()
             .registerTypeAdapterFactory(GsonSerializable.FACTORY)
             .registerTypeAdapterFactory(ImmutableCollectionsTypeAdapterFactory.INSTANCE)
-            .build();
+            .create();
 
   /**
    * Copies between the two Profile types by writing JSON and parsing it back, so only fields with

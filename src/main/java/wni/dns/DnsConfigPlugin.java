@@ -50,7 +50,7 @@ public class DnsConfigPlugin
 
   @Override
   public PluginSwitch pluginSwitch() {
-    return PluginRegistry.getInstance().getPluginSwitch();
+    return PluginRegistry.instance().appBelveRenPluginSwitch();
   }
 
   private boolean isSupportedAppType() {

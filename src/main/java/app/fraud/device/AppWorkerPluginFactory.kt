@@ -23,7 +23,7 @@ class AppWorkerPluginFactory(private val parent: Parent) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return PluginRegistry.getInstance().appBelveRenPluginSwitch()
+        return PluginRegistry.instance().appBelveRenPluginSwitch()
     }
 
     interface Parent {

@@ -1,15 +1,15 @@
 package app.fraud.device
 
 import app.devicedata.IdProvider
-import app.fraud.device.DtoFactory.DeviceDataBuilder
-import app.fraud.device.DtoFactory.DeviceInfoBuilder
-import app.fraud.device.DtoFactory.LocationProperties
-import app.fraud.device.DtoFactory.RelayRequest
+import app.fraud.device.DeviceProperties.DeviceDataBuilder
+import app.fraud.device.DeviceProperties.DeviceInfoBuilder
+import app.fraud.device.DeviceProperties.LocationProperties
+import app.fraud.device.DeviceProperties.IdentifierProperties as RelayRequest
 import com.google.common.base.Optional
 import com.uber.model.core.generated.rtapi.models.deviceData.DeviceData
 import com.zalrilix.fraud.model.FraudDeviceData
 import com.zalrilix.fraud.model.FraudLocation
-import device.info.DeviceInfoProvider
+import platform.util.DeviceInfoProvider
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -68,7 +68,7 @@ class DeviceDataSource {
     private fun createFraudDeviceDataStream(): Observable<FraudDeviceData> {
         return createRelayFraudStream()
                 .replay(1)
-                .c()
+                .refCount()
                 .distinctUntilChanged()
     }
 
@@ -95,19 +95,19 @@ class DeviceDataSource {
                 .startWith(Optional.absent())
                 .distinctUntilChanged()
                 .switchMapSingle { fraudLocation -> buildRelayModelSingle(fraudLocation, deviceDataBuilder) }
-                .map { FraudDataMapper.toFraudDeviceData(it) }
+                .map { FraudDeviceDataMapper.toFraudDeviceData(it) }
     }
 
     /**
      * The fingerprint is fetched again for every distinct location, not once per stream.
      */
-    private fun buildRelayModelSingle(location: Optional<FraudLocation>, builder: DeviceDataBuilder): Single<DtoFactory> {
+    private fun buildRelayModelSingle(location: Optional<FraudLocation>, builder: DeviceDataBuilder): Single<DeviceProperties> {
         return fetchDeviceFingerprintSingle()
                 .map { fingerprint -> buildDeviceRelayModel(fingerprint, location, builder) }
     }
 
-    private fun buildDeviceRelayModel(fingerprint: ResolvedDeviceFingerprint, location: Optional<FraudLocation>, builder: DeviceDataBuilder): DtoFactory {
-        return DtoFactory.create(builder,
+    private fun buildDeviceRelayModel(fingerprint: ResolvedDeviceFingerprint, location: Optional<FraudLocation>, builder: DeviceDataBuilder): DeviceProperties {
+        return DeviceProperties.create(builder,
                 buildDeviceProperties(),
                 buildLocationProperties(location),
                 buildRelayRequest(fingerprint))
@@ -119,7 +119,7 @@ class DeviceDataSource {
     private fun buildRelayRequest(fingerprint: ResolvedDeviceFingerprint): RelayRequest {
         return RelayRequest.builder()
                 .appDeviceUuid(appDeviceUuidMapping.getId())
-                .deviceId(propertiesProvider.deviceId())
+                .deviceId(propertiesProvider.deviceId)
                 .googleAdvertisingId(fingerprint.googleAdvertisingId)
                 .mediaDrmId(fingerprint.mediaDrmId)
                 .appSetIdInfoEntity(fingerprint.appSetIdInfoEntity)
@@ -127,7 +127,7 @@ class DeviceDataSource {
     }
 
     private fun buildLocationProperties(location: Optional<FraudLocation>): LocationProperties {
-        return FraudDataMapper.mapToLocationProperties(location)
+        return FraudDeviceDataMapper.toLocationProperties(location)
     }
 
     private fun buildDeviceProperties(): DeviceInfoBuilder {
@@ -139,7 +139,7 @@ class DeviceDataSource {
      */
     private fun fetchDeviceDataConfig(): Single<DeviceDataBuilder> {
         return Single.just(deviceDataConfig)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(this::buildRelayInputFrom)
     }
 

@@ -21,7 +21,7 @@ class DeviceFingerprintPublisher : CacheCleanupTask {
      * Both subscriptions are bound to the given scope through AutoDispose and end with it. Each
      * call adds another pair of subscriptions.
      */
-    override fun bindScope(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         subscribeToDeviceData(scopeProvider)
         subscribeToFingerprints(scopeProvider)
     }
@@ -31,7 +31,7 @@ class DeviceFingerprintPublisher : CacheCleanupTask {
                 .observeDeviceFingerprints()
                 .map(this::buildFingerprint)
                 .`as`(AutoDispose.autoDisposable(provider))
-                .subscribe { deviceDataProvider.updateDeviceFingerprint(it) }
+                .subscribe { deviceDataProvider.onDeviceFingerprint(it) }
     }
 
     /**
@@ -41,7 +41,7 @@ class DeviceFingerprintPublisher : CacheCleanupTask {
         deviceDataSourceStreaming
                 .observeDeviceData()
                 .`as`(AutoDispose.autoDisposable(provider))
-                .subscribe { deviceDataProvider.updateDeviceData(it!!) }
+                .subscribe { deviceDataProvider.onDeviceData(it!!) }
     }
 
     /**

@@ -26,8 +26,8 @@ class DeviceRelayCenter(parameter: MobileParameters) {
     /**
      * Read once at construction. Later parameter changes do not affect this instance.
      */
-    private val timeoutMillis: Long = parameter.deviceIdResolverTimeoutMillis().cachedValue
-    private val debugEnabled: Boolean = NoOpFeature.isEnabled
+    private val timeoutMillis: Long = parameter.deviceIdResolverTimeoutMillis.cachedValue
+    private val debugEnabled: Boolean = NoOpFeature.INSTANCE.isEnabled
 
     fun getDeviceData(): DeviceThirdPartyData {
         // Falls back to a fresh empty instance on every call until setDeviceData has been called.
@@ -101,7 +101,7 @@ class DeviceRelayCenter(parameter: MobileParameters) {
     private fun buildFingerprint(f: BlockingDeviceFingerprint): ResolvedDeviceFingerprint {
         return ResolvedDeviceFingerprint(
             googleAdvertisingId = f.googleAdvertisingId,
-            mediaDrmId = mediaDrmIdRelay.value, appSetId = appSetIdRelay.value
+            mediaDrmId = mediaDrmIdRelay.value, appSetIdInfoEntity = appSetIdRelay.value
         )
     }
 

@@ -16,7 +16,7 @@ import app.device2.AppSetId;
 import app.device2.InstallationIdProvider;
 import app.device2.MediaDrmId;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Static mappings from DeviceProperties and fraud locations to the fraud model types.
@@ -54,26 +54,26 @@ class FraudDeviceDataMapper {
         final InstallationIdProvider idProvider = identifiers.installationId();
         // A null installation id gives null instead of throwing. The drm and app-set ids follow
         // the same pattern.
-        return Optional.fromNullable(idProvider).transform(InstallationIdProvider::toValue).orNull();
+        return Optional.fromNullable(idProvider).transform(InstallationIdProvider::getValue).orNull();
     }
 
     private static String getDrmId(IdentifierProperties identifiers) {
         final MediaDrmId drmId = identifiers.mediaDrmId();
-        return Optional.fromNullable(drmId).transform(MediaDrmId::toValue).orNull();
+        return Optional.fromNullable(drmId).transform(MediaDrmId::getValue).orNull();
     }
 
     private static String getGoogleAppSetId(IdentifierProperties identifiers) {
         final AppSetId appSetId = identifiers.appSetId();
-        // The app-set id is wrapped before its value is read. A null id gives null.
-        return Optional.fromNullable(appSetId).transform(AppSetId::wrap).transform(AppSetId.Wrapper::toValue)
+        // A null app-set id gives null.
+        return Optional.fromNullable(appSetId).transform(AppSetId::getValue)
                 .orNull();
     }
 
-    private static y_2<String, String> toAdvertisingMap(GoogleAdvertisingId googleAdvertisingId) {
+    private static ImmutableMap<String, String> toAdvertisingMap(GoogleAdvertisingId googleAdvertisingId) {
         // A null id takes the no-argument branch, so getValue is never called on null. Otherwise
         // "googleAdvertisingId" is the only key.
-        return googleAdvertisingId == null ? y_2.a()
-                : y_2.a("googleAdvertisingId", googleAdvertisingId.getValue());
+        return googleAdvertisingId == null ? ImmutableMap.of()
+                : ImmutableMap.of("googleAdvertisingId", googleAdvertisingId.getValue());
     }
 
     private static void populateLocation(LocationProperties locationProperties, Builder builder) {

@@ -2,10 +2,10 @@ package app.launchid.factory
 
 import android.content.Context
 import app.di.LaunchIdParameters
-import app.lifecycle.AppLifecycleProvider
+import lifecycle.AppLifecycleProvider
 import app.reporter.ReporterIdentifiers
-import app.text2.LanneRaListener
-import app.text2.EmptyTextSource
+import app.launchid.EmptyTextSource
+import app.launchid.LaunchIdListener
 import app.text2.TextSource
 
 object LaunchIdProviderFactory {
@@ -24,7 +24,7 @@ object LaunchIdProviderFactory {
         } else {
             // The application context is passed so this long-lived listener does not hold on to a
             // short-lived Context.
-            LanneRaListener(
+            LaunchIdListener(
                 uuidSourceProvider,
                 appLifecycleProvider,
                 context.applicationContext)

@@ -31,9 +31,9 @@ class ExpiredRefreshTokenHandler(
             if (refreshResult is OAuthTokenRefresher.RefreshResult.Success) {
                 // The session is stored before success is reported, so callers that read the
                 // session after this returns see the refreshed tokens.
-                oAuthTokenManager.updateSession(refreshResult.tokens)
+                oAuthTokenManager.updateSession(refreshResult.oAuthTokens)
                 trackSuccess()
-                return ExpiredTokenReAuthenticator.ReAuthenticationResult.ReAuthenticated(refreshResult.tokens)
+                return ExpiredTokenReAuthenticator.ReAuthenticationResult.ReAuthenticated(refreshResult.oAuthTokens)
             } else {
                 trackFailure(ExpiredTokenReAuthenticator.ReAuthenticationResult.ReAuthenticationFailure.ReAuthenticationNotAvailable.toString())
                 return ExpiredTokenReAuthenticator.ReAuthenticationResult.ReAuthenticationFailure.ReAuthenticationNotAvailable

@@ -3,7 +3,7 @@ package app.payment.profiles;
 import app.payment.cache.PaymentProfileCacheable;
 
 import logging.Logger;
-import com.uber.keyvaluestore.core.HealthlineConfig;
+import com.uber.keyvaluestore.core.StoreKey;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.payment.SimpleCountMetadata;
 import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
@@ -73,18 +73,18 @@ public class PaymentProfileStore implements PaymentProfileCacheable {
     }
 
 
-    protected final <K> K read(HealthlineConfig key) {
+    protected final <K> K read(StoreKey key) {
         return keyValueStore.get(key);
     }
 
-    protected final <K> void write(HealthlineConfig key, List<K> list) {
+    protected final <K> void write(StoreKey key, List<K> list) {
         if (list != null) {
             // The copy makes the stored value an ArrayList, matching the type that PaymentStoreKey
             // declares.
             ArrayList<K> objectArrayList = new ArrayList<>(list);
             keyValueStore.put(key, objectArrayList);
         } else {
-            keyValueStore.remove(key);
+            keyValueStore.delete(key);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.payment.profiles;
 
-import sync.ActionStream;
+import adc.ActionStream;
 import app.parameters2.ParameterProvider;
 import app.parameters3.TypedParameterSource;
 import app.payment.config.PaymentProfileConfig;
@@ -63,7 +63,7 @@ public class PaymentProfilesHolder extends ActionStream<PaymentProfilesResponse>
 
 
     @Override
-    protected void onResponse(PaymentProfilesResponse paymentProfilesResponse) {
+    protected void onAction(PaymentProfilesResponse paymentProfilesResponse) {
         // Each server response replaces the published list outright.
         setProfiles(paymentProfilesResponse.paymentProfiles());
     }

@@ -1,7 +1,6 @@
 package app.payment.profiles;
 
-import sync.ClientProtocol;
-import sync.StateSyncTransaction;
+import realtime.StateSyncTransaction;
 import time.Clock;
 
 import com.uber.model.core.analytics.generated.platform.analytics.payment.GenericMessageMetadata;
@@ -18,7 +17,7 @@ import java.util.concurrent.Executor;
 /**
  * Transaction for loading {@link PaymentProfileStore}.
  */
-public class ProfileLoader implements StateSyncTransaction {
+public class ProfileLoader implements StateSyncTransaction<PaymentProfileStore> {
     /**
      * Waiting on the latch (count 1) is what makes getStore and execute block until fillStore has
      * run.
@@ -33,7 +32,7 @@ public class ProfileLoader implements StateSyncTransaction {
     private Long version;
 
     @Override
-    public ClientProtocol getResult() {
+    public PaymentProfileStore protocol() {
         return getStore();
     }
 
@@ -64,7 +63,7 @@ public class ProfileLoader implements StateSyncTransaction {
     }
 
     @Override
-    public void execute(TransactionCallback callback) {
+    public void runTransaction(TransactionCallback<PaymentProfileStore> callback) {
         version = source.now();
         // The callback runs before the wait, and this lets the loader's own execute release the
         // latch. Other callers' callbacks can therefore see an unloaded store, but save always
@@ -78,7 +77,7 @@ public class ProfileLoader implements StateSyncTransaction {
         // With async set, loading runs on a background scheduler; otherwise the given executor
         // runs it.
         if (async) {
-            Completable.a((Callable<CompletableSource>) () -> loadInBackground()).b(Schedulers.b()).cE_();
+            Completable.defer((Callable<CompletableSource>) () -> loadInBackground()).subscribeOn(Schedulers.io()).subscribe();
         } else {
             executor.execute(() -> loadFromSource());
         }
@@ -86,11 +85,11 @@ public class ProfileLoader implements StateSyncTransaction {
 
     private CompletableSource loadInBackground() throws Exception {
         loadFromSource();
-        return Completable.b();
+        return Completable.complete();
     }
 
     private void loadFromSource() {
-        execute(loadedStore -> fillStore(loadedStore));
+        runTransaction(loadedStore -> fillStore(loadedStore));
     }
 
     private void fillStore(PaymentProfileStore store) {

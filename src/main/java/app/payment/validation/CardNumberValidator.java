@@ -28,7 +28,7 @@ public class CardNumberValidator<T extends Supplier<CharSequence>, E>
         this.errorValue = errorValue;
         // The flags object is built once per validator, but the flag value is read again on every
         // call.
-        this.featureProvider = FeatureFlags.FACTORY.create(parameterProvider);
+        this.featureProvider = FeatureFlags.Factory.create(parameterProvider);
     }
 
     @Override

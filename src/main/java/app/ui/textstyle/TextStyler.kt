@@ -35,7 +35,7 @@ object TextStyler {
     ): Int {
         // A null model skips both the semantic and the static lookup and goes straight to the
         // theme attribute given as fallbackAttr.
-        if (model == null) return context.resolveAttr(fallbackAttr).color
+        if (model == null) return context.resolveAttr(fallbackAttr)!!.color
 
         // A semantic color wins even when a static color is also set; the static value is read
         // only when semanticColor() is null.
@@ -47,14 +47,14 @@ object TextStyler {
             )
             // The resolver's result is a theme attribute, so it is resolved against this context's
             // theme like the fallback.
-            return context.resolveAttr(resolved).color
+            return context.resolveAttr(resolved)!!.color
         }
 
         // Static color value sent with the model
         resolveColor(model.color())?.let { return it }
 
         // Reached when the model has no static color or it does not parse.
-        return context.resolveAttr(fallbackAttr).color
+        return context.resolveAttr(fallbackAttr)!!.color
     }
 
     /**
@@ -68,7 +68,7 @@ object TextStyler {
         model: TextColor?,
         fallbackAttr: Int = R.attr.contentPrimary,
     ): Int {
-        if (model == null) return context.resolveAttr(fallbackAttr).color
+        if (model == null) return context.resolveAttr(fallbackAttr)!!.color
 
         if (model.semanticColor() != null) {
             val resolved = SemanticColorResolver.resolve(
@@ -76,12 +76,12 @@ object TextStyler {
                 SemanticColorResolver.ColorRole.CONTENT_PRIMARY,
                 ColorResolutionError.UNABLE_TO_RESOLVE_COLOR,
             )
-            return context.resolveAttr(resolved).color
+            return context.resolveAttr(resolved)!!.color
         }
 
         resolveColor(model.color())?.let { return it }
 
-        return context.resolveAttr(fallbackAttr).color
+        return context.resolveAttr(fallbackAttr)!!.color
     }
 
     /**
@@ -175,7 +175,7 @@ object TextStyler {
         val parsed = CommonColors.parseColor(color?.color())
         if (parsed != null && color?.alpha() != null) {
             val alpha = color.alpha()
-            ColorUtils.setAlphaComponent(parsed, alpha!!.toInt())
+            return ColorUtils.setAlphaComponent(parsed, alpha!!.toInt())
         }
         // A null result makes both resolvers fall back to their theme attribute.
         return parsed

@@ -30,6 +30,6 @@ class AppWorkerPluginFactory(
   }
 
   override fun pluginSwitch(): PluginSwitch {
-    return PluginRegistry.getInstance().appBelveRenPluginSwitch()
+    return PluginRegistry.instance().appBelveRenPluginSwitch()
   }
 }

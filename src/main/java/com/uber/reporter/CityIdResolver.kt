@@ -2,7 +2,7 @@ package com.uber.reporter
 
 import analytics.identity.AppBeanSelector.selectAppBean
 import com.uber.reporter.model.internal.PublishingAnalyticsBean
-import logging.Loggers
+import logging.Logger
 
 internal object CityIdResolver {
     fun getCityId(bean: PublishingAnalyticsBean): String? {
@@ -19,7 +19,7 @@ internal object CityIdResolver {
         // Also logs when only one side is null, such as an app id of null against an rgeo id of
         // 42.
         if (appCityNameId != analyticsBean.rgeo?.cityId) {
-            Loggers.forTag("ur_dev_grpc").log("rider_app.city_name_id:$appCityNameId,rgeo.city_id:" + analyticsBean.rgeo?.cityId)
+            Logger.forTag("ur_dev_grpc").log("rider_app.city_name_id:$appCityNameId,rgeo.city_id:" + analyticsBean.rgeo?.cityId)
         }
         return appCityNameId ?: analyticsBean.rgeo?.cityId
     }
@@ -30,7 +30,7 @@ internal object CityIdResolver {
     fun getCityName(bean: PublishingAnalyticsBean): String? {
         val appCityName = selectAppBean(bean)?.cityName
         if (appCityName != bean.rgeo?.cityName) {
-            Loggers.forTag("ur_dev_grpc").log("rider_app.city_name:$appCityName,rgeo.city_name:" + bean.rgeo?.cityName)
+            Logger.forTag("ur_dev_grpc").log("rider_app.city_name:$appCityName,rgeo.city_name:" + bean.rgeo?.cityName)
         }
         return appCityName ?: bean.rgeo?.cityName
     }

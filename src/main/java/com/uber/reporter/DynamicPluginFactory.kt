@@ -23,7 +23,7 @@ class DynamicPluginFactory(private val parent: Dependencies) :
   }
 
   override fun pluginSwitch(): PluginSwitch {
-    return PluginRegistry.getInstance().appBelveRenPluginSwitch()
+    return PluginRegistry.instance().appBelveRenPluginSwitch()
   }
 
   /*--- Dependencies of the parent component as an interface ---*/

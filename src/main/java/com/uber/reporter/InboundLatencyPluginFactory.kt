@@ -33,7 +33,7 @@ class InboundLatencyPluginFactory(private val parent: ExcessiveMessageReporterPa
    */
   fun buildPlugin(dynamicDependency: PluginCreator.CompanionType): CacheCleanupTask =
       ScopeFactory.create(XpLogInboundLatencyMonitoringAppWorkerScope::class.java, parent)
-          .task()
+          .cacheCleanupTask
 
   fun isEnabled(dynamicDependency: PluginCreator.CompanionType): Boolean {
     return parent.config().isXpLogInboundLatencyMonitoringEnabled()

@@ -6,7 +6,7 @@ import app.plugin.factory.PluginSwitch;
 import app.wiring.CacheCleanupTask;
 import app.wiring.PluginRegistry;
 
-public class ReporterMessageSyncAppWorkerPluginFactory implements PluginFactory<CacheCleanupTask, PluginCreator.CompanionType> {
+public class ReporterMessageSyncAppWorkerPluginFactory implements PluginFactory<PluginCreator.CompanionType, CacheCleanupTask> {
 
     private final Dependencies dependencies;
 
@@ -36,7 +36,7 @@ public class ReporterMessageSyncAppWorkerPluginFactory implements PluginFactory<
     @Override
     public PluginSwitch pluginSwitch() {
         return PluginRegistry.instance()
-                .pluginSwitch();    }
+                .appBelveRenPluginSwitch();    }
 
     @Override
     public boolean isApplicable(PluginCreator.CompanionType companion) {

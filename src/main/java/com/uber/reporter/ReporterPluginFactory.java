@@ -10,7 +10,7 @@ import app.wiring.PluginRegistry;
  * Never applicable: isApplicable returns false for every companion. If createNewPlugin is called
  * anyway, it gives a handler with no behaviour defined here.
  */
-public class ReporterPluginFactory implements PluginFactory<CacheCleanupTask, PluginCreator.CompanionType> {
+public class ReporterPluginFactory implements PluginFactory<PluginCreator.CompanionType, CacheCleanupTask> {
 
     private final Dependencies dependencies;
 
@@ -30,7 +30,7 @@ public class ReporterPluginFactory implements PluginFactory<CacheCleanupTask, Pl
 
     @Override
     public PluginSwitch pluginSwitch() {
-        return PluginRegistry.instance().pluginSwitch();
+        return PluginRegistry.instance().appBelveRenPluginSwitch();
     }
 
     @Override

@@ -19,7 +19,6 @@ public class FacilityRatingViewPager extends UViewPager {
 
     public FacilityRatingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.init(context, attrs, 0, 0);
     }
 
     @Override

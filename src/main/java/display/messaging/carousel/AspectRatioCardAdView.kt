@@ -26,6 +26,7 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Card
 import com.zalrilix.rx2.java.ClickThrottler
 import com.zalrilix.ui.core.UPlainView
+import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.text.BaseTextView
@@ -60,11 +61,11 @@ class AspectRatioCardAdView(
      * layout.
      */
     private val backgroundImageOverlayLazy = lazy {
-        findViewById<UPlainView>(R.id.ub__eater_message_background_image_overlay)
+        findViewById<UPlainView>(R.id.ub__eater_message_background_image_overlay)!!
     }
 
     private val trailingImageOverlayLazy = lazy {
-        findViewById<UPlainView>(R.id.ub__eater_message_trailing_image_overlay)
+        findViewById<UPlainView>(R.id.ub__eater_message_trailing_image_overlay)!!
     }
 
     private val backgroundImageOverlayView: UPlainView
@@ -74,10 +75,6 @@ class AspectRatioCardAdView(
         get() = trailingImageOverlayLazy.value
 
     private var footerView: BaseTextView? = null
-
-    private var titleView: BaseTextView? = null
-
-    private var subtitleView: BaseTextView? = null
 
     private var quaternaryCtaView: BaseBadge? = null
 
@@ -202,7 +199,7 @@ class AspectRatioCardAdView(
             // After rendering, an empty footer is cleared and hidden, so a reused view never shows
             // the text of an earlier item.
             if (formattedFooter.isNotEmpty() == true) {
-                footerView.setTextColor(context.resolveAttr(R.attr.textTertiary).color())
+                footerView.setTextColor(context.resolveAttr(R.attr.textTertiary)!!.color)
                 footerView.text = formattedFooter
                 footerView.visibility = View.VISIBLE
             } else {
@@ -223,8 +220,8 @@ class AspectRatioCardAdView(
                 quaternaryCtaView.paint?.isUnderlineText = true
                 quaternaryCtaView.visibility = View.VISIBLE
                 quaternaryCtaView.setTextColor(
-                    this.context.resolveAttr(R.attr.textTertiary)
-                        .color(),
+                    this.context.resolveAttr(R.attr.textTertiary)!!
+                        .color,
                 )
                 // Tapping the secondary CTA dismisses the item. It does not report a tap.
                 quaternaryCtaView.clicks()
@@ -260,7 +257,7 @@ class AspectRatioCardAdView(
             bindCardText(titleView, formattedTitle, card)
             bindCardText(subtitleView, formattedSubtitle, card)
         } else {
-            val linkedTextColor = context.resolveAttr(R.attr.textTertiary).color()
+            val linkedTextColor = context.resolveAttr(R.attr.textTertiary)!!.color
             val linkedTextSpan =
                 object : ClickableSpan() {
                     // Tapping the linked text calls onItemLongPress, not onItemTap.
@@ -298,7 +295,7 @@ class AspectRatioCardAdView(
      * made visible, even when text is empty.
      */
     private fun setLinkedText(
-        baseTextView: BaseTextView?,
+        baseTextView: UTextView?,
         text: CharSequence,
         linkedText: CharSequence,
         clickableSpan: ClickableSpan,
@@ -340,7 +337,7 @@ class AspectRatioCardAdView(
      * Empty text clears and hides the view. Otherwise the card's text colour is applied, chosen
      * with its background darkness, before the text is shown.
      */
-    private fun bindCardText(baseTextView: BaseTextView?, text: CharSequence, card: Card) {
+    private fun bindCardText(baseTextView: UTextView?, text: CharSequence, card: Card) {
         baseTextView?.apply {
             if (text.isNotEmpty()) {
                 applyTextColor(

@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.UFlexboxLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
-import app.colors.resolveBackgroundColor
+import app.ui.textstyle.TextStyler.resolveBackgroundColor
 import imageloader.DisplayMessagingImageLoader as LanneRaImageLoader
 import app.imageresize.UrlResolver
 import app.parameters2.ParameterProvider
@@ -66,6 +66,7 @@ class AspectRatioImageListView(
   private var scopeProvider: ScopeProvider? = null
   private var listHolder: UConstraintLayout
   private var iconsLayout: UFlexboxLayout
+  private var progressBar: UTextView? = null
   private val imageLoader = lanneRaImageLoader
   private val appVariantListener = lanneRaAppVariantListener
   private val carouselParameters = lanneRaCarouselParameters
@@ -87,7 +88,7 @@ class AspectRatioImageListView(
       findViewById<UConstraintLayout>(com.zalrilix.presidio.freight.R.id.ub__eater_message_constraint_layout)
 
     listHolder =
-      findViewById<UConstraintLayout>(com.zalrilix.presidio.freight.R.id.ub__image_list_holder)
+      findViewById<UConstraintLayout>(com.zalrilix.presidio.freight.R.id.ub__image_list_holder)!!
 
     titleView =
       findViewById<UTextView>(com.zalrilix.presidio.freight.R.id.ub__image_list_title)
@@ -102,7 +103,7 @@ class AspectRatioImageListView(
       findViewById<UImageView>(com.zalrilix.presidio.freight.R.id.ub__image_list_background_image)
 
     iconsLayout =
-      findViewById<UFlexboxLayout>(com.zalrilix.presidio.freight.R.id.ub__image_list_list_icons)
+      findViewById<UFlexboxLayout>(com.zalrilix.presidio.freight.R.id.ub__image_list_list_icons)!!
 
     adContentView =
       findViewById<AdContentView>(com.zalrilix.presidio.freight.R.id.ub__eater_message_ad_content_view)
@@ -254,7 +255,7 @@ class AspectRatioImageListView(
 
     val viewHolder = imageView.findViewById<UImageView>(
       com.zalrilix.presidio.freight.R.id.ub__image_view_holder
-    )
+    )!!
 
     viewHolder.layoutParams.width = width
     // The image is half the icon width, e.g. 100 → 50.
@@ -262,29 +263,29 @@ class AspectRatioImageListView(
 
     val textView = imageView.findViewById<UTextView>(
       com.zalrilix.presidio.freight.R.id.ub__image_icon_subtitle
-    )
+    )!!
 
-    val imageUrl = imageCallToAction.image()?.url()
+    val imageUrl = imageCallToAction.image?.url()
 
     if (carouselParameters.listCardItemBackgroundTransparent().cachedValue) {
 
       val cardView = imageView.findViewById<UCardView>(
         com.zalrilix.presidio.freight.R.id.ub__image_list_view_icon_card
-      )
+      )!!
 
       cardView.setCardBackgroundColor(
         viewHolder.context.resolveAttr(
           com.zalrilix.presidio.freight.R.attr.backgroundTransparent
-        ).colorValue()
+        )!!.color
       )
     }
 
     // A null or blank URL skips loading, and the image view keeps its layout default.
     if (!imageUrl.isNullOrBlank()) {
-      imageLoader.load(imageUrl, viewHolder)
+      imageLoader.loadImage(imageUrl, viewHolder)
     }
 
-    val text = ruleSet.render(imageCallToAction.cta()?.text()?.get() ?: "")
+    val text = ruleSet.render(imageCallToAction.cta?.text()?.get() ?: "")
 
     // An empty CTA text hides the label.
     if (text!!.isNotEmpty()) {
@@ -297,6 +298,6 @@ class AspectRatioImageListView(
 
     // Emits null when the icon has no CTA or action.
     return imageView.clicks()
-      .map { imageCallToAction.cta()?.action() }
+      .map { imageCallToAction.cta?.action() }
   }
 }

@@ -51,8 +51,7 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.TextColor
 import com.uber.ui_compose_view.core.tag.BaseTag
 import com.zalrilix.rx2.java.ClickThrottler
-import com.zalrilix.ui.commons.ColorLuminance
-import com.zalrilix.ui.core.ThemeColors
+import com.zalrilix.ui.core.ThemeUtils as ThemeColors
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.UImageView
@@ -69,7 +68,6 @@ import app.markdown.MarkupRenderer
 import app.markdown.StrikethroughParser
 import app.parameters2.ParameterProvider
 import app.ui.color.ColorSet
-import app.ui.tag.TagColorsConfiguration
 import app.ui.textstyle.TextStyler
 import logging.Logger
 import viewutil.ViewDirection
@@ -137,9 +135,9 @@ abstract class CarouselCardView : CarouselItemView {
      * Rules apply in this order, with escapes handled before strikethrough and bold/italic.
      */
     protected val ruleSet: MarkupRenderer = MarkupRenderer()
-        .rule(EscapeParser())
-        .rule(StrikethroughParser())
-        .rule(BoldItalicParser())
+        .addParser(EscapeParser())
+        .addParser(StrikethroughParser())
+        .addParser(BoldItalicParser())
 
     private val lottieUrlLoader = UrlAnimationLoader {
         LottieCompositionFactory.fromUrl(context, it)
@@ -308,8 +306,8 @@ abstract class CarouselCardView : CarouselItemView {
             storeAdItem.impressionId(),
             storeAdItem.adData(),
             verticalPosition = listMeta?.verticalPosition() ?: -1,
-            analyticsLabel = listMeta?.analyticsLabel(),
-            position = position
+            analyticLabel = listMeta?.analyticsLabel(),
+            horizontalPosition = position
         )
     }
 
@@ -387,7 +385,7 @@ abstract class CarouselCardView : CarouselItemView {
                 // Templates other than LARGE go through TextStyler.applyLineLimits. LARGE sets the
                 // text directly with the same 1.1 line-spacing multiplier.
                 if (templateType != CarouselTemplateType.LARGE) {
-                    TextStyler.applyLineLimits(view, text, 1, 3, 1.1f, true)
+                    with(TextStyler) { view.applyLineLimits(text, 1, 3, 1.1f, true) }
                 } else {
                     view.text = text
                     view.setLineSpacing(0f, 1.1f)
@@ -776,7 +774,7 @@ abstract class CarouselCardView : CarouselItemView {
                 Color(finalTextColor)
             )
             // The same ColorSet is passed for all three tag color states.
-            tag.setColors(TagColorsConfiguration(finalColorSet, finalColorSet, finalColorSet))
+            tag.setColors(finalColorSet, finalColorSet, finalColorSet)
         } else if (carouselParameters.cardCtaLightThemeKillswitch().cachedValue) {
             val textColorInt: Int =
                 ThemeColors.resolveAttr(tagContext, if (inverseColors) R.attr.textPrimary else R.attr.textInverse).toColor()
@@ -788,7 +786,7 @@ abstract class CarouselCardView : CarouselItemView {
                 Color(backgroundColorInt),
                 Color(textColorInt)
             )
-            tag.setColors(TagColorsConfiguration(finalColorSet, finalColorSet, finalColorSet))
+            tag.setColors(finalColorSet, finalColorSet, finalColorSet)
         } else {
             if (templateType == CarouselTemplateType.LARGE && carouselItem.isAdvertisementCard()) {
                 val textColorInt: Int = ThemeColors.resolveAttr(tagContext, R.attr.gray200).toColor()
@@ -803,7 +801,7 @@ abstract class CarouselCardView : CarouselItemView {
                         ).toColor()
                     )
                 )
-                tag.setColors(TagColorsConfiguration(finalColorSet, finalColorSet, finalColorSet))
+                tag.setColors(finalColorSet, finalColorSet, finalColorSet)
             } else {
                 val textColorInt: Int =
                     ThemeColors.resolveAttr(tagContext, R.attr.backgroundAlwaysLight).toColor()
@@ -821,7 +819,7 @@ abstract class CarouselCardView : CarouselItemView {
                         ).toColor()
                     )
                 )
-                tag.setColors(TagColorsConfiguration(finalColorSet, finalColorSet, finalColorSet))
+                tag.setColors(finalColorSet, finalColorSet, finalColorSet)
             }
         }
     }
@@ -841,13 +839,13 @@ abstract class CarouselCardView : CarouselItemView {
         // The same precedence as applyTagColors applies: server colors first, then the light-theme
         // switch, then theme defaults.
         if (textColor != null && backgroundColor != null) {
-            ctaView.showUnchecked().setTextColor(
+            ctaView.label.setTextColor(
                 TextStyler.resolveTextColor(context, textColor, R.attr.textPrimary)
             )
 
             applyCtaStroke(ctaView, TextStyler.resolveBackgroundColor(context, backgroundColor, R.attr.backgroundAlwaysLight))
         } else if (carouselParameters.cardCtaLightThemeKillswitch().cachedValue) {
-            ctaView.showUnchecked().setTextColor(
+            ctaView.label.setTextColor(
                 ThemeColors.resolveAttr(ctaContext, if (inverseColors) R.attr.textPrimary else R.attr.textInverse).toColor()
             )
 
@@ -856,7 +854,7 @@ abstract class CarouselCardView : CarouselItemView {
                 ThemeColors.resolveAttr(ctaContext, if (inverseColors) R.attr.backgroundAlwaysLight else R.attr.backgroundAlwaysDark).toColor()
             )
         } else {
-            ctaView.showUnchecked().setTextColor(
+            ctaView.label.setTextColor(
                 ThemeColors.resolveAttr(ctaContext, R.attr.textPrimary).toColor()
             )
             if (templateType == CarouselTemplateType.LARGE && carouselItem.isAdvertisementCard()) {
@@ -958,7 +956,7 @@ abstract class CarouselCardView : CarouselItemView {
                 regularSpeed,
                 context = context,
                 scopeProvider = provider,
-                recyclerId = recyclerId
+                tag = recyclerId
             )
         }
     }

@@ -10,7 +10,7 @@ import com.uber.display_messaging.ListMeta
 import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.FlagProvider
 import com.zalrilix.presidio.freight.R
-import images.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 /**
  * Compact variant of the carousel card. It has no overlays and no secondary CTA badge, only the

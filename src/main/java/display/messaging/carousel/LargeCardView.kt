@@ -59,12 +59,12 @@ class LargeCardView(
      * finds the inflated view.
      */
     private val backgroundImageOverlayLazy: Lazy<UPlainView> = lazy {
-        findViewById(R.id.ub__eater_message_background_image_overlay)
+        findViewById<UPlainView>(R.id.ub__eater_message_background_image_overlay)!!
     }
     private val backgroundImageOverlayView: UPlainView
         get() = backgroundImageOverlayLazy.value
     private val trailingImageOverlayLazy: Lazy<UPlainView> = lazy {
-        findViewById(R.id.ub__eater_message_trailing_image_overlay)
+        findViewById<UPlainView>(R.id.ub__eater_message_trailing_image_overlay)!!
     }
     private val trailingImageOverlayView: UPlainView
         get() = trailingImageOverlayLazy.value
@@ -140,7 +140,7 @@ class LargeCardView(
         scopeProvider: ScopeProvider,
         listener: Listener,
         isListInDragAndDropMode: Boolean,
-        parentTemplateType: CarouselTemplateType,
+        parentTemplateType: CarouselTemplateType?,
     ) {
         // Base bindings run first; the footer and CTAs below only add to what the base class set.
         super.bindItem(
@@ -168,19 +168,19 @@ class LargeCardView(
 
         // Overlays are re-applied on every bind so a recycled view never keeps a previous item's
         // overlay.
-        MessageViewBinder.instance.applyOverlay(
+        MessageViewBinder.applyOverlay(
             card.backgroundImage(),
             backgroundImageOverlayView
         )
-        MessageViewBinder.instance.applyOverlay(
+        MessageViewBinder.applyOverlay(
             card.trailingImage(),
             trailingImageOverlayView
         )
 
-        val markdownUtils = markdownParser()
+        val markdownUtils = ruleSet
 
         // A missing footer parses as an empty string, which hides the footer and its spacer.
-        val footer: CharSequence = markdownUtils.parse(
+        val footer: CharSequence = markdownUtils.render(
             carouselItem.advertisementCard()?.footer()?.get() ?: ""
         )
         bindFooter(footer, card)
@@ -219,8 +219,8 @@ class LargeCardView(
         listener: Listener,
     ) {
         // A tap on the tertiary CTA reports the item as long-pressed.
-        MessageViewBinder.instance.bindMarkdownText(
-            context, tertiaryCtaView, markdownParser(), item.advertisementCard()?.tertiaryCta()
+        MessageViewBinder.bindMarkdownText(
+            context, tertiaryCtaView, ruleSet, item.advertisementCard()?.tertiaryCta()
         ) {
             listener.onItemLongPress(item, position, scopeProvider)
         }
@@ -233,10 +233,10 @@ class LargeCardView(
         listener: Listener,
     ) {
         // A tap on the secondary CTA badge reports the item as dismissed.
-        MessageViewBinder.instance.bindBadge(
+        MessageViewBinder.bindBadge(
             secondaryCtaView,
             scopeProvider,
-            markdownParser(),
+            ruleSet,
             item.advertisementCard()?.secondaryCta()
         ) {
             listener.onItemDismiss(item, position, scopeProvider)

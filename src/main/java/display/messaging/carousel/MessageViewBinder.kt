@@ -46,13 +46,13 @@ internal object MessageViewBinder {
         callToAction: CallToAction?,
         clickCallback: () -> Unit,
     ) {
-        return badge?.let {
+        badge?.let {
             val text = callToAction?.text()?.get() ?: ""
             // Throws if the renderer returns null; missing text is passed in as "" rather than
             // null.
             val renderedMarkdown = markdownParser.render(text)!!
             if (renderedMarkdown.isNotEmpty()) {
-                badge.setBadgeText(renderedMarkdown.toString())
+                badge.text = renderedMarkdown.toString()
                 badge.alpha = 0.79999995F
                 badge.visibility = View.VISIBLE
                 badge.scaleX = 0.8F
@@ -87,7 +87,7 @@ internal object MessageViewBinder {
                 uTextView.visibility = View.GONE
             } else {
                 // Resolved once here and captured by the span below.
-                val spanColor = resolveAttr(context, R.attr.textTertiary).color()
+                val spanColor = context.resolveAttr(R.attr.textTertiary)!!.color
                 applySpan(
                     uTextView,
                     renderedMarkdown,

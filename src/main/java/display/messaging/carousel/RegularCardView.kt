@@ -65,7 +65,7 @@ class RegularCardView(
         scopeProvider: ScopeProvider,
         listener: Listener,
         isListInDragAndDropMode: Boolean,
-        parentTemplateType: CarouselTemplateType,
+        parentTemplateType: CarouselTemplateType?,
     ) {
         super.bindItem(
             carouselItem,
@@ -117,12 +117,12 @@ class RegularCardView(
         )
 
         // Bind overlays
-        backgroundImageOverlayView = findViewById(
+        backgroundImageOverlayView = findViewById<UPlainView>(
             R.id.ub__eater_message_background_image_overlay
-        )
-        trailingImageOverlayView = findViewById(
+        )!!
+        trailingImageOverlayView = findViewById<UPlainView>(
             R.id.ub__eater_message_trailing_image_overlay
-        )
+        )!!
 
         // Bind views
         backgroundImageView = findViewById<UImageView>(

@@ -20,7 +20,7 @@ import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.badge.BaseBadge
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zalrilix.presidio.freight.R
-import images.DisplayMessagingImageLoader
+import imageloader.DisplayMessagingImageLoader
 
 /**
  * Card view that adds overlays on both images and an optional secondary CTA badge to the shared
@@ -47,11 +47,11 @@ class SplitImageCardView(
 ), CarouselCard {
 
     private val backgroundImageOverlayView by lazy {
-        findViewById<UPlainView>(R.id.ub__display_message_background_image_overlay)
+        findViewById<UPlainView>(R.id.ub__display_message_background_image_overlay)!!
     }
 
     private val trailingImageOverlayView by lazy {
-        findViewById<UPlainView>(R.id.ub__display_message_trailing_image_overlay)
+        findViewById<UPlainView>(R.id.ub__display_message_trailing_image_overlay)!!
     }
 
     private var secondaryCtaBadge: BaseBadge? = null
@@ -159,7 +159,7 @@ class SplitImageCardView(
     ) : (Unit) -> Unit {
 
         override operator fun invoke(it: Unit) {
-            carouselItemViewListener.onSecondaryCtaClicked(carouselItem, position, scopeProvider)
+            carouselItemViewListener.onItemDismiss(carouselItem, position, scopeProvider)
         }
     }
 

@@ -39,6 +39,6 @@ internal class NetworkProbePlugin(
             endpointPath = config.region,
             timeoutMs = config.durationMs,
             protocol = config.protocol,
-            callId = uuidGenerator()
+            uuid = uuidGenerator()
         )
 }

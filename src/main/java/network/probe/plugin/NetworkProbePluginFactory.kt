@@ -19,7 +19,7 @@ internal class NetworkProbePluginFactory(
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return PluginRegistry.networkPluginRegistry.appBelveRenPluginSwitch()
+        return PluginRegistry.instance().appBelveRenPluginSwitch()
     }
 
     /**

@@ -27,7 +27,7 @@ constructor(
     private var dependencies: AdContentViewDependencies? = null
 
     fun bind(
-        dependencies: AdContentViewDependencies,
+        dependencies: AdContentViewDependencies?,
         scopeProvider: ScopeProvider?
     ): Disposable? {
         // Drop any earlier subscriptions so a rebound view never keeps tracking its previous ad.

@@ -1,12 +1,10 @@
 package com.uber.gift_details.viewmodel
 
-import config.ButtonConfig
-
 /**
  * The view model for a schedule details section.
  */
 data class ScheduleDetailsViewModel(
   val sectionTitle: String,
-  val sectionItems: ButtonConfig<ScheduleDetailsItemViewModel>,
+  val sectionItems: List<ScheduleDetailsItemViewModel>,
   val additionalSection: AdditionalScheduleDetailsViewModel?,
 )

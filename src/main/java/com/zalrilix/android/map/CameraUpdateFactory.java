@@ -47,9 +47,15 @@ public final class CameraUpdateFactory {
         private final float yPixels;
         private final int width;
         private final int height;
+        private final float maxZoom;
 
         Update(int type, CameraPosition cameraPosition, UberLatLng target, float zoom, UberLatLngBounds bounds,
                 int padding, float xPixels, float yPixels, int width, int height) {
+            this(type, cameraPosition, target, zoom, bounds, padding, xPixels, yPixels, width, height, 0);
+        }
+
+        Update(int type, CameraPosition cameraPosition, UberLatLng target, float zoom, UberLatLngBounds bounds,
+                int padding, float xPixels, float yPixels, int width, int height, float maxZoom) {
             this.type = type;
             this.cameraPosition = cameraPosition;
             this.target = target;
@@ -60,6 +66,7 @@ public final class CameraUpdateFactory {
             this.yPixels = yPixels;
             this.width = width;
             this.height = height;
+            this.maxZoom = maxZoom;
         }
 
         @Override public int type() { return type; }
@@ -72,7 +79,7 @@ public final class CameraUpdateFactory {
         @Override public float yPixels() { return yPixels; }
         @Override public int width() { return width; }
         @Override public int height() { return height; }
-        @Override public float maxZoom() { return 0; }
+        @Override public float maxZoom() { return maxZoom; }
 
         @Override
         public int describeContents() {

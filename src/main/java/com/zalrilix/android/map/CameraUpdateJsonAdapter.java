@@ -129,7 +129,7 @@ public final class CameraUpdateJsonAdapter extends JsonAdapter {
 
         reader.endObject();
 
-        return new AutoValue_CameraUpdate(type, cameraPosition, target, bounds, zoom, maxZoom, padding, width, height, xPixels, yPixels);
+        return new CameraUpdateFactory.Update(type, cameraPosition, target, zoom, bounds, padding, xPixels, yPixels, width, height, maxZoom);
     }
 
     /**

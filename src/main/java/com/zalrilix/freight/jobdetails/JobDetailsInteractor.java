@@ -351,7 +351,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         }
         // The card grid is bound before the first request, so the response can fill it.
         presenter.bindCards(cardCoordinator);
-        refresh();
+        reloadDetails();
         jobUpdatesStream.getScrollStateEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::trackToolbarEvent);
         presenter.backClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -509,7 +509,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             showConfirmationModals(response.data().confirmationModals(), new ExtraConfigs());
             jobDetailsAction = jobDetails.action();
             // First-time education runs only when isReload is false. Retry and showJob pass true,
-            // so they never trigger it. refresh() passes false, so refreshJob, onJobBooked and
+            // so they never trigger it. reloadDetails() passes false, so refreshJob, onJobBooked and
             // similar callers check again; the stored per-key flags stop a repeat.
             if (!isReload) {
                 showFirstTimeEducation(jobDetails);
@@ -813,7 +813,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     @Override
     public void refreshJob() {
         // The details are reloaded first, then the change is passed on to refreshHelper.
-        refresh();
+        reloadDetails();
         refreshHelper.run();
     }
 
@@ -834,7 +834,17 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         refreshJob();
     }
 
+    /**
+     * An action footer's request came back (DocumentsView.refresh: the footers call dismiss as a request starts and
+     * refresh on every result, as they do for the waypoint details, which only toggle their pull-to-refresh). Nothing
+     * is reloaded here: the outcomes that change the job reload the details (reset2 -> onJobUpdated, onJobBooked);
+     * a reload here re-created the footer, and so dropped the add-payment sheet the footer had just opened.
+     */
+    @Override
     public void refresh() {
+    }
+
+    private void reloadDetails() {
         requestDetails(false);
     }
 
@@ -846,7 +856,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         // Work is done only when the truck was both assigned and confirmed. Any other outcome
         // leaves the screen as it is.
         if (assigned && confirmed) {
-            refresh();
+            reloadDetails();
             navigationHelper.onReset();
             getRouter().showMiviTra(true);
         }
@@ -910,7 +920,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
      */
     @Override
     public void showWalletUpsell() {
-        refresh();
+        reloadDetails();
     }
 
     @Override
@@ -1024,7 +1034,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     public void reloadJob() {
-        refresh();
+        reloadDetails();
     }
 
     public void dismissOfferFlow() {
@@ -1474,7 +1484,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public void onJobBooked() {
         // A booking reloads the details and resets navigation. An unavailable job only resets
         // navigation.
-        refresh();
+        reloadDetails();
         navigationHelper.onReset();
     }
 
@@ -1694,7 +1704,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public void onBookingChanged(boolean jobOffered) {
         getRouter().hideAssignTruck();
         if (jobOffered) {
-            refresh();
+            reloadDetails();
         }
     }
 
@@ -1705,7 +1715,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void onRefreshRequested() {
-        refresh();
+        reloadDetails();
     }
 
     @Override
@@ -1725,7 +1735,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void onDriverActionTapped() {
-        refresh();
+        reloadDetails();
     }
 
     @Override
@@ -1740,11 +1750,11 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void onWaypointDetailsRefresh() {
-        refresh();
+        reloadDetails();
     }
 
     @Override
     public void onDiscontinued() {
-        refresh();
+        reloadDetails();
     }
 }

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.Observable;
 
-import unnamed.ClickEvent;
+import kotlin.Unit;
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -89,7 +89,7 @@ public class TruckPostView extends UConstraintLayout {
         progressBar.setProgress(progress);
     }
 
-    public Observable<ClickEvent> navigationClicks() {
+    public Observable<Unit> navigationClicks() {
         return topbarView.navigationClicks();
     }
 }

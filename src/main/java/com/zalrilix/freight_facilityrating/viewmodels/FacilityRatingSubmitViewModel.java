@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.ClickEvent;
+import kotlin.Unit;
 
 public interface FacilityRatingSubmitViewModel {
 
@@ -29,7 +29,7 @@ public interface FacilityRatingSubmitViewModel {
     @interface PageType {}
 
     View inflate(LayoutInflater inflater, ViewGroup container);
-    Observable<ClickEvent> dismissFlowClicks();
+    Observable<Unit> dismissFlowClicks();
     /**
      * Returns a builder so callers can add their own fields before building.
      */

@@ -52,7 +52,9 @@ import com.zalrilix.presidio.freight.network.FreightModelCortex;
 import com.zalrilix.presidio.freight.network.FreightCachedRequest;
 
 import analytics.ParametersAnalyticsConfig;
+import analyticsstream.AnalyticsStream;
 import analyticsstream.AnalyticsStreamImpl;
+import lannera.di.LanneRaModule;
 import analytics.ParametersAnalyticsHelper;
 import app.action.ActionDispatcher;
 import app.analytics2.ComposeDependencies;
@@ -330,14 +332,16 @@ class LanneRaListener implements FreightComponent {
     // Parameters and experiments.
 
     /**
-     * Built as ParametersModule.installParameterBase builds it: the source chain holds the bundled
-     * parameters (the studio-override and disk sources are out of the build); no access listener yet.
+     * Built as ParametersModule.installParameterBase builds it: the source chain holds the fetched
+     * parameters (kept in memory) and the bundled ones (the studio-override source is out of the build);
+     * no access listener yet.
      */
     private final Provider<ParameterProvider> parameterProvider = single(() -> {
         app.parameters.logging.ParameterObserver observer = new app.parameters.logging.ParameterObserver() {};
         app.logging.ParameterAccessFlow flow = new app.logging.ParameterAccessFlow();
         return new app.parameters2.CachedParameterProvider(
                 new sources.ParameterSourceChainImpl(observer, com.google.common.collect.ImmutableMap.of(
+                        com.uber.parameters.models.ParameterSourceType.DISK_STORAGE, this.fetchedParameters.get(),
                         com.uber.parameters.models.ParameterSourceType.BUNDLED_PARAMETERS,
                         new app.config.BundledParameterSource())),
                 this.parameterStore.get(), observer,
@@ -394,8 +398,13 @@ class LanneRaListener implements FreightComponent {
     private final Provider<FetchStatusSourceImpl> fetchStatusSource = single(() ->
             new FetchStatusSourceImpl(getParametersAnalyticsHelper(), new app.time.Clock(), null));
 
+    // The fetched parameters, kept in memory (the disk store, DiskParameterSource, is out); each fetch is told to the
+    // typed parameter source.
+    private final Provider<app.parameters.storage.FetchedParameterStore> fetchedParameters = single(() ->
+            new app.parameters.storage.FetchedParameterStore(new app.time.Clock(), this.parameterRepository.get()));
+
     private ParameterContextProvider parameterContextProvider() {
-        return unbound("app.parameters.storage.ParameterContextProvider (the disk store, DiskParameterSource, is out)");
+        return fetchedParameters.get();
     }
 
     /**
@@ -410,9 +419,12 @@ class LanneRaListener implements FreightComponent {
                 new RenlaRixClient<>(getRealtimeClient()),
                 new ParametersServingClient<>(new ParameterServingRouter<>(() -> unbound("app.migration.MigrationGate"), realtimeClient)),
                 StoreHandlerFactory.provideStoreHandler(realtimeClient), new UnauthenticatedParametersClient<>(realtimeClient),
-                unbound("app.parameters4.ParameterStreams"), fetchStatusSource.get(), inCode,
+                new app.parameters4.AppParameterStreams(getAppLifecycleProvider().lifecycleEvents(),
+                        getLogOutManager().stateStream(),
+                        getFreightLocationStream().getLocations().map(com.zalrilix.android.location.UberLocation::getUberLatLng)),
+                fetchStatusSource.get(), inCode,
                 new RolloutPredicate(CachedParameterReader::new), new PublishIxbeVelSource(), parameterContextProvider(),
-                getParameterSync(), DeviceInfoFactory.provideDeviceInfo(getApplication(), unbound("app.requestcontext.ContextInfo")),
+                getParameterSync(), DeviceInfoFactory.provideDeviceInfo(getApplication(), continuousVersion()),
                 experiments, getFlagStream(), parameterValueTracker.get(),
                 new ParameterMismatchLogger(parameterStore.get(), parameterStore::get, fetchStatusSource.get(), inCode,
                         getParametersAnalyticsHelper(), LoggingConfig.create(getParameterProvider()),
@@ -443,11 +455,26 @@ class LanneRaListener implements FreightComponent {
      * (ParameterLogger is out of the build).
      */
     private final Provider<TypedParameterSource> typedParameterSource = single(() ->
-            new TypedParameterSourceImpl(new ParameterRepository(new AppLifecycle(getApplication()),
-                    () -> new app.parameters.logging.ParameterObserver() {},
-                    single(() -> new ParameterDebugLogger(new LogReporter(), new DebugLoggerConfig(new SamplingBucketHolder()))),
-                    new AccessTimestampLogger(new app.time.Clock(), new ParameterAccessTimestampStore(),
-                            new AccessTimestampLoggerConfig()))));
+            new TypedParameterSourceImpl(this.parameterRepository.get()));
+
+    private final Provider<ParameterRepository> parameterRepository = single(() -> {
+        ParameterRepository repository = new ParameterRepository(new AppLifecycle(getApplication()),
+                () -> new app.parameters.logging.ParameterObserver() {},
+                single(() -> new ParameterDebugLogger(new LogReporter(), new DebugLoggerConfig(new SamplingBucketHolder()))),
+                new AccessTimestampLogger(new app.time.Clock(), new ParameterAccessTimestampStore(),
+                        new AccessTimestampLoggerConfig()));
+        // No override source is in the app (ParametersOverride is unbound): no parameter is overridden.
+        repository.onOverrides(Collections.emptyList());
+        return repository;
+    });
+
+    // The app's version as the parameters request's continuous version (sent only while its flag is on); no access log.
+    private app.requestcontext.ContextInfo continuousVersion() {
+        return new app.requestcontext.ContextInfo() {
+            @Override public String name() { return getAppInfo().getVersionName(); }
+            @Override public boolean enabled() { return false; }
+        };
+    }
 
     @Override
     public FetchStatusStream getFetchStatusStream() {
@@ -464,7 +491,8 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public FlagStream getFlagStream() {
-        return unbound("app.parameters4.FlagStream");
+        // No push-receipt flag is declared in the app; the flag only reaches the push log.
+        return () -> io.reactivex.Observable.just(false);
     }
 
     @Override
@@ -559,8 +587,9 @@ class LanneRaListener implements FreightComponent {
         return messageQueue3.get();
     }
 
+    private final Provider<AnalyticsStream> lanneRaAnalyticsStream = single(AnalyticsStreamImpl::new);
     private final Provider<LanneRaAnalytics> lanneRaAnalytics = single(() ->
-            new LanneRaAnalytics(new AnalyticsStreamImpl(), getAnalyticsTracker()));
+            new LanneRaAnalytics(lanneRaAnalyticsStream.get(), getAnalyticsTracker()));
 
     @Override
     public LanneRaAnalytics lanneRaAnalytics() {
@@ -674,9 +703,13 @@ class LanneRaListener implements FreightComponent {
         return oauthSessionManager.get();
     }
 
+    // The device-data collection: its worker runs as the root's plug-in; the app's readers of device data read it.
+    private final Provider<app.fraud.device.DeviceDataComponent> deviceDataComponent = single(() -> new app.fraud.device.DeviceDataComponent(
+            getApplication(), getAppInfo(), getParameterProvider(), getClock(), getFreightLocationStream().getLocations()));
+
     @Override
     public PresenterComponent presenterComponent() {
-        return new app.fraud.device.DeviceDataComponent();
+        return deviceDataComponent.get();
     }
 
     // Network.
@@ -777,9 +810,22 @@ class LanneRaListener implements FreightComponent {
         return realtimeClient.get();
     }
 
+    /**
+     * As NetworkProviders builds it: a realtime client over the payment profile store (kept in the
+     * key-value store, loaded in the background) on the app's Retrofit.
+     */
+    private final Provider<RealtimeClient<app.payment.profiles.PaymentProfileStore>> paymentRealtimeClient = single(() ->
+            new realtime.DefaultRealtimeClientFactory(app.json.GsonResponseParser.create(getGson()), errorStream())
+                    .create(app.payment.profiles.ProfileLoader.create(getClock(), true, Runnable::run,
+                            new app.payment.profiles.PaymentProfileStore(getLegacyKeyValueStore(),
+                                    app.payment.profiles.PaymentProfilesHolder.create(
+                                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), getAnalyticsTracker()),
+                                    getAnalyticsTracker()),
+                            getAnalyticsTracker()), getRetrofit()));
+
     @Override
     public RealtimeClient<? extends PaymentProfileCacheable> getPaymentRealtimeClient() {
-        return unbound("realtime.RealtimeClient<PaymentProfileCacheable>");
+        return paymentRealtimeClient.get();
     }
 
     private final Provider<FulfillmentClient<CarrierEarningsData>> fulfillmentClient = single(() ->
@@ -1283,8 +1329,14 @@ class LanneRaListener implements FreightComponent {
         return searchComponent.get();
     }
 
-    private final Provider<CarouselSurfacePlugin> carouselSurfacePlugin = single(() -> new CarouselSurfacePlugin(
-            getCachedExperiments(), getPluginSettings(), new CarouselSurfacePlugin.CarouselSurfaceParent() {}));
+    private final Provider<CarouselSurfacePlugin> carouselSurfacePlugin = single(() -> LanneRaModule.INSTANCE.createCarouselBuilder(
+            getCachedExperiments(), getPluginSettings(), LanneRaModule.INSTANCE.createCarouselBuilderDependencies(
+            getCachedParameters(), getCachedExperiments(),
+            LanneRaModule.INSTANCE.createCarouselItemFactories(getCachedExperiments(), getPluginSettings()),
+            LanneRaModule.INSTANCE.createImageLoader(), LanneRaModule.INSTANCE.createAppVariantListener(),
+            LanneRaModule.INSTANCE.createItemListener(), lanneRaAnalyticsStream.get(),
+            LanneRaModule.INSTANCE.providePluginFactory(LanneRaModule.INSTANCE.createPluginPoint(getCachedExperiments(), getPluginSettings())),
+            getAnalyticsTracker(), getPluginSettings())));
 
     @Override
     public CarouselSurfacePlugin carouselSurfacePlugin() {
@@ -1490,11 +1542,11 @@ class LanneRaListener implements FreightComponent {
     }
 
     /**
-     * No launch task is written in the app, so none runs at launch.
+     * The one launch task: the parameters manager starts observing its fetch triggers.
      */
     @Override
     public Runnable launchTasks() {
-        return () -> {};
+        return () -> getParametersManager().start(getAnalyticsTracker(), getMessageQueue());
     }
 
     @Override
@@ -1552,13 +1604,11 @@ class LanneRaListener implements FreightComponent {
         com.uber.reporter.AppProvider appDetails = new freight.reporting.ReporterMetadataAdapter(getAppInfo());
         freight.reporting.LocationReporter sensors = new freight.reporting.LocationReporter(getFreightLocationStream().getLocations());
         sensors.start();
-        // No launch id source is in the app (app/launchid is out); it is read only when its flag is on (off by default).
+        // The launch ids (app/launchid) are read only when their flag is on (off by default).
+        app.di.LaunchIdParameters launchIdParameters = app.launchid.LaunchIdProviders.INSTANCE.createLaunchIdParameters(getParameterProvider());
         freight.reporting.SessionProvider session = new freight.reporting.SessionProvider(getLogOutManager(), getSessionTimer(),
-                new app.text2.TextSource() {
-                    @Override public io.reactivex.Single<String> getSingleText() { return io.reactivex.Single.never(); }
-                    @Override public io.reactivex.Observable<String> getTextStream() { return io.reactivex.Observable.never(); }
-                });
-        session.start(getAppLifecycleProvider(), app.di.LaunchIdParameters.Factory.create(getParameterProvider()));
+                app.launchid.LaunchIdProviders.INSTANCE.createLaunchId(getAnalytics(), getAppLifecycleProvider(), getApplication(), launchIdParameters));
+        session.start(getAppLifecycleProvider(), launchIdParameters);
         return ReporterGraph.createMessageQueue(this.reporterXpHelper.get(), getConfigStore(), getAnalytics(),
                 getDefaultMessageStream(), getMetricsSink(), getRetrofit(), getApplication(), appDetails,
                 ReporterGraph.createMetaProvider(this.reporterXpHelper.get(), getAnalytics(), appDetails, session, sensors,

@@ -2,7 +2,7 @@ package com.uber.app.lifecycle.event;
 
 import app.wiring.CacheCleanupTask;
 import app.wiring.PluginRegistry;
-import plugin.PluginPoints.ApplicationCompanionType;
+import app.plugin.factory.PluginCreator.CompanionType;
 
 public class AppEventPluginFactory implements app.plugin.factory.PluginFactory {
 
@@ -24,21 +24,21 @@ public class AppEventPluginFactory implements app.plugin.factory.PluginFactory {
     @Override
     public Object createNewPlugin(Object applicationCompanionType) {
         // Casts the untyped argument; any other type throws ClassCastException.
-        return createWorker((ApplicationCompanionType) applicationCompanionType);
+        return createWorker((CompanionType) applicationCompanionType);
     }
 
     @Override
     public boolean isApplicable(Object applicationCompanionType) {
         // Same cast as createNewPlugin, with the same failure on a wrong type.
-        return appliesTo((ApplicationCompanionType) applicationCompanionType);
+        return appliesTo((CompanionType) applicationCompanionType);
     }
 
-    public boolean appliesTo(ApplicationCompanionType applicationCompanionType) {
+    public boolean appliesTo(CompanionType applicationCompanionType) {
         // Applies to every companion type; the argument is never inspected.
         return true;
     }
 
-    public CacheCleanupTask createWorker(ApplicationCompanionType applicationCompanionType) {
+    public CacheCleanupTask createWorker(CompanionType applicationCompanionType) {
         // The companion type is ignored; the provider alone decides which worker is returned.
         return workerFactory.createWorker();
     }

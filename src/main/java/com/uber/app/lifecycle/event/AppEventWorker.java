@@ -2,17 +2,20 @@ package com.uber.app.lifecycle.event;
 
 import android.os.Looper;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.wiring.CacheCleanupTask;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.reporter.ReporterConfigProvider;
+import logging.Logger;
 
 /**
  * Observes the process lifecycle and publishes foreground / background
  * transitions to the {@link AppEventRelay}.
  */
-public class AppEventWorker implements androidx.lifecycle.c_2, CacheCleanupTask {
+public class AppEventWorker implements DefaultLifecycleObserver, CacheCleanupTask {
 
   private final AppClock clock;
   private final AppEventRelay relay;
@@ -29,7 +32,7 @@ public class AppEventWorker implements androidx.lifecycle.c_2, CacheCleanupTask 
    */
   @Override
   public void start(final ScopeProvider scopeProvider) {
-        y_2.h().d().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
       dispatchPhase(WorkerPhase.BINDING);
   }
 
@@ -43,8 +46,8 @@ public class AppEventWorker implements androidx.lifecycle.c_2, CacheCleanupTask 
     }
 
     @Override
-  public void b(androidx.lifecycle.n_2 owner) {
-      axv.d_2.a("[ur_dev][app_event]:Application stepping into foreground");
+  public void onStart(LifecycleOwner owner) {
+      Logger.debug("[ur_dev][app_event]:Application stepping into foreground");
     // The timestamp is taken from the clock at the moment of the transition.
     relay.publish(AppEvent.create(AppStatus.FOREGROUND, clock.getClock().now()));
       // Only foregrounding schedules an idle phase; backgrounding just publishes.
@@ -52,8 +55,8 @@ public class AppEventWorker implements androidx.lifecycle.c_2, CacheCleanupTask 
   }
 
   @Override
-  public void c(androidx.lifecycle.n_2 owner) {
-      axv.d_2.a("[ur_dev][app_event]:Application stepping into background");
+  public void onStop(LifecycleOwner owner) {
+      Logger.debug("[ur_dev][app_event]:Application stepping into background");
     relay.publish(AppEvent.create(AppStatus.BACKGROUND, clock.getClock().now()));
   }
 }

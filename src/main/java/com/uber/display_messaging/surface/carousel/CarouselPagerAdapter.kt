@@ -144,7 +144,7 @@ internal open class CarouselPagerAdapter(
      * The contents are replaced in place and then the pager is notified, so getCount matches
      * before pages are rebuilt.
      */
-    override fun setItems(updatedItems: List<CarouselItem>) {
+    override fun setCarouselItems(updatedItems: List<CarouselItem>) {
         items.clear()
         items.addAll(updatedItems)
         hasMultipleItems = items.size > 1

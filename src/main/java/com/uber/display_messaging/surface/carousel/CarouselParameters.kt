@@ -147,6 +147,33 @@ interface CarouselParameters {
    */
   val  billboardRecyclerMigrationEnabled: BoolParameter
 
+
+  // The call forms the presenter and the card views read these flags with.
+  fun adCardQuarternaryCtaEnabled(): BoolParameter = adCardQuarternaryCtaEnabled
+  fun adHeightFixEnabled(): BoolParameter = adHeightFixEnabled
+  fun billboardCardAnimationEnabled(): BoolParameter = billboardCardAnimationEnabled
+  fun billboardCardElementsEnabled(): BoolParameter = billboardCardElementsEnabled
+  fun billboardImageResizeEnabled(): BoolParameter = billboardImageResizeEnabled
+  fun billboardRecyclerMigrationEnabled(): BoolParameter = billboardRecyclerMigrationEnabled
+  fun billboardRedesignEnabled(): BoolParameter = billboardRedesignEnabled
+  fun cardCarouselAutoScroll(): BoolParameter = cardCarouselAutoScroll
+  fun cardCtaLightThemeKillswitch(): BoolParameter = cardCtaLightThemeKillswitch
+  fun cardSingleMerchantFix(): BoolParameter = cardSingleMerchantFix
+  fun cardTagCtaMigration(): BoolParameter = cardTagCtaMigration
+  fun carouselHeaderEnabled(): BoolParameter = carouselHeaderEnabled
+  fun collectionCardAnimationEnabled(): BoolParameter = collectionCardAnimationEnabled
+  fun collectionItemErrorImagePlaceholder(): BoolParameter = collectionItemErrorImagePlaceholder
+  fun dynamicPagerLocationKillswitch(): BoolParameter = dynamicPagerLocationKillswitch
+  fun dynamicRightGuideline(): BoolParameter = dynamicRightGuideline
+  fun listCardItemBackgroundTransparent(): BoolParameter = listCardItemBackgroundTransparent
+  fun listCardItemRegularSpacingTypographyFixes(): BoolParameter = listCardItemRegularSpacingTypographyFixes
+  fun mideNexPeekValue(): BoolParameter = mideNexPeekValue
+  fun rightGuidelineMaxLimitEnabled(): BoolParameter = rightGuidelineMaxLimitEnabled
+  fun peekingCardWidthOffsetEnabled(): BoolParameter = peekingCardWidthOffsetEnabled
+  fun isGenieMerchantCarouselsEnabled(): BoolParameter = genieMerchantCarousels
+  fun isAdCardSplitImageLayoutV2Enabled(): BoolParameter = adCardSplitImageLayoutV2Enabled
+  fun isBillboardRedesignEnabled(): BoolParameter = billboardRedesignEnabled
+
   /**
    * Callers obtain the interface through this function instead of naming an implementation. The
    * object returned comes from CarouselPresenters.create, so that call decides which class backs

@@ -9,7 +9,6 @@ import display.messaging.carousel.CarouselPluginFactory as CarouselCardPluginFac
 import display.messaging.carousel.CarouselItemView
 import display.messaging.carousel.CarouselItemViewContext
 import display.messaging.carousel.CarouselItemViewPlugin
-import display.messaging.carousel.CarouselPluginFactory2
 import display.messaging.carousel.CompactCardPluginFactory
 import display.messaging.carousel.ImageListCardPluginFactory
 import display.messaging.carousel.RegularCardPluginFactory
@@ -34,7 +33,8 @@ open class CarouselPluginFactory(
             RegularCardPluginFactory(parent),
             CarouselItemViewPlugin(parent),
             CarouselCardPluginFactory(parent),
-            CarouselPluginFactory2(parent.videoCardParent()),
+            // The video card's factory (display.messaging.carousel.CarouselPluginFactory2) is left
+            // out: its view, VideoCardView, is declared nowhere, so video cards find no view.
             ImageListCardPluginFactory(parent),
             CollectionCardPluginFactory(parent)
         )

@@ -43,10 +43,11 @@ class CarouselPluginFactory2(
         messageUuid = Optional.fromNullable(context.eaterMessage?.uuid()?.get()),
         listMeta = Optional.fromNullable(context.listMeta),
         activity = context.activity,
-        lifecycle = context.activity.D(),
+        lifecycle = context.ribActivity.lifecycleEvents().map(ActivityLifecycleEvent::from),
         orderUuid = context.orderUuid,
-        surfaceType = Optional.fromNullable(context.eaterMessage?.surface()),
-        surfaceId = Optional.fromNullable(context.eaterMessage?.surfaceId()),
+        // This version's message names no surface of its own.
+        surfaceType = Optional.absent(),
+        surfaceId = Optional.absent(),
         analyticsLabel = Optional.fromNullable(context.analyticsLabel)
     ).router()
   }
@@ -56,7 +57,7 @@ class CarouselPluginFactory2(
    * its own.
    */
   override fun pluginSwitch(): PluginSwitch {
-    return LanneRaPlugin.DEFAULT_FACTORY.createView().pluginSwitch()
+    return LanneRaPlugin.DEFAULT_FACTORY.create().createView()
   }
 
   /**

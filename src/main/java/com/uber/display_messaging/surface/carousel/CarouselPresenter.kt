@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import carousel.CarouselPageCallback
+import carousel.CarouselAdapter as CarouselRecyclerAdapter
 import com.uber.display_messaging.surface.carousel.CarouselView2 as CarouselAdapter
 import carousel.ViewPager2Source
 import carousel.ViewPagerSource
@@ -123,7 +124,7 @@ open class LanneRaCarouselPresenter(
 
                 carouselAdapter = adapter
 
-                viewToBind.pagerAdapter.setAdapter(carouselAdapter)
+                viewToBind.pagerAdapter.adapter = carouselAdapter
                 if (shouldApplyTemplateMargins) {
                     if (lanneRaCarouselParameters.mideNexPeekValue().cachedValue) {
                         viewToBind.applySpacing(event.peekValue(), carouselAdapter)
@@ -179,12 +180,12 @@ open class LanneRaCarouselPresenter(
             CarouselRecyclerAdapter(
                 parameters = lanneRaCarouselParameters,
                 listener = listener,
-                scopeProvider = scopeProvider,
-                carouselView = view,
-                messageUuid = messageUuidOptional.orNull(),
-                template = event.template() ?: CarouselTemplateType.UNKNOWN,
-                itemPluginPoint = lanneRaCarouselItemPluginPoint,
-                disableStartPadding = shouldApplyTemplateMargins
+                provider = scopeProvider,
+                view = view,
+                carouselId = messageUuidOptional.orNull(),
+                templateType = event.template() ?: CarouselTemplateType.UNKNOWN,
+                lanneRaCarouselItemPluginPoint = lanneRaCarouselItemPluginPoint,
+                peekPadding = shouldApplyTemplateMargins
             )
         } else {
             CarouselPagerAdapter(
@@ -229,7 +230,7 @@ open class LanneRaCarouselPresenter(
         val pagerSource = carouselView?.pagerAdapter
         // The adapter is detached from the pager before it is cleared, so the pager never reads a
         // cleared adapter. The null field also stops startAutoScroll.
-        pagerSource?.setAdapter(null)
+        pagerSource?.adapter = null
         carouselAdapter?.clearItems()
         carouselAdapter = null
     }
@@ -250,7 +251,7 @@ open class LanneRaCarouselPresenter(
         val adapter = carouselAdapter ?: return
         viewToBind.pageIndicator.visibility = View.GONE
         if (carouselItems.isNotEmpty()) {
-            adapter.setItems(carouselItems)
+            adapter.setCarouselItems(carouselItems)
             if (!disableStartPadding) {
                 viewToBind.pageIndicator.bindAdapter(viewToBind.pagerAdapter, 0)
                 // The indicator is shown only for more than one item, and only when start padding
@@ -263,7 +264,7 @@ open class LanneRaCarouselPresenter(
             adapter.clearItems()
         }
         // The adapter is set again so the pager picks up the new items.
-        viewToBind.pagerAdapter.setAdapter(adapter)
+        viewToBind.pagerAdapter.adapter = adapter
     }
 
     /**

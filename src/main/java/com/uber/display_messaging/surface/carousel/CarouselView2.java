@@ -10,9 +10,10 @@ import java.util.List;
 public interface CarouselView2 extends CountProvider {
 
     /**
-     * Provide view with the new carousel items.
+     * Provide view with the new carousel items. (Not setItems: the recycler adapter's GridAdapter has
+     * a setItems of its own with the same erasure.)
      */
-    void setItems(List<? extends CarouselItem> items);
+    void setCarouselItems(List<? extends CarouselItem> items);
 
     /**
      * Clear the carousel's items.

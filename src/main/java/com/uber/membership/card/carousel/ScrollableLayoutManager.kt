@@ -3,11 +3,11 @@ package com.uber.membership.card.carousel
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * The flag fixed here is the only value f returns.
+ * The flag fixed here is the only value canScrollVertically returns.
  */
 internal class ScrollableLayoutManager(private val scrollable: Boolean) : LinearLayoutManager(null) {
 
-    override fun f(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return scrollable
     }
 }

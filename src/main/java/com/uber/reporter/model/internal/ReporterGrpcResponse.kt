@@ -2,7 +2,7 @@ package com.uber.reporter.model.internal
 
 import add.ErrorUnion
 import com.uber.uflurry.v2.protos.PublishMessagesResponse
-import network.ApiResult
+import realtime.ApiResult
 
 /**
  * Keeps the request beside its result so a response can be matched back.

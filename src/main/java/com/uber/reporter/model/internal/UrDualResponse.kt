@@ -3,7 +3,7 @@ package com.uber.reporter.model.internal
 /**
  * Both the HTTP and gRPC responses must be present; neither is nullable.
  */
-data class UrDualResponse(
+internal data class UrDualResponse(
     val http: UrHttpResponse,
     val grpc: UrGrpcResponseModel
 )

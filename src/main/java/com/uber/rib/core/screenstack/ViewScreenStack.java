@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import app.visibility.ViewListener;
 
 import com.jakewharton.rxrelay2.PublishRelay;
+import com.uber.rib.core.Router;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.ViewRouterScreen;
 
@@ -17,7 +18,10 @@ import io.reactivex.Observable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import screen.analytics.ScreenChangeTracker;
 import screen.transition.ScreenTransition;
@@ -25,8 +29,11 @@ import screenstack.ScreenStackParameters;
 
 /**
  * A {@link ScreenStack} over the parent view of a {@link ParentViewProvider}. Only the top screen
- * has a view (and a router); a screen that gets covered lets go of them and makes them again when
- * it comes back to the top. The screens sit in the stack's own host view, which is in the parent
+ * shows a view; a screen that gets covered lets go of its view and router and makes them again when
+ * it comes back to the top, unless the screen pushed over it is built inside its router (a sheet of
+ * its footer, its own details pages): that one stays attached with its view in place under the new
+ * top (a view out of the window loses its clicks), shown and popped without a transition, and is
+ * the top again once what it opened is popped. The screens sit in the stack's own host view, which is in the parent
  * while the stack holds a screen: transitions clear their host, and the parent's own children stay.
  */
 public class ViewScreenStack implements ScreenStack {
@@ -40,6 +47,8 @@ public class ViewScreenStack implements ScreenStack {
     private final FrameLayout host;
     private final Deque<ScreenEntries> entries = new ArrayDeque<>();
     private final PublishRelay<ScreenStackEvent> events = PublishRelay.create();
+    /** The covered screens kept attached under a screen built inside them, with their views. */
+    private final Map<ScreenEntries, View> kept = new HashMap<>();
     @Nullable
     private View topView;
     /** The transition last started; a new one ends it first, so two never edit the views at once. */
@@ -66,7 +75,11 @@ public class ViewScreenStack implements ScreenStack {
         ScreenEntries covered = entries.peek();
         entries.push(entry);
         View view = entry.getScreen().createView(host);
-        show(host, entry, view, covered, entry, true, true);
+        boolean keep = covered != null && topView != null && holds(covered, entry);
+        if (keep) {
+            kept.put(covered, topView);
+        }
+        show(host, entry, view, covered, entry, true, !keep);
     }
 
     @Override
@@ -144,6 +157,7 @@ public class ViewScreenStack implements ScreenStack {
         }
         container.getParentView().removeView(host);
         entries.clear();
+        releaseDropped();
         viewListener.detach();
         container.onRemoved();
     }
@@ -154,7 +168,7 @@ public class ViewScreenStack implements ScreenStack {
         }
         endActiveTransition();
         ScreenEntries leaving = entries.pop();
-        // The entries under the top have no view or router, so they just leave the stack.
+        // The entries under the top have no view or router (but the kept ones, released with the top).
         for (int i = 1; i < count && !entries.isEmpty(); i++) {
             entries.pop();
         }
@@ -167,13 +181,20 @@ public class ViewScreenStack implements ScreenStack {
             }
             container.getParentView().removeView(host);
             leaving.getScreen().release();
+            releaseDropped();
             tracker.trackScreenChange(name, nameOf(leaving), null, false);
             container.onAppeared();
             emit(leaving, ScreenStackEvent.ENDED, false);
             return;
         }
-        View view = next.getScreen().createView(host);
-        show(host, leaving, view, leaving, next, false, animate);
+        View keptView = kept.remove(next);
+        if (keptView != null && keptView.getParent() == null) {
+            // A transition took it out of the window (its clicks ended with it): made again.
+            next.getScreen().release();
+            keptView = null;
+        }
+        View view = keptView != null ? keptView : next.getScreen().createView(host);
+        show(host, leaving, view, leaving, next, false, animate && keptView == null);
     }
 
     /**
@@ -200,9 +221,10 @@ public class ViewScreenStack implements ScreenStack {
 
             @Override
             public void onViewsSettled() {
-                if (hidden != null) {
+                if (hidden != null && !kept.containsKey(hidden)) {
                     hidden.getScreen().release();
                 }
+                releaseDropped();
             }
 
             @Override
@@ -217,7 +239,7 @@ public class ViewScreenStack implements ScreenStack {
         } else {
             listener.onTransitionStart(parent.getChildAt(0), view);
             for (int i = parent.getChildCount() - 1; i >= 0; i--) {
-                if (parent.getChildAt(i) != view) {
+                if (parent.getChildAt(i) != view && !kept.containsValue(parent.getChildAt(i))) {
                     parent.removeViewAt(i);
                 }
             }
@@ -243,6 +265,37 @@ public class ViewScreenStack implements ScreenStack {
             listener.onScreenStackEvent(event);
         }
         events.accept(event);
+    }
+
+    /** Whether the router of {@code pushed} was built inside the router of {@code covered}. */
+    private static boolean holds(ScreenEntries covered, ScreenEntries pushed) {
+        if (!(covered.getScreen() instanceof ViewRouterScreen)
+                || !(pushed.getScreen() instanceof ViewRouterScreen)) {
+            return false;
+        }
+        ViewRouter router = ((ViewRouterScreen) covered.getScreen()).getRouter();
+        return router != null && contains(router, ((ViewRouterScreen) pushed.getScreen()).getRouter());
+    }
+
+    private static boolean contains(Router<?> router, Router<?> child) {
+        for (Router<?> attached : router.getChildren()) {
+            if (attached == child || contains(attached, child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Releases the kept screens that left the stack (after the screens built inside them). */
+    private void releaseDropped() {
+        for (Iterator<Map.Entry<ScreenEntries, View>> it = kept.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<ScreenEntries, View> entry = it.next();
+            if (!entries.contains(entry.getKey())) {
+                it.remove();
+                host.removeView(entry.getValue());
+                entry.getKey().getScreen().release();
+            }
+        }
     }
 
     private static String nameOf(ScreenEntries entry) {

@@ -1,6 +1,6 @@
 package com.zalrilix.motionstash.v2.data_models;
 
-import unnamed.TimeUtils;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds two separate clocks: monotonic elapsed-realtime nanos and wall-clock epoch millis. Neither
@@ -21,7 +21,7 @@ public abstract class BaseSensorData implements SensorData {
     }
 
     public long getElapsedRealtimeInMillis() {
-        return TimeUtils.nanosToMillis(elapsedRealtimeNanos);
+        return TimeUnit.NANOSECONDS.toMillis(elapsedRealtimeNanos);
     }
 
     @Override

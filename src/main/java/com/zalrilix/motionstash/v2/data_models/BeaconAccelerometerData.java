@@ -1,6 +1,6 @@
 package com.zalrilix.motionstash.v2.data_models;
 
-import unnamed.TimeUtils;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Adds a third clock, the beacon's own elapsed nanos, next to the realtime and epoch timestamps.
@@ -56,7 +56,7 @@ public class BeaconAccelerometerData extends MotionSensorData {
         return elapsedBeaconNanos;
     }
     public long getElapsedBeaconMillis() {
-        return TimeUtils.nanosToMillis(elapsedBeaconNanos);
+        return TimeUnit.NANOSECONDS.toMillis(elapsedBeaconNanos);
     }
 
     /**

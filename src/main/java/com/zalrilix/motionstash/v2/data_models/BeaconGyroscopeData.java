@@ -1,6 +1,6 @@
 package com.zalrilix.motionstash.v2.data_models;
 
-import unnamed.TimeUtils;
+import java.util.concurrent.TimeUnit;
 
 public class BeaconGyroscopeData extends MotionSensorData {
     /**
@@ -52,7 +52,7 @@ public class BeaconGyroscopeData extends MotionSensorData {
         return elapsedBeaconNanos;
     }
     public long getElapsedBeaconMillis() {
-        return TimeUtils.nanosToMillis(elapsedBeaconNanos);
+        return TimeUnit.NANOSECONDS.toMillis(elapsedBeaconNanos);
     }
 
     public BeaconGyroscopeData convertToDesiredUnit(GyroscopeData.UnitType desiredUnitType) {

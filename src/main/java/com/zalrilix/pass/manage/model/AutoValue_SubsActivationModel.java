@@ -8,7 +8,7 @@ import com.uber.membership.action.general.model.MembershipScreenAnalyticsWrapper
 import com.uber.model.core.generated.rtapi.services.multipass.MembershipTransitionType;
 import com.uber.model.core.generated.rtapi.services.multipass.PassRenewState;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Immutable value holding eight properties. context and passCheckoutRouting are never null; the
@@ -16,7 +16,7 @@ import lm.y_2;
  */
 final class AutoValue_SubsActivationModel extends SubsActivationModel {
     private final Context context;
-    private final y_2<String, String> updateAttributes;
+    private final ImmutableMap<String, String> updateAttributes;
     private final PaymentSettingsItem passCheckoutRouting;
     private final PassRenewState overridePassRenewState;
     private final Boolean skipPaymentRequirement;
@@ -30,7 +30,7 @@ final class AutoValue_SubsActivationModel extends SubsActivationModel {
      */
     private AutoValue_SubsActivationModel(
             Context context,
-            y_2<String, String> updateAttributes,
+            ImmutableMap<String, String> updateAttributes,
             PaymentSettingsItem passCheckoutRouting,
             PassRenewState overridePassRenewState,
             Boolean skipPaymentRequirement,
@@ -53,7 +53,7 @@ final class AutoValue_SubsActivationModel extends SubsActivationModel {
     }
 
     @Override
-    public y_2<String, String> updateAttributes() {
+    public ImmutableMap<String, String> updateAttributes() {
         return this.updateAttributes;
     }
 
@@ -140,7 +140,7 @@ final class AutoValue_SubsActivationModel extends SubsActivationModel {
         private MembershipScreenAnalyticsWrapper screenAnalyticsWrapper;
         private Boolean skipPaymentRequirement;
         private MembershipTransitionType transitionType;
-        private y_2<String, String> updateAttributes;
+        private ImmutableMap<String, String> updateAttributes;
 
         Builder() {
         }
@@ -156,7 +156,7 @@ final class AutoValue_SubsActivationModel extends SubsActivationModel {
         }
 
         @Override
-        public SubsActivationModel.Builder setUpdateAttributes(y_2<String, String> updateAttributes) {
+        public SubsActivationModel.Builder setUpdateAttributes(ImmutableMap<String, String> updateAttributes) {
             // Optional property; null is stored as is.
             this.updateAttributes = updateAttributes;
             return this;

@@ -8,7 +8,7 @@ import com.uber.membership.action.general.model.MembershipScreenAnalyticsWrapper
 import com.uber.model.core.generated.rtapi.services.multipass.MembershipTransitionType;
 import com.uber.model.core.generated.rtapi.services.multipass.PassRenewState;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Value type for activating a subscription. Equality and hashing cover all eight properties.
@@ -28,7 +28,7 @@ public abstract class SubsActivationModel {
 
     public abstract MembershipTransitionType transitionType();
 
-    public abstract y_2<String, String> updateAttributes();
+    public abstract ImmutableMap<String, String> updateAttributes();
 
     /**
      * The only way to create an instance. context and passCheckoutRouting must be set before
@@ -59,6 +59,6 @@ public abstract class SubsActivationModel {
 
         public abstract Builder setTransitionType(MembershipTransitionType membershipTransitionType);
 
-        public abstract Builder setUpdateAttributes(y_2<String, String> updateAttributes);
+        public abstract Builder setUpdateAttributes(ImmutableMap<String, String> updateAttributes);
     }
 }

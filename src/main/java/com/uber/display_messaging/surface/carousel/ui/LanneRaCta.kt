@@ -9,7 +9,9 @@ import android.util.StateSet
 import androidx.core.widget.TextViewCompat
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.isRightToLeft
-import com.zalrilix.ui.core.resolveAttr
+import com.zalrilix.ui.core.ThemeUtils.resolveAttr
+import com.uber.display_messaging.surface.carousel.getColor
+import com.uber.display_messaging.surface.carousel.getDimension
 import com.zalrilix.ui.core.text.BaseTextView
 import com.zalrilix.presidio.freight.R
 
@@ -46,7 +48,7 @@ class LanneRaCta @JvmOverloads constructor(
   }
 
   private fun showUnchecked() {
-    val isRtl = context.isRightToLeft()
+    val isRtl = context.isRightToLeft
     val rippleColor = (if (isRtl)
       resolveAttr(context,
           R.attr.backgroundOverlayDark)

@@ -17,8 +17,8 @@ class CustomTabSwitchFragment : Fragment(), ScopeProvider {
     private var filters: Iterable<IntentUrlFilter> = emptyList()
     private var switchListener: CustomTabListener? = null
 
-    override fun f() {
-        super.f()
+    override fun onResume() {
+        super.onResume()
 
         // Without a listener there is nobody to report to, so the store is not read.
         if (switchListener == null) {
@@ -26,7 +26,7 @@ class CustomTabSwitchFragment : Fragment(), ScopeProvider {
         }
 
         // A null value ends the check and no event is emitted.
-        val activityContext: Context = z() ?: return
+        val activityContext: Context = context ?: return
 
         // It opens the same store the manager activity writes to, because both use the same fixed
         // id.
@@ -72,8 +72,8 @@ class CustomTabSwitchFragment : Fragment(), ScopeProvider {
         }
     }
 
-    override fun r() {
-        super.r()
+    override fun onDestroy() {
+        super.onDestroy()
         destroySubject.onComplete()
     }
 

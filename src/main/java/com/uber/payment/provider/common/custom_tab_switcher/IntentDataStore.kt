@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.logout.PersistentStoreFactory
 import com.uber.autodispose.ScopeProvider
-import com.uber.simplestore.b_2
+import com.uber.simplestore.StoreMode
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -23,7 +23,7 @@ class IntentDataStore(context: Context, scopeProvider: ScopeProvider) {
     private val storage = PersistentStoreFactory.create(
         context,
         storeId,
-        b_2.b,
+        StoreMode.SECOND,
         scopeProvider
     )
 

@@ -3,7 +3,7 @@ package com.uber.reporter.model.internal.shadow
 /**
  * Groups several restored queues under one shared RestoringQueueParam context.
  */
-data class RestoredQueueModel(
+internal data class RestoredQueueModel(
   val list: List<RestoredQueue>,
   val context: RestoringQueueParam
 )

@@ -20,13 +20,13 @@ internal class CollectionCardImageItem(
     private val isFallbackNeeded: Boolean by
         lazy { lanneRaCarouselParameters.collectionItemErrorImagePlaceholder().cachedValue }
 
-    override fun getLayoutResId(): Int =
+    override val layoutResId: Int =
         R.layout.ub__display_messaging_carousel_collection_card_item_image_item_view
 
     override fun bindView(view: BaseImageView) {
-        lanneRaImageLoader.loadImage(imageUrl, view, object : ImageLoadCallback {
+        lanneRaImageLoader.loadImageWithCallback(imageUrl, view, object : ImageLoadCallback {
             override fun onSuccess() {}
-            override fun onFailure() {
+            override fun onError() {
                 // With the flag off, a failed load leaves the view as the loader left it.
                 if (isFallbackNeeded) {
                     view.setImageResource(R.drawable.ub__display_messaging_fallback_grocery_product)

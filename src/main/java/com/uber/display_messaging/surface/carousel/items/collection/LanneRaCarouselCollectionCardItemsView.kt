@@ -32,14 +32,14 @@ class LanneRaCarouselCollectionCardItemsView @JvmOverloads constructor(
         // Inflating into this view must come first, because the lookups below search its children
         // and would find nothing before it.
         inflate(context, R.layout.ub__display_messaging_carousel_collection_card_items, this)
-        recyclerView = findViewById(R.id.ub__display_messaging_carousel_collection_card_items_animated)
-        cardLayout = findViewById(R.id.ub__display_messaging_carousel_collection_card_items_static)
+        recyclerView = findViewById<URecyclerView>(R.id.ub__display_messaging_carousel_collection_card_items_animated)!!
+        cardLayout = findViewById<UConstraintLayout>(R.id.ub__display_messaging_carousel_collection_card_items_static)!!
         itemImage0 =
-            findViewById(R.id.ub__display_messaging_carousel_collection_card_items_static_item_0)
+            findViewById<BaseImageView>(R.id.ub__display_messaging_carousel_collection_card_items_static_item_0)!!
         itemImage1 =
-            findViewById(R.id.ub__display_messaging_carousel_collection_card_items_static_item_1)
+            findViewById<BaseImageView>(R.id.ub__display_messaging_carousel_collection_card_items_static_item_1)!!
         itemImage2 =
-            findViewById(R.id.ub__display_messaging_carousel_collection_card_items_static_item_2)
-        recyclerView.a(InfiniteLoopingAdapter())
+            findViewById<BaseImageView>(R.id.ub__display_messaging_carousel_collection_card_items_static_item_2)!!
+        recyclerView.adapter = InfiniteLoopingAdapter()
     }
 }

@@ -2,8 +2,7 @@ package com.uber.display_messaging.surface.carousel.items.collection
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import bmx.r_2
-import bnw.a_2
+import com.google.common.collect.ImmutableList
 import display.messaging.carousel.CarouselItemView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -30,7 +29,6 @@ import com.zalrilix.presidio.freight.R
 import app.messaging.ui.MessagingViewBindings
 import imageloader.DisplayMessagingImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
 
 /**
  * Carousel item showing a CollectionCard as a header, one or two image rows and a footer. Each row
@@ -50,15 +48,15 @@ internal class LanneRaCarouselCollectionCardView(
     }
 
     private val header: LanneRaStylizedCollectionSupplementaryView by lazy {
-        findViewById(R.id.ub__display_messaging_carousel_collection_card_header)
+        findViewById<LanneRaStylizedCollectionSupplementaryView>(R.id.ub__display_messaging_carousel_collection_card_header)!!
     }
     private val firstRowItems: LanneRaCarouselCollectionCardItemsView by lazy {
-        findViewById(R.id.ub__display_messaging_carousel_collection_card_first_row_items)
+        findViewById<LanneRaCarouselCollectionCardItemsView>(R.id.ub__display_messaging_carousel_collection_card_first_row_items)!!
     }
     private val secondRowItems: LanneRaCarouselCollectionCardItemsView by lazy {
         findViewById<LanneRaCarouselCollectionCardItemsView>(
             R.id.ub__display_messaging_carousel_collection_card_second_row_items
-        ).also {
+        )!!.also {
             // reverseLayout is true, so this row lays out from the end. This pairs with
             // reverseScroll = true when its animation is set up.
             it.recyclerView.layoutManager =
@@ -66,10 +64,10 @@ internal class LanneRaCarouselCollectionCardView(
         }
     }
     private val footer: LanneRaStylizedCollectionSupplementaryView by lazy {
-        findViewById(R.id.ub__display_messaging_carousel_collection_card_footer)
+        findViewById<LanneRaStylizedCollectionSupplementaryView>(R.id.ub__display_messaging_carousel_collection_card_footer)!!
     }
     private val clicks: UFrameLayout by lazy {
-        findViewById(R.id.ub__display_messaging_carousel_collection_card_clicks)
+        findViewById<UFrameLayout>(R.id.ub__display_messaging_carousel_collection_card_clicks)!!
     }
     /**
      * Read once per view instance; later changes to the parameter are not seen by this view.
@@ -169,9 +167,9 @@ internal class LanneRaCarouselCollectionCardView(
             }
 
         if (shouldAnimate(card.animationStyle())) {
-            bindAnimatedRows(card, scopeProvider, rowAImages, r_2.j(rowBImages))
+            bindAnimatedRows(card, scopeProvider, rowAImages, rowBImages.reversed())
         } else {
-            bindStaticRows(rowAImages, r_2.j(rowBImages))
+            bindStaticRows(rowAImages, rowBImages.reversed())
         }
     }
 
@@ -267,9 +265,9 @@ internal class LanneRaCarouselCollectionCardView(
                 )
             }
         }
-        val items = a_2.a(entriesList)
+        val items = ImmutableList.copyOf(entriesList)
         (recyclerView.adapter as? InfiniteLoopingAdapter)?.submitItems(items)
-        recyclerView.e(startIndex)
+        recyclerView.scrollToPosition(startIndex)
     }
 
     private fun LanneRaCarouselCollectionCardItemsView.loadImages(
@@ -278,9 +276,9 @@ internal class LanneRaCarouselCollectionCardView(
         // Only the first three images are shown. A missing position passes a null URL, and items
         // after the third are ignored.
         listOf(
-            (selectedStopStream to imageItems.getOrNull(0)?.imageUrl()),
-            (mapClickStream to imageItems.getOrNull(1)?.imageUrl()),
-            (showContent to imageItems.getOrNull(2)?.imageUrl())
+            (itemImage0 to imageItems.getOrNull(0)?.imageUrl()),
+            (itemImage1 to imageItems.getOrNull(1)?.imageUrl()),
+            (itemImage2 to imageItems.getOrNull(2)?.imageUrl())
         ).forEach { (imageView, url) ->
             MessagingViewBindings.bindImage(url, imageView, lanneRaImageLoader)
         }
@@ -322,11 +320,11 @@ internal class LanneRaCarouselCollectionCardView(
     ) {
         CarouselAutoScroller.startAutoScroll(
             recyclerView,
-            velocity = animationStyle?.ptsPerSecond()?.toFloat() ?: 0f,
-            reverseScroll = reverseScroll,
+            dx = animationStyle?.ptsPerSecond?.toFloat() ?: 0f,
+            reverse = reverseScroll,
             context = context,
             scopeProvider = scopeProvider,
-            animatedItemsResId = animatedItemsResId
+            tag = animatedItemsResId
         )
     }
 
@@ -379,9 +377,9 @@ internal class LanneRaCarouselCollectionCardView(
         return StylizedCollectionPayload(
             card?.stylizedCollection()?.storeUuid()?.get(),
             card?.stylizedCollection()?.collectionIdentifier(),
-            x_2.a(imageUuids),
+            ImmutableList.copyOf(imageUuids),
             lanneRaPosition?.verticalPosition,
-            animationStyle?.type()?.name,
+            animationStyle?.type?.name,
             identifier,
             card?.stylizedCollection()?.trackingCode(),
             templateType?.name

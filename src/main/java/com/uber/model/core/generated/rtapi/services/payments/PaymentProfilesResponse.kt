@@ -1,7 +1,9 @@
 package com.uber.model.core.generated.rtapi.services.payments
 
+import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * Carries only the field the app reads (the account's payment profiles, which the profile holder
+ * publishes); Gson fills it reflectively and skips the server's other keys.
  */
-open class PaymentProfilesResponse
+open class PaymentProfilesResponse(@get:JvmName("paymentProfiles") val paymentProfiles: List<PaymentProfile>? = null)

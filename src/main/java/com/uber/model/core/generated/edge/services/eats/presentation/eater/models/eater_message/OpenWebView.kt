@@ -1,10 +1,14 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
 /**
- * Part of an Eats display message that no code in this app reads, so it carries no fields; Gson
- * fills it reflectively and skips the server's keys.
+ * An action that opens a link in the browser; the display message's web view plug-in reads its
+ * url. Gson fills it reflectively and skips the server's other keys.
  */
-open class OpenWebView {
+open class OpenWebView(
+    private val url: String? = null,
+) {
+    fun url(): String? = url
+
     companion object {
         @JvmStatic
         fun stub(): OpenWebView = OpenWebView()

@@ -5,5 +5,6 @@ package com.uber.model.core.generated.edge.services.eats.presentation.eater.mode
  * any other name as null.
  */
 enum class ScaleAspect {
-    UNKNOWN
+    UNKNOWN,
+    SCALE_ASPECT_RESIZE_TO_FIT
 }
