@@ -6,6 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobileParametersUnauthenticatedRequest;
+import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobileParametersUnauthenticatedResponse;
+import com.uber.marketplace.experimentation.parameterservingpresentation.MobileParameter;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,7 +30,7 @@ import java.util.UUID;
  * Stand-in for the app's back end, which can't be had here: a small server on loopback
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
- * parameters set with {@link #setParameter}) and the job search (jobs added with {@link #addJob}) with its
+ * parameters set with {@link #setParameter}, signed in and signed out) and the job search (jobs added with {@link #addJob}) with its
  * filters, each job's details and its booking. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
@@ -54,6 +58,8 @@ public final class FreightBackend {
     public static final String POST_VAULT_FORM_PATH = "/rt/payment-forms/post-payment-profile-vault-form";
     public static final String PARAMETERS_PATH = "/rt/renlarix/get-mobile-parameters";
     public static final String PARAMETERS_UNAUTHENTICATED_PATH = "/rt/renlarix/get-mobile-parameters-unauthenticated";
+    /** The parameter serving service's signed-out fetch: protobuf in and out (see parameter_serving_presentation.proto). */
+    public static final String SERVING_PARAMETERS_UNAUTHENTICATED_PATH = "/rt/parameter-serving/get-mobile-parameters-unauthenticated";
     public static final String PAYOUT_SPEED_PATH = "/rt/freightcarrier/get-payout-speed";
     public static final String UPDATE_PAYOUT_SPEED_PATH = "/rt/freightcarrier/update-payout-speed";
     public static final String PAYOUT_SETTINGS_PATH = "/rt/freightcarrier/get-payout-settings";
@@ -251,11 +257,19 @@ public final class FreightBackend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Answer answer = dispatch(exchange.getRequestURI().getPath(), exchange.getRequestHeaders().getFirst("Authorization"), text);
-        byte[] bytes = gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer.status, bytes.length);
+        byte[] request = exchange.getRequestBody().readAllBytes();
+        byte[] bytes;
+        if (SERVING_PARAMETERS_UNAUTHENTICATED_PATH.equals(exchange.getRequestURI().getPath())) {
+            bytes = servingParameters(GetMobileParametersUnauthenticatedRequest.parseFrom(request)).toByteArray();
+            exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+            exchange.sendResponseHeaders(200, bytes.length);
+        } else {
+            Answer answer = dispatch(exchange.getRequestURI().getPath(), exchange.getRequestHeaders().getFirst("Authorization"),
+                    new String(request, StandardCharsets.UTF_8));
+            bytes = gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(answer.status, bytes.length);
+        }
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -511,6 +525,33 @@ public final class FreightBackend {
         res.add("failureParameters", new JsonArray());
         res.addProperty("requestUUID", string(request(body), "requestUUID"));
         return json(200, res);
+    }
+
+    /** The served parameters as the parameter serving service gives them signed out, under the request's UUID. */
+    synchronized GetMobileParametersUnauthenticatedResponse servingParameters(GetMobileParametersUnauthenticatedRequest request) {
+        GetMobileParametersUnauthenticatedResponse.Builder res = GetMobileParametersUnauthenticatedResponse.newBuilder()
+                .setRequestUuid(request.getRequestUuid());
+        for (JsonObject parameter : parameters.values()) {
+            MobileParameter.Builder served = MobileParameter.newBuilder()
+                    .setParameterNamespace(string(parameter, "parameterNamespace")).setKey(string(parameter, "key"));
+            JsonObject value = parameter.getAsJsonObject("value");
+            JsonElement typed = value.get(string(value, "type"));
+            switch (string(value, "type")) {
+                case "boolValue":
+                    served.setBoolValue(typed.getAsBoolean());
+                    break;
+                case "int64Value":
+                    served.setInt64Value(typed.getAsLong());
+                    break;
+                case "float64Value":
+                    served.setFloat64Value(typed.getAsDouble());
+                    break;
+                default:
+                    served.setStringValue(typed.getAsString());
+            }
+            res.addMobileParameters(served);
+        }
+        return res.build();
     }
 
     /** The offered speeds as radio rows (the account's own one checked) and the button that saves the choice. */

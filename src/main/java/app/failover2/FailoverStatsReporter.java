@@ -10,7 +10,7 @@ import logging.Logger;
 import com.uber.reporter.MessageQueue3;
 import com.uber.reporter.model.data.Failover;
 
-import inject.DaggerLazy;
+import dagger.Lazy;
 
 /**
  * Sends failover, DC offload and redirect confidence stats as Failover events with version 2. Each
@@ -34,7 +34,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
      * Only resolved inside the enabled branches, so nothing is obtained while a method's flag is
      * off.
      */
-    private final DaggerLazy<MessageQueue3> reporterProvider;
+    private final Lazy<MessageQueue3> reporterProvider;
     private final boolean logEnabled;
     private final boolean failoverStatsEnabled;
     private final boolean eventHandlerStatsEnabled;
@@ -44,7 +44,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
     /**
      * Flags are read once, so later changes to routingConfig have no effect on this instance.
      */
-    public FailoverStatsReporter(DaggerLazy<MessageQueue3> reporterProvider, RoutingConfig routingConfig) {
+    public FailoverStatsReporter(Lazy<MessageQueue3> reporterProvider, RoutingConfig routingConfig) {
         this.reporterProvider = reporterProvider;
         // logEnabled gates logEvent only. failoverStatsEnabled gates the canary, state, hostname,
         // redirect and network stats. eventHandlerStatsEnabled gates recordEventLatency.
@@ -86,7 +86,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setPolicyName(policyName)
                     .setCanaryStatsCanarySendTimeMs(canarySendTime)
                     .setCanaryStatsCanaryHostname(canaryHostname);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -106,7 +106,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
             if (canaryRtt != -1) {
                 builder.setCanaryStatsCanaryRttTimeMs(canaryRtt);
             }
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -120,7 +120,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setEventHandlerStatsEventQueueTimeMs(timeInQueue)
                     .setEventHandlerStatsEventProcessingTimeMs(eventProcessingTime)
                     .setEventHandlerStatsIsEventHandlerActive(isEventHandlerActive);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -140,7 +140,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setFailoverStatsNewFailoverStateStr(state.name())
                     .setFailoverStatsNewFailoverStateInt((long) state.ordinal())
                     .setFailoverStatsReasonToSwitchEnum(FailoverEvent.INITIALIZE.name());
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -160,7 +160,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setFailoverStatsReasonToSwitchEnum(reasonToSwitchEnum.name())
                     .setFailoverStatsReasonToSwitchStr(reasonToSwitchStr)
                     .setFailoverStatsTimeTakenInCurrentStateMs(timeTakenInCurrentState);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -180,7 +180,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
             if (reasonToSwitchEnum != null) {
                 builder.setHostnameStatsReasonToSwitchEnum(reasonToSwitchEnum.name());
             }
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -194,7 +194,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setRedirectStatsOriginalHostname(originalHostname)
                     .setRedirectStatsRedirectedHostname(redirectedHostname)
                     .setRedirectStatsEndpoint(endpoint);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -213,7 +213,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setNetworkStatsPrimaryNetworkUnavailableTimeMs(primaryNWUnavailableTime)
                     .setNetworkStatsFailedRequestCountBeforeSwitchToBackup(numFailedRequestsBeforeSwitch)
                     .setNetworkStatsFirstFailedPrimaryRequestLatencyMs(timeToFirstFailedRequest);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -225,7 +225,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setVersion(2)
                     .setPolicyName(policyName)
                     .setNetworkStatsTimeToRecoverFromBackupMs(timeRecover);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -243,7 +243,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setPolicyName(policyName)
                     .setDcOffloadStatsUnknownHostInfoSetStr(hostsData)
                     .setDcOffloadStatsDcMappingConfigStr(dataLatency);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -258,7 +258,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setVersion(2)
                     .setPolicyName(policyName)
                     .setDcOffloadStatsOnOffloadDcHost(dcHost);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -271,7 +271,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setPolicyName(policyName)
                     .setDcOffloadStatsOnOffloadDcHost(dcHost)
                     .setDcOffloadStatsTimeInOffloadMs(timeInOffloadMs);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -287,7 +287,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setPolicyName(policyName)
                     .setDcOffloadStatsOnTimeoutDcHost(dcHost)
                     .setDcOffloadStatsOnTimeoutReasonToRegress(reason);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -303,7 +303,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setDcOffloadStatsOnHostnameChangeFromOriginalHost(originalHostname)
                     .setDcOffloadStatsOnHostnameChangeToNewHost(redirectHostname)
                     .setDcOffloadStatsOnHostnameChangeFromDcOffloadState(state);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -319,7 +319,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setDcOffloadStatsOnZoneChangeCurrentZoneInUse(currentZoneInUse)
                     .setDcOffloadStatsOnZoneChangeNewDcHost(newDcHostString)
                     .setDcOffloadStatsOnZoneChangeNewZone(newZoneString);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 
@@ -341,7 +341,7 @@ public class FailoverStatsReporter implements FailoverMetrics {
                     .setNumEventsBeforeHostnameChangeForRedirects(numEventsBeforeHostnameChangeForRedirects)
                     .setTimeFromFirst307ToHostnameUpdateMs(timeFromFirst307ToHostnameUpdate)
                     .setRedirectConfidenceStatsConfidenceThresholdVal(confidenceThresholdVal);
-            reporterProvider.get().a(builder.build());
+            reporterProvider.get().enqueue(builder.build());
         }
     }
 }

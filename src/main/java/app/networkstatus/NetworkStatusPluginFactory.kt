@@ -1,6 +1,6 @@
 package app.networkstatus
 
-import app.plugin.factory.PluginDependency
+import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import app.wiring.CacheCleanupTask
@@ -9,26 +9,25 @@ import app.wiring.PluginRegistry
 /**
  * Plugin factory that hands out the component's network status reporter.
  */
-class NetworkStatusPluginFactory(private val parent: NetworkStatusComponent) : PluginFactory {
+class NetworkStatusPluginFactory(private val parent: NetworkStatusComponent) : PluginFactory<PluginCreator.CompanionType, CacheCleanupTask> {
 
-  override fun createNewPlugin(dependency: Any): CacheCleanupTask {
-    // Any dependency that is not a CompanionType throws ClassCastException here.
-    return createNetworkStatusPlugin(dependency as PluginDependency.CompanionType)
+  override fun createNewPlugin(dependency: PluginCreator.CompanionType): CacheCleanupTask {
+    return createNetworkStatusPlugin(dependency)
   }
 
-  override fun isApplicable(dependency: Any): Boolean {
-    // Same cast as in createNewPlugin; the answer is then always true.
-    return isAlwaysApplicable(dependency as PluginDependency.CompanionType)
+  override fun isApplicable(dependency: PluginCreator.CompanionType): Boolean {
+    // The answer is always true.
+    return isAlwaysApplicable(dependency)
   }
 
-  fun createNetworkStatusPlugin(dynamicDependency: PluginDependency.CompanionType): CacheCleanupTask = parent.networkStatusReporter()
+  fun createNetworkStatusPlugin(dynamicDependency: PluginCreator.CompanionType): CacheCleanupTask = parent.networkStatusReporter()
 
   override fun pluginSwitch(): PluginSwitch {
     // Gated by the shared common app-worker switch, not a switch of its own.
     return PluginRegistry.instance().appBelveRenPluginSwitch()
   }
 
-  fun isAlwaysApplicable(dynamicDependency: PluginDependency.CompanionType): Boolean = true
+  fun isAlwaysApplicable(dynamicDependency: PluginCreator.CompanionType): Boolean = true
 
   interface NetworkStatusComponent {
     fun networkStatusReporter(): NetworkStatusReporter

@@ -20,7 +20,7 @@ class NetworkStatusReporter(
   /**
    * Reporting lasts until the given scope ends.
    */
-  override fun bind(scopeProvider: ScopeProvider) {
+  override fun start(scopeProvider: ScopeProvider) {
     distinctNetworkStatus.`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe({ handleStatus(it) })
   }

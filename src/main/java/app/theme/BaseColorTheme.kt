@@ -93,6 +93,7 @@ class BaseColorTheme(colors: BaseColors) {
     val secondaryContent: Color get() = values.contentPrimary
     val contentColor: Color get() = values.contentPrimary
     val positive: Color get() = values.contentPositive
+    val gray10: Color get() = values.borderSelected
 
     fun copy(): BaseColorTheme = BaseColorTheme(values)
 

@@ -31,7 +31,8 @@ import java.util.List;
  * field may only use fields declared above it.
  */
 public class MockFreightData {
-  public static final UUID driverUUID = UUID.wrap("mock-driver-uuid");
+  public static final com.uber.model.core.generated.edge.models.data.schemas.basic.UUID driverUUID =
+      com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap("mock-driver-uuid");
   /**
    * trailerFields() and reeferFields() read no static field, so they can run during class setup
    * wherever they are declared.
@@ -75,7 +76,7 @@ public class MockFreightData {
     .action(TruckPostMatchingCardAction.builder()
             .type(TruckPostMatchingCardActionUnionType.VIEW_TRUCK_POST_MATCHED_JOBS_ACTION)
             .viewTruckPostMatchedJobsAction(ViewTruckPostMatchedJobsAction.builder()
-                    .truckPostUUID(UUID.wrap("123"))
+                    .truckPostUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap("123"))
                     .viewTruckPostMatchedJobsButtonText("View Matches")
                     .build())
             .build())
@@ -93,7 +94,7 @@ public class MockFreightData {
           .action(TruckPostMatchingCardAction.builder()
                   .type(TruckPostMatchingCardActionUnionType.DELETE_TRUCK_POST_ACTION)
                   .deleteTruckPostAction(DeleteTruckPostAction.builder()
-                          .truckPostUUID(UUID.wrap("123"))
+                          .truckPostUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap("123"))
                           .deleteTruckPostButtonText("Remove Truck Post")
                           .confirmationModal(new ConfirmationModal(
                                   "Are you sure you want to remove this truck post?",
@@ -111,7 +112,7 @@ public class MockFreightData {
      */
     public static final TruckPostPromptAction truckPostPrompt = TruckPostPromptAction.builder()
       .navBarTitleText("Posting for Apr 20")
-      .date(org.threeten.bp.e_2.a("2019-04-20T00:00:00.000Z"))
+      .date(org.threeten.bp.Instant.parse("2019-04-20T00:00:00.000Z"))
       .driverUUID(driverUUID)
       .build();
 

@@ -28,7 +28,7 @@ final class ReloadJobCard extends JobCard2 {
         private UUID jobUUID;
 
         @Override
-        public Builder setJobUUID(UUID jobUUID) {
+        public Builder setUuid(UUID jobUUID) {
             // Required setters throw on null right away, while the optional setters accept null.
             if (jobUUID != null) {
                 this.jobUUID = jobUUID;
@@ -38,7 +38,7 @@ final class ReloadJobCard extends JobCard2 {
         }
 
         @Override
-        public Builder setSourceLocationText(String sourceLocationText) {
+        public Builder setOrigin(String sourceLocationText) {
             if (sourceLocationText != null) {
                 this.sourceLocationText = sourceLocationText;
                 return this;
@@ -47,7 +47,7 @@ final class ReloadJobCard extends JobCard2 {
         }
 
         @Override
-        public Builder setDestinationLocationText(String destinationLocationText) {
+        public Builder setDestination(String destinationLocationText) {
             if (destinationLocationText != null) {
                 this.destinationLocationText = destinationLocationText;
                 return this;
@@ -62,25 +62,25 @@ final class ReloadJobCard extends JobCard2 {
         }
 
         @Override
-        public Builder setStopsInfo(String stopsInfo) {
+        public Builder setEta(String stopsInfo) {
             this.stopsInfo = stopsInfo;
             return this;
         }
 
         @Override
-        public Builder setNumOfStopsText(String numOfStopsText) {
+        public Builder setDeadhead(String numOfStopsText) {
             this.numOfStopsText = numOfStopsText;
             return this;
         }
 
         @Override
-        public Builder setDeadheadTime(String deadheadTime) {
+        public Builder setStops(String deadheadTime) {
             this.deadheadTime = deadheadTime;
             return this;
         }
 
         @Override
-        public Builder setDeadheadDistance(String deadheadDistance) {
+        public Builder setSummary(String deadheadDistance) {
             this.deadheadDistance = deadheadDistance;
             return this;
         }

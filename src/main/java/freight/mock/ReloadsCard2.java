@@ -36,7 +36,7 @@ final class ReloadsCard2 extends ReloadsCard3 {
         }
 
         @Override
-        public Builder setSeeAllReloadsText(String seeAllReloadsText) {
+        public Builder setFooterText(String seeAllReloadsText) {
             // Null is accepted, so getFooterText may return null.
             this.seeAllReloadsText = seeAllReloadsText;
             return this;

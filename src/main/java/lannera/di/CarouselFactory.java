@@ -1,13 +1,13 @@
 package lannera.di;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.uber.display_messaging.surface.carousel.FlagProvider;
 
-public final class CarouselFactory implements d_2 {
+public final class CarouselFactory implements Factory<FlagProvider> {
     @Override
-    public Object get() {
+    public FlagProvider get() {
         return createInstance();
     }
 
@@ -27,7 +27,7 @@ public final class CarouselFactory implements d_2 {
      * FlagProvider.
      */
     public static FlagProvider provide() {
-        return f_2.b(LanneRaModule.INSTANCE.createAppVariantListener());
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createAppVariantListener());
     }
 
     private static final class CarouselHolder {

@@ -1,9 +1,9 @@
 package lannera.di;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import com.uber.display_messaging.surface.carousel.ItemBindingsProvider;
 
@@ -15,16 +15,16 @@ import app.plugin.factory.FeatureGate;
  * Builds an ItemBindingsProvider from the module's carousel item factories, using cached
  * experiments and a feature gate.
  */
-public final class CarouselPresenterFactory implements d_2 {
-    private final a_2<CachedExperiments> sessionProvider;
-    private final a_2<FeatureGate> storeProvider;
+public final class CarouselPresenterFactory implements Factory<ItemBindingsProvider> {
+    private final Provider<CachedExperiments> sessionProvider;
+    private final Provider<FeatureGate> storeProvider;
 
     @Override
-    public Object get() {
+    public ItemBindingsProvider get() {
         return createInstance();
     }
 
-    public CarouselPresenterFactory(a_2<CachedExperiments> sessionProvider, a_2<FeatureGate> storeProvider) {
+    public CarouselPresenterFactory(Provider<CachedExperiments> sessionProvider, Provider<FeatureGate> storeProvider) {
         this.sessionProvider = sessionProvider;
         this.storeProvider = storeProvider;
     }
@@ -36,7 +36,7 @@ public final class CarouselPresenterFactory implements d_2 {
         return provide(this.sessionProvider.get(), this.storeProvider.get());
     }
 
-    public static CarouselPresenterFactory create(a_2<CachedExperiments> sessionProvider, a_2<FeatureGate> storeProvider) {
+    public static CarouselPresenterFactory create(Provider<CachedExperiments> sessionProvider, Provider<FeatureGate> storeProvider) {
         return new CarouselPresenterFactory(sessionProvider, storeProvider);
     }
 
@@ -44,6 +44,6 @@ public final class CarouselPresenterFactory implements d_2 {
      * Call this directly when both dependencies are already at hand, skipping the stored fields.
      */
     public static ItemBindingsProvider provide(CachedExperiments session, FeatureGate store) {
-        return f_2.b(LanneRaModule.INSTANCE.createCarouselItemFactories(session, store));
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createCarouselItemFactories(session, store));
     }
 }

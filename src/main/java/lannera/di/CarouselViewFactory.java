@@ -1,13 +1,13 @@
 package lannera.di;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.uber.display_messaging.surface.carousel.CarouselItemListener;
 
-public final class CarouselViewFactory implements d_2 {
+public final class CarouselViewFactory implements Factory<CarouselItemListener> {
     @Override
-    public Object get() {
+    public CarouselItemListener get() {
         return createInstance();
     }
 
@@ -26,7 +26,7 @@ public final class CarouselViewFactory implements d_2 {
      * Each call asks the module for an item listener again; nothing is stored.
      */
     public static CarouselItemListener provide() {
-        return f_2.b(LanneRaModule.INSTANCE.createItemListener());
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createItemListener());
     }
 
     private static final class CarouselViewHolder {

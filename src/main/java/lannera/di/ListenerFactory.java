@@ -1,16 +1,16 @@
 package lannera.di;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import imageloader.DisplayMessagingImageLoader;
 
 /**
  * Supplies the module's DisplayMessagingImageLoader; the class name does not match that type.
  */
-public final class ListenerFactory implements d_2 {
+public final class ListenerFactory implements Factory<DisplayMessagingImageLoader> {
     @Override
-    public Object get() {
+    public DisplayMessagingImageLoader get() {
         return createInstance();
     }
 
@@ -26,7 +26,7 @@ public final class ListenerFactory implements d_2 {
     }
 
     public static DisplayMessagingImageLoader provide() {
-        return f_2.b(LanneRaModule.INSTANCE.createImageLoader());
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createImageLoader());
     }
 
     private static final class ListenerHolder {

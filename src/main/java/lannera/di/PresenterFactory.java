@@ -2,26 +2,26 @@ package lannera.di;
 
 import app.provider3.ActionPluginFactory;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
-import messageactions.MessageActionProvider;
+import messageaction.MessageActionProvider;
 
 /**
  * Turns an ActionPluginFactory, the type SsoPresenterFactory produces, into a
  * MessageActionProvider through the module.
  */
-public final class PresenterFactory implements d_2 {
-    private final a_2<ActionPluginFactory> presenterProvider;
+public final class PresenterFactory implements Factory<MessageActionProvider> {
+    private final Provider<ActionPluginFactory> presenterProvider;
 
     @Override
-    public Object get() {
+    public MessageActionProvider get() {
         return createInstance();
     }
 
-    public PresenterFactory(a_2<ActionPluginFactory> presenterProvider) {
+    public PresenterFactory(Provider<ActionPluginFactory> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -32,11 +32,11 @@ public final class PresenterFactory implements d_2 {
         return provide(this.presenterProvider.get());
     }
 
-    public static PresenterFactory create(a_2<ActionPluginFactory> presenterProvider) {
+    public static PresenterFactory create(Provider<ActionPluginFactory> presenterProvider) {
         return new PresenterFactory(presenterProvider);
     }
 
     public static MessageActionProvider provide(ActionPluginFactory presenter) {
-        return f_2.b(LanneRaModule.INSTANCE.providePluginFactory(presenter));
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.providePluginFactory(presenter));
     }
 }

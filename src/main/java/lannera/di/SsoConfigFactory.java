@@ -1,9 +1,9 @@
 package lannera.di;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.picasso.CarouselSurfacePlugin;
 
@@ -14,13 +14,13 @@ import app.plugin.factory.FeatureGate;
 /**
  * Builds a CarouselSurfacePlugin from experiments, a feature gate and a CarouselSurfaceParent.
  */
-public final class SsoConfigFactory implements d_2 {
-    private final a_2<CarouselSurfacePlugin.CarouselSurfaceParent> configProvider;
-    private final a_2<CachedExperiments> sessionProvider;
-    private final a_2<FeatureGate> storeProvider;
+public final class SsoConfigFactory implements Factory<CarouselSurfacePlugin> {
+    private final Provider<CarouselSurfacePlugin.CarouselSurfaceParent> configProvider;
+    private final Provider<CachedExperiments> sessionProvider;
+    private final Provider<FeatureGate> storeProvider;
 
     @Override
-    public Object get() {
+    public CarouselSurfacePlugin get() {
         return createInstance();
     }
 
@@ -28,7 +28,7 @@ public final class SsoConfigFactory implements d_2 {
      * Parameter order is session, gate, parent, unlike the field order; create and provide follow
      * this order.
      */
-    public SsoConfigFactory(a_2<CachedExperiments> sessionProvider, a_2<FeatureGate> store, a_2<CarouselSurfacePlugin.CarouselSurfaceParent> configProvider) {
+    public SsoConfigFactory(Provider<CachedExperiments> sessionProvider, Provider<FeatureGate> store, Provider<CarouselSurfacePlugin.CarouselSurfaceParent> configProvider) {
         this.sessionProvider = sessionProvider;
         this.storeProvider = store;
         this.configProvider = configProvider;
@@ -41,7 +41,7 @@ public final class SsoConfigFactory implements d_2 {
         return provide(this.sessionProvider.get(), this.storeProvider.get(), this.configProvider.get());
     }
 
-    public static SsoConfigFactory create(a_2<CachedExperiments> sessionProvider, a_2<FeatureGate> store, a_2<CarouselSurfacePlugin.CarouselSurfaceParent> configProvider) {
+    public static SsoConfigFactory create(Provider<CachedExperiments> sessionProvider, Provider<FeatureGate> store, Provider<CarouselSurfacePlugin.CarouselSurfaceParent> configProvider) {
         return new SsoConfigFactory(sessionProvider, store, configProvider);
     }
 
@@ -49,6 +49,6 @@ public final class SsoConfigFactory implements d_2 {
      * SsoSettingsFactory in this package produces the CarouselSurfaceParent type taken here.
      */
     public static CarouselSurfacePlugin provide(CachedExperiments session, FeatureGate store, CarouselSurfacePlugin.CarouselSurfaceParent config) {
-        return f_2.b(LanneRaModule.INSTANCE.createCarouselBuilder(session, store, config));
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createCarouselBuilder(session, store, config));
     }
 }

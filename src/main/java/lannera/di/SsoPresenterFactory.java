@@ -2,10 +2,10 @@ package lannera.di;
 
 import app.provider3.ActionPluginFactory;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.experiment2.CachedExperiments;
 
@@ -15,16 +15,16 @@ import app.plugin.factory.FeatureGate;
  * Builds an ActionPluginFactory from cached experiments and a feature gate through
  * LanneRaModule.
  */
-public final class SsoPresenterFactory implements d_2 {
-    private final a_2<CachedExperiments> sessionProvider;
-    private final a_2<FeatureGate> storeProvider;
+public final class SsoPresenterFactory implements Factory<ActionPluginFactory> {
+    private final Provider<CachedExperiments> sessionProvider;
+    private final Provider<FeatureGate> storeProvider;
 
     @Override
-    public Object get() {
+    public ActionPluginFactory get() {
         return createInstance();
     }
 
-    public SsoPresenterFactory(a_2<CachedExperiments> sessionProvider, a_2<FeatureGate> storeProvider) {
+    public SsoPresenterFactory(Provider<CachedExperiments> sessionProvider, Provider<FeatureGate> storeProvider) {
         this.sessionProvider = sessionProvider;
         this.storeProvider = storeProvider;
     }
@@ -36,7 +36,7 @@ public final class SsoPresenterFactory implements d_2 {
         return provide(this.sessionProvider.get(), this.storeProvider.get());
     }
 
-    public static SsoPresenterFactory create(a_2<CachedExperiments> sessionProvider, a_2<FeatureGate> storeProvider) {
+    public static SsoPresenterFactory create(Provider<CachedExperiments> sessionProvider, Provider<FeatureGate> storeProvider) {
         return new SsoPresenterFactory(sessionProvider, storeProvider);
     }
 
@@ -45,6 +45,6 @@ public final class SsoPresenterFactory implements d_2 {
      * fields.
      */
     public static ActionPluginFactory provide(CachedExperiments session, FeatureGate store) {
-        return f_2.b(LanneRaModule.INSTANCE.createPluginPoint(session, store));
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createPluginPoint(session, store));
     }
 }

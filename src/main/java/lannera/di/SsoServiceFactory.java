@@ -2,12 +2,12 @@ package lannera.di;
 
 import analyticsstream.AnalyticsStream;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SsoServiceFactory implements d_2 {
+public final class SsoServiceFactory implements Factory<AnalyticsStream> {
     @Override
-    public Object get() {
+    public AnalyticsStream get() {
         return createInstance();
     }
 
@@ -26,7 +26,7 @@ public final class SsoServiceFactory implements d_2 {
     }
 
     public static AnalyticsStream provide() {
-        return f_2.b(LanneRaModule.INSTANCE.createAnalyticsStream());
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createAnalyticsStream());
     }
 
     private static final class SsoServiceHolder {

@@ -2,10 +2,10 @@ package lannera.di;
 
 import analyticsstream.AnalyticsStream;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import app.picasso.CarouselSurfacePlugin;
 
@@ -19,7 +19,7 @@ import app.experiment2.CachedExperiments;
 
 import imageloader.DisplayMessagingImageLoader;
 
-import messageactions.MessageActionProvider;
+import messageaction.MessageActionProvider;
 
 import app.parameters2.ParameterProvider;
 
@@ -30,24 +30,24 @@ import app.plugin.factory.FeatureGate;
  * of other factories in this package: ItemBindingsProvider, FlagProvider, CarouselItemListener,
  * the image loader, AnalyticsStream and MessageActionProvider.
  */
-public final class SsoSettingsFactory implements d_2 {
+public final class SsoSettingsFactory implements Factory<CarouselSurfacePlugin.CarouselSurfaceParent> {
     /**
      * Field names do not follow their types. For example, carouselBuilderProvider holds a
      * FlagProvider and listenerProvider holds the image loader, so go by type when wiring.
      */
-    private final a_2<FlagProvider> carouselBuilderProvider;
-    private final a_2<ItemBindingsProvider> carouselProvider;
-    private final a_2<CarouselItemListener> carouselViewProvider;
-    private final a_2<ParameterProvider> contextProvider;
-    private final a_2<AnalyticsTracker> analyticsProvider;
-    private final a_2<DisplayMessagingImageLoader> listenerProvider;
-    private final a_2<MessageActionProvider> presenterProvider;
-    private final a_2<AnalyticsStream> serviceProvider;
-    private final a_2<CachedExperiments> sessionProvider;
-    private final a_2<FeatureGate> storeProvider;
+    private final Provider<FlagProvider> carouselBuilderProvider;
+    private final Provider<ItemBindingsProvider> carouselProvider;
+    private final Provider<CarouselItemListener> carouselViewProvider;
+    private final Provider<ParameterProvider> contextProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<DisplayMessagingImageLoader> listenerProvider;
+    private final Provider<MessageActionProvider> presenterProvider;
+    private final Provider<AnalyticsStream> serviceProvider;
+    private final Provider<CachedExperiments> sessionProvider;
+    private final Provider<FeatureGate> storeProvider;
 
     @Override
-    public Object get() {
+    public CarouselSurfacePlugin.CarouselSurfaceParent get() {
         return createInstance();
     }
 
@@ -56,7 +56,7 @@ public final class SsoSettingsFactory implements d_2 {
      * same ten-slot order. Every slot has a distinct type, so a misordered call fails to compile
      * rather than wiring the wrong dependency.
      */
-    public SsoSettingsFactory(a_2<ParameterProvider> contextProvider, a_2<CachedExperiments> sessionProvider, a_2<ItemBindingsProvider> carouselProvider, a_2<DisplayMessagingImageLoader> listenerProvider, a_2<FlagProvider> carouselBuilderProvider, a_2<CarouselItemListener> carouselViewProvider, a_2<AnalyticsStream> serviceProvider, a_2<MessageActionProvider> presenterProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<FeatureGate> store) {
+    public SsoSettingsFactory(Provider<ParameterProvider> contextProvider, Provider<CachedExperiments> sessionProvider, Provider<ItemBindingsProvider> carouselProvider, Provider<DisplayMessagingImageLoader> listenerProvider, Provider<FlagProvider> carouselBuilderProvider, Provider<CarouselItemListener> carouselViewProvider, Provider<AnalyticsStream> serviceProvider, Provider<MessageActionProvider> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<FeatureGate> store) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.carouselProvider = carouselProvider;
@@ -76,7 +76,7 @@ public final class SsoSettingsFactory implements d_2 {
         return provide(this.contextProvider.get(), this.sessionProvider.get(), this.carouselProvider.get(), this.listenerProvider.get(), this.carouselBuilderProvider.get(), this.carouselViewProvider.get(), this.serviceProvider.get(), this.presenterProvider.get(), this.analyticsProvider.get(), this.storeProvider.get());
     }
 
-    public static SsoSettingsFactory create(a_2<ParameterProvider> contextProvider, a_2<CachedExperiments> sessionProvider, a_2<ItemBindingsProvider> carouselProvider, a_2<DisplayMessagingImageLoader> listenerProvider, a_2<FlagProvider> carouselBuilderProvider, a_2<CarouselItemListener> carouselViewProvider, a_2<AnalyticsStream> serviceProvider, a_2<MessageActionProvider> presenterProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<FeatureGate> store) {
+    public static SsoSettingsFactory create(Provider<ParameterProvider> contextProvider, Provider<CachedExperiments> sessionProvider, Provider<ItemBindingsProvider> carouselProvider, Provider<DisplayMessagingImageLoader> listenerProvider, Provider<FlagProvider> carouselBuilderProvider, Provider<CarouselItemListener> carouselViewProvider, Provider<AnalyticsStream> serviceProvider, Provider<MessageActionProvider> presenterProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<FeatureGate> store) {
         return new SsoSettingsFactory(contextProvider, sessionProvider, carouselProvider, listenerProvider, carouselBuilderProvider, carouselViewProvider, serviceProvider, presenterProvider, analyticsProvider, store);
     }
 
@@ -84,6 +84,6 @@ public final class SsoSettingsFactory implements d_2 {
      * Passes the arguments to the module in the same order they were received.
      */
     public static CarouselSurfacePlugin.CarouselSurfaceParent provide(ParameterProvider context, CachedExperiments session, ItemBindingsProvider carousel, DisplayMessagingImageLoader listener, FlagProvider carouselBuilder, CarouselItemListener carouselView, AnalyticsStream service, MessageActionProvider presenter, AnalyticsTracker analytics, FeatureGate store) {
-        return f_2.b(LanneRaModule.INSTANCE.createCarouselBuilderDependencies(context, session, carousel, listener, carouselBuilder, carouselView, service, presenter, analytics, store));
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createCarouselBuilderDependencies(context, session, carousel, listener, carouselBuilder, carouselView, service, presenter, analytics, store));
     }
 }

@@ -2,10 +2,10 @@ package lannera.di;
 
 import analyticsstream.AnalyticsStream;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import bmv.a_2;
+import javax.inject.Provider;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -14,12 +14,12 @@ import freight.messaging.analytics.LanneRaAnalytics;
 /**
  * Builds LanneRaAnalytics by combining an AnalyticsStream with an AnalyticsTracker.
  */
-public final class TrackerFactory implements d_2 {
-    private final a_2<AnalyticsTracker> analyticsProvider;
-    private final a_2<AnalyticsStream> serviceProvider;
+public final class TrackerFactory implements Factory<LanneRaAnalytics> {
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsStream> serviceProvider;
 
     @Override
-    public Object get() {
+    public LanneRaAnalytics get() {
         return createInstance();
     }
 
@@ -27,7 +27,7 @@ public final class TrackerFactory implements d_2 {
      * Takes the stream first and then the tracker, unlike the field order; create and provide keep
      * this order.
      */
-    public TrackerFactory(a_2<AnalyticsStream> serviceProvider, a_2<AnalyticsTracker> analyticsProvider) {
+    public TrackerFactory(Provider<AnalyticsStream> serviceProvider, Provider<AnalyticsTracker> analyticsProvider) {
         this.serviceProvider = serviceProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -39,11 +39,11 @@ public final class TrackerFactory implements d_2 {
         return provide(this.serviceProvider.get(), this.analyticsProvider.get());
     }
 
-    public static TrackerFactory create(a_2<AnalyticsStream> serviceProvider, a_2<AnalyticsTracker> analyticsProvider) {
+    public static TrackerFactory create(Provider<AnalyticsStream> serviceProvider, Provider<AnalyticsTracker> analyticsProvider) {
         return new TrackerFactory(serviceProvider, analyticsProvider);
     }
 
     public static LanneRaAnalytics provide(AnalyticsStream service, AnalyticsTracker analytics) {
-        return f_2.b(LanneRaModule.INSTANCE.createStreamAnalytics(service, analytics));
+        return Preconditions.checkNotNullFromProvides(LanneRaModule.INSTANCE.createStreamAnalytics(service, analytics));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.DividerItemDecoration;
+import recycler.DividerItemDecoration;
 
 /**
  * Reserves and draws a divider of the drawable's intrinsic height above the first child and below
@@ -28,20 +28,20 @@ public class DividerDecoration extends DividerItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // The first child also gets a divider above it; every child gets one below.
     outRect.left = 0;
-    outRect.top = parent.g(view) == 0 ? dividerHeight : 0;
+    outRect.top = parent.getChildAdapterPosition(view) == 0 ? dividerHeight : 0;
     outRect.right = 0;
     outRect.bottom = dividerHeight;
   }
 
   @Override
-  public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     // The last-child lookup below needs at least one child.
     if (divider != null && parent.getChildCount() != 0) {
       int i;
 
       // Leaves i at getChildCount() - 1, the index of the last child used below.
       for (i = 0; i < parent.getChildCount() - 1; ++i) {
-        super.b(c, parent, state);
+        super.onDraw(c, parent, state);
       }
 
       // Divider below the last child.

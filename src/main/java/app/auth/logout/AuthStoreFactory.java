@@ -7,7 +7,7 @@ import com.uber.keyvaluestore.core.LegacyKeyValueStore;
  * Supplies the AuthCredentialStore through LogOutModule. The store's constructor is
  * package-private, so it can only be built within this package.
  */
-public final class AuthStoreFactory implements bmh.d_2 {
+public final class AuthStoreFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<LegacyKeyValueStore> keyValueStore;
     private final javax.inject.Provider<OAuthConfiguration> config;
 
@@ -34,6 +34,6 @@ public final class AuthStoreFactory implements bmh.d_2 {
      * Both the key-value store and config are resolved before LogOutModule is called.
      */
     public static AuthCredentialStore newInstance(LegacyKeyValueStore keyValueStore, OAuthConfiguration config) {
-        return bmh.f_2.b(LogOutModule.INSTANCE.provideAuthCredentialStore(keyValueStore, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AuthModule.Companion.loginCredentialsStoreProvider(keyValueStore, config));
     }
 }

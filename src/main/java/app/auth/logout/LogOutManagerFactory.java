@@ -9,7 +9,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
  * Builds LogOutManager; four dependencies are read through get() on each provide() call, while the
  * analytics holder is passed as is.
  */
-public final class LogOutManagerFactory implements bmh.d_2 {
+public final class LogOutManagerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AuthCredentialStore> store;
     private final javax.inject.Provider<LegacyKeyValueStore> keyValueStore;
     private final javax.inject.Provider<SessionManager> sessionManager;
@@ -48,8 +48,8 @@ public final class LogOutManagerFactory implements bmh.d_2 {
 
     public static LogOutManager newInstance(AuthCredentialStore store, LegacyKeyValueStore keyValueStore,
             SessionManager sessionManager, OAuthConfiguration config, javax.inject.Provider<AnalyticsTracker> analytics) {
-        // All arguments are already resolved when LogOutModule is called.
-        return bmh.f_2.b(LogOutModule.INSTANCE.provideLogOutManager(store, keyValueStore, sessionManager, config,
+        // All arguments are already resolved when AuthModule is called.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AuthModule.Companion.authManagerProvider(store, keyValueStore, sessionManager, config,
                 analytics));
     }
 }

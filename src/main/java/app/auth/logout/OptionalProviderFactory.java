@@ -8,7 +8,7 @@ import com.google.common.base.Optional;
  * Takes no inputs, so create() returns one shared instance, built lazily when InstanceHolder is
  * first loaded.
  */
-public final class OptionalProviderFactory implements bmh.d_2 {
+public final class OptionalProviderFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return provide();
@@ -23,7 +23,7 @@ public final class OptionalProviderFactory implements bmh.d_2 {
     }
 
     public static Optional<EnabledSource> newInstance() {
-        return bmh.f_2.b(LogOutModule.INSTANCE.provideEnabledSource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AuthModule.Companion.emptyOptional());
     }
 
     private static final class InstanceHolder {

@@ -2,23 +2,22 @@ package app.fraud.device
 
 import com.google.common.base.Optional
 import com.zalrilix.fraud.model.FraudLocation
-import interop.ObservableFactory
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.Observable
-import streams.LocationObservable
 
 /**
- * Adapts a LocationObservable of optional fraud locations to the RxJava 2 Observable that
+ * Adapts an RxJava 1 Observable of optional fraud locations to the RxJava 2 Observable that
  * LocationStream returns.
  */
 class FraudLocationSource : LocationStream {
 
-    private val locationObservable: LocationObservable<Optional<FraudLocation>>
+    private val locationObservable: rx.Observable<Optional<FraudLocation>>
 
     override fun locations(): Observable<Optional<FraudLocation>> {
-        return ObservableFactory.toV2Observable(locationObservable)
+        return RxJavaInterop.toV2Observable(locationObservable)
     }
 
-    constructor(locationObservable: LocationObservable<Optional<FraudLocation>>) {
+    constructor(locationObservable: rx.Observable<Optional<FraudLocation>>) {
         this.locationObservable = locationObservable
     }
 }

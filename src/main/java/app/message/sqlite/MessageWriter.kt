@@ -21,7 +21,7 @@ import logging.Logger
 /**
  * Data access object that handles all write operations against the message table.
  */
-class MessageWriter(
+internal class MessageWriter(
     private val database: SQLiteDatabase,
 ) {
 

@@ -11,7 +11,7 @@ import com.uber.network.probe.service.ProbeRunnerFactory
 import com.uber.network.probe.service.RetrofitProbeServiceFactory
 import com.zalrilix.analytics.core.AnalyticsTracker
 import cronet.CronetClientOptions
-import http.EventListener
+import okhttp3.EventListener
 import network.probe.listener.ProbeResultListener
 import network.probe.listener.ProbeResultReporter
 import time.Clock
@@ -43,7 +43,7 @@ object NetworkProbeFactory {
         return if (config.isSecure) {
             ProbeResultReporter(analytics)
         } else {
-            ProbeResultListener.noop()
+            ProbeResultListener.noOp
         }
     }
 

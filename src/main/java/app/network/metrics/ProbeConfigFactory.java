@@ -7,7 +7,7 @@ import app.parameters2.ParameterProvider;
  * Derives CallParams from a ParameterProvider. Every provide() call reads the provider again and
  * builds a new CallParams.
  */
-public final class ProbeConfigFactory implements bmh.d_2 {
+public final class ProbeConfigFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<ParameterProvider> configProvider;
 
     public static ProbeConfigFactory create(javax.inject.Provider<ParameterProvider> provider) {
@@ -15,7 +15,7 @@ public final class ProbeConfigFactory implements bmh.d_2 {
     }
 
     public static CallParams configOf(ParameterProvider parameterProvider) {
-        return bmh.f_2.b(NetworkProbeFactory.INSTANCE.createParameters(parameterProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProbeFactory.INSTANCE.createParameters(parameterProvider));
     }
 
     public CallParams provide() {

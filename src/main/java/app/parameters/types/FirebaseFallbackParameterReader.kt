@@ -10,8 +10,8 @@ import com.uber.parameters.models.StringParameter
 import com.uber.platform.analytics.libraries.foundations.network.FirebaseFallbackCustomEnum
 import com.uber.platform.analytics.libraries.foundations.network.FirebaseFallbackCustomEvent
 import com.uber.platform.analytics.libraries.foundations.network.FirebaseFallbackPayload
-import inject.DaggerLazy
-import logging.AppLog
+import dagger.Lazy as DaggerLazy
+import logging.Logger as AppLog
 import monitoring.ErrorCode
 import remote.config.RemoteConfigStore
 

@@ -7,20 +7,20 @@ internal class CachedProbeConfig(
     private val params: CallParams
 ) : ProbeConfig {
     override val isEnabled: Boolean
-        get() = params.isEnabled.cachedValue
+        get() = params.isNetworkProbeEnabled.cachedValue
     override val durationMs: Long
-        get() = params.durationMs.cachedValue
+        get() = params.networkProbeTimeoutMs.cachedValue
     override val host: String
-        get() = params.host.cachedValue
+        get() = params.networkProbeHostname.cachedValue
     override val region: String
-        get() = params.region.cachedValue
+        get() = params.networkProbeEndpointPath.cachedValue
     override val isSecure: Boolean
-        get() = params.isSecure.cachedValue
+        get() = params.isNetworkProbeLoggingEnabled.cachedValue
     override val protocol: ProtocolVersion
         get() {
             // Lowercased, so case does not matter. http2 is tested first, so a value containing
             // both names maps to HTTP2; anything else maps to UNKNOWN.
-            val value = params.protocol.cachedValue.lowercase()
+            val value = params.networkProbeProtocol.cachedValue.lowercase()
             return when {
                 value.contains("http2") -> ProtocolVersion.HTTP2
                 value.contains("http3") -> ProtocolVersion.HTTP3

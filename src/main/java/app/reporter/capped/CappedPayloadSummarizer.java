@@ -23,15 +23,14 @@ import reporter.convert.MessageIdentifierExtractor;
 
 public class CappedPayloadSummarizer {
     /**
-     * Summary of one capped message; payloadMessageId is null when the extractor yields no
+     * Summary of one capped message; identifier is null when the extractor yields no
      * identifier from the sealed data.
      */
     public static CappedMessageSummaryPayload summarizeMessage(CappedReporterMessage message) {
         return CappedMessageSummaryPayload.builder()
-                .messageType(message.messageType().getMessageId())
+                .messageId(message.messageType().getMessageId())
                 .messageLength(message.totalMessageLength())
-                .payloadMessageId(decodeRemote(message.messageRemote()))
-                .messageId(messageIdOf(message))
+                .identifier(decodeRemote(message.messageRemote()))
                 .build();
     }
 
@@ -50,9 +49,9 @@ public class CappedPayloadSummarizer {
         return CappedDtoSummaryPayload.builder()
                 .breakdownType(BreakdownType.CAPPED_PAYLOAD)
                 .totalLength(dto.totalLength())
-                .uuidIdentifier(dto.raw().uuidIdentifier())
-                .coldLaunchUuid(dto.raw().coldLaunchUuid())
-                .queues(payloads)
+                .uuidIdentifier(dto.raw().appId())
+                .coldLaunchUuid(dto.raw().uuid())
+                .queueSummaries(payloads)
                 .build();
     }
 
@@ -62,9 +61,9 @@ public class CappedPayloadSummarizer {
 
     private static QueueSummaryPayload summarizeQueue(ReporterMessage message) {
         return QueueSummaryPayload.builder()
-                .messageCount(message.list().size())
+                .batchSize(message.list().size())
                 .queueId(message.messageType().getMessageId())
-                .totalLength(totalLength(message.list()))
+                .totalIdLength(totalLength(message.list()))
                 .topMessages(topMessages(message.list(), message.messageType()))
                 .build();
     }
@@ -95,7 +94,7 @@ public class CappedPayloadSummarizer {
      * an empty Optional.
      */
     private static MessageSummary summarizeBody(MessageJsonBody body, MessageType messageType) {
-        String payloadMessageId = MessageIdentifierExtractor.extractMessageId(body.messageRemote().getSealedData());
+        String payloadMessageId = MessageIdentifierExtractor.extractMessageId(body.body().getSealedData());
         return payloadMessageId == null ? null : buildMessageSummary(
                 body, buildProperty(
                         messageType,
@@ -106,16 +105,16 @@ public class CappedPayloadSummarizer {
 
     private static MessageProperty buildProperty(MessageType messageType, String value) {
         return MessageProperty.builder()
-                .messageType(messageType.getMessageId())
-                .value(value)
+                .setMessageType(messageType.getMessageId())
+                .setMessageIdentifier(value)
                 .build();
     }
 
     private static MessageSummary buildMessageSummary(MessageJsonBody msg, MessageProperty messageProperty) {
         return MessageSummary
                 .builder()
-                .length(msg.length())
-                .property(messageProperty)
+                .setMessageLength(msg.length())
+                .setProperty(messageProperty)
                 .build();
     }
 

@@ -53,7 +53,7 @@ internal class DtoStreamReporter(
     ) {
         // Failure reporting is gated on verbose mode, separately from the request logging gated on
         // isEnabled.
-        if (helper.isVerbose()) {
+        if (ReporterDebugLog.isVerbose()) {
             reportHttpFailure(response, dto)
         }
     }
@@ -61,7 +61,7 @@ internal class DtoStreamReporter(
     private fun logError(e: Throwable) {
         // Every upstream error is reported as a NETWORK client error; e.message may be null and is
         // passed through as is.
-        if (helper.isVerbose()) {
+        if (ReporterDebugLog.isVerbose()) {
             reportClientError(e)
         }
     }
@@ -71,7 +71,7 @@ internal class DtoStreamReporter(
      * failure reporting stays off.
      */
     private fun logRequest(dto: UrRequestDto) {
-        if (helper.isEnabled()) {
+        if (ReporterDebugLog.isEnabled()) {
             logRequestStats(dto)
             createDtoFromMap(dto.dto.payload).also { reporterDtoStream.accept(it) }
         }

@@ -13,7 +13,7 @@ import com.google.gson.JsonElement
 import io.reactivex.Single
 import retrofit2.Response
 
-class HttpRequestSender(
+internal class HttpRequestSender(
   private val requestDtoUploader: RequestDtoUploader,
   private val requestHttpMonitoring: DtoStreamReporter,
 ) {

@@ -1,8 +1,8 @@
 package app.reporter.events;
 
-import bmh.d_2;
+import dagger.internal.Factory;
 
-public final class NotifierComponentFactory implements d_2 {
+public final class NotifierComponentFactory implements Factory<RelayStreamFactory> {
 
   /**
    * Lazy holder: the instance is created at the first getInstance() call, and class initialization
@@ -13,7 +13,7 @@ public final class NotifierComponentFactory implements d_2 {
   }
 
   @Override
-  public Object get() {
+  public RelayStreamFactory get() {
     return createComponent();
   }
 

@@ -30,6 +30,8 @@ import app.reporter.UrRequestSender
 import app.reporter.delivery.CappedEventPublisher
 import app.reporter.delivery.DroppedMessageHandler
 import app.reporter.delivery.QueueRegrouper
+import app.reporter.dto.DtoStreamReporter
+import app.reporter.dto.HttpRequestSender
 import app.reporter.dto.RequestDtoUploader
 import app.reporter.events.PollingCappedEventReporter
 import app.reporter.events.RelayStreamFactory
@@ -65,7 +67,6 @@ import com.uber.reporter.model.internal.MessageModel
 import com.uber.reporter.model.internal.PersistedMessageModel
 import com.uber.reporter.model.internal.ReporterXpConfig
 import com.uber.reporter.model.internal.RetryConfig
-import com.uber.reporter.model.internal.UrHttpResponse
 import com.uber.reporter.model.internal.UrRequestDto
 import com.uber.reporter.model.internal.UrResponse
 import com.uber.reporter.model.meta.LocationMetaMapper
@@ -91,6 +92,7 @@ import persistence.InternalStateManager
 import reporter.api.ReporterBindings
 import reporter.convert.SealedDataSerializer
 import reporter.polling.PollingSignalRelays
+import reporter.stream.ReporterStreamImpl
 import retrofit2.Retrofit
 import syvera.polling.SyveRaPoller
 
@@ -207,19 +209,26 @@ object ReporterGraph {
   ): MessageQueue3 = UnifiedReporterWrapper(messageStream, schedulers, ReporterMonitor(xpHelper, notifier, identifiers))
       .also { it.bindReporter(messageQueue) }
 
-  /** The initialized tracker, reporting to the queue through the analytics reporter. */
+  /**
+   * The initialized tracker, reporting to the queue through the analytics reporter. With the reporter's notifier,
+   * its internal events (capped, dropped, failed uploads...) are forwarded to the tracker for the app's scope.
+   */
   @JvmStatic
+  @JvmOverloads
   fun createAnalyticsTracker(
       xpHelper: UnifiedReporterXpHelper,
       schedulers: SchedulerConfig,
-      messageQueue: MessageQueue
+      messageQueue: MessageQueue,
+      notifier: ReporterNotifier? = null
   ): AnalyticsTracker {
     val reporter = AnalyticsReporter(AnalyticsTierResolver(FixedTierFilter, xpHelper), RelayStreamFactory(),
         schedulers, { Schedulers.computation() }, xpHelper, { }, AnalyticsAppContextProvider(), { null },
         FixedTierFilter, messageQueue, AnalyticsEventCounter(), object : TypeMetadataRegistry {},
         { AnalyticsAppTypeMetadata.create(null) })
     reporter.initializeDefault()
-    return AnalyticsTracker(reporter)
+    return AnalyticsTracker(reporter).also { tracker ->
+      notifier?.let { ReporterEventForwarder(schedulers, tracker, it).subscribe(schedulers.scopeProvider) }
+    }
   }
 
   /**
@@ -229,7 +238,7 @@ object ReporterGraph {
    * outbox too, after the start-up countdown, on network, delivery and retry signals.
    */
   private fun createDelivery(
-      xpHelper: ReporterConfigProvider,
+      xpHelper: UnifiedReporterXpHelper,
       schedulers: SchedulerConfig,
       identifiers: ReporterIdentifiers,
       notifier: ReporterNotifier,
@@ -245,7 +254,8 @@ object ReporterGraph {
         if (xpHelper.isRetryOnErrorEnabled()) RetryConfig.create(xpHelper.maxRetryCount()) else null,
         ReporterXpConfig.create(xpHelper.isDebugMetaDataAttached()))
     val api = object : ReporterApiProvider {}.createReporterApi(RetrofitFactory(retrofit, schedulers))
-    val sender = HttpRequestRoute(RequestDtoUploader(api, xpHelper, clock), clock)
+    val sender = HttpRequestRoute(HttpRequestSender(RequestDtoUploader(api, xpHelper, clock),
+        DtoStreamReporter(ReporterStreamImpl(relays), identifiers, notifier, xpHelper)), clock)
     val uploadMapper = UploadResponseMapper(UpdateUploader(appScope, RequestExecutor(sender, notifier)))
     val uploads = UploadDispatcher(appScope, uploadMapper, RetryingUploader(schedulers, uploadMapper, xpHelper))
     val serializer = SealedDataSerializer(xpHelper)
@@ -274,16 +284,17 @@ object ReporterGraph {
   }
 
   /**
-   * The HTTP route of the reporter's request dispatching: the analytics tiers are merged into one
-   * queue and the request goes to the back end. (The dispatcher's gRPC routes and the response
-   * audit are not in the app, so the request is always sent over HTTP and nothing is audited.)
+   * The HTTP route of the reporter's request dispatching (app.reporter.RequestDispatcher's HTTP branch): the
+   * request is stamped with its arrival time, the analytics tiers are merged into one queue and the first
+   * commit's HTTP sender uploads it, reports its failures and decodes the back end's reply for the audit.
+   * (The dispatcher's gRPC routes are not in the app, so the request is always sent over HTTP.)
    */
-  private class HttpRequestRoute(private val uploader: RequestDtoUploader, private val clock: MessageClock) :
+  private class HttpRequestRoute(private val sender: HttpRequestSender, private val clock: MessageClock) :
       UrRequestSender {
     override fun sendRequest(body: UrRequestDto): Single<UrResponse> =
-        uploader.upload(InboundedRequest(clock.inboundClock().currentTimeMillis(),
+        sender.send(InboundedRequest(clock.inboundClock().currentTimeMillis(),
                 body.copy(dto = body.dto.copy(payload = MessagePriorityPartitioner.reorderPayload(body.dto.payload)))))
-            .map<UrResponse> { UrHttpResponse(response = it.response, httpTimeSpan = it.httpTimeSpan) }
+            .map<UrResponse> { it }
   }
 
   /** No disk store (no application given): it holds no message, so there is nothing to read or delete. */

@@ -9,7 +9,7 @@ import app.wiring.CacheCleanupTask
 import app.wiring.PluginRegistry
 import network.probe.listener.ProbeResultListener
 
-internal class NetworkProbePluginFactory(
+class NetworkProbePluginFactory(
     private val parent: PluginDependencies,
 ) : PluginFactory<PluginCreator.CompanionType, CacheCleanupTask> {
     interface PluginDependencies {

@@ -10,7 +10,7 @@ import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.UChip;
 import com.zalrilix.ui.core.UChipGroup;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,14 +56,14 @@ public class ChipGroupView extends UChipGroup {
         UChip chip = new UChip(getContext());
         chip.setClickable(true);
         chip.setText(category);
-        chip.b(true);
-        chip.c(false);
+        chip.setBypassLongClickWrap(true);
+        chip.setBypassCheckedWrap(false);
         // The value is never null here because setChips skips null entries, so unboxing cannot
         // fail.
         chip.setChecked(defaultSelected);
-        chip.setTextColor(ContextResources.getColor(getContext(),
+        chip.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.uchip_text_color));
-        chip.a(R.color.uchip_state_color);
+        chip.setStateColor(R.color.uchip_state_color);
         // The subscription is tied to the chip's own scope, so it ends with the chip rather than
         // outliving it.
         chip.clicks()

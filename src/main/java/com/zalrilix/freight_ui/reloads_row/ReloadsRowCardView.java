@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
 import com.zalrilix.presidio.freight.R;
-import unnamed.TextViewUtils;
+import freight.accessibility.TextViewBinder;
 
 public class ReloadsRowCardView extends ULinearLayout {
     UTextView loadInfoView;
@@ -69,9 +69,9 @@ public class ReloadsRowCardView extends ULinearLayout {
     public void populate(String loadInfoText, String numOfStopsText,
             String routeDescriptionText, String deadheadInfoText) {
         loadInfoView.setText(loadInfoText);
-        TextViewUtils.applyText(numOfStopsView, numOfStopsText);
+        TextViewBinder.bindTextOrHide(numOfStopsView, numOfStopsText);
         routeDescriptionView.setText(routeDescriptionText);
-        TextViewUtils.applyText(deadheadInfoView, deadheadInfoText);
+        TextViewBinder.bindTextOrHide(deadheadInfoView, deadheadInfoText);
     }
 
 }

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import ui.grid.GridAdapter;
 
-import richtext.RichTextUtils;
+import app.text.RichTextUtils;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -35,7 +35,7 @@ public class RichTextItem implements GridAdapter.GridItem<UTextView> {
         // The RichText wins whenever it is present, and the raw text is ignored.
         if (richText != null) {
             // Parse failures are reported under this item's own error code.
-            view.setText(RichTextUtils.parse(view.getContext(),
+            view.setText(RichTextUtils.toCharSequence(view.getContext(),
                     richText,
                     RichTextError.CONTEXT_TEXT_ITEM_RICH_TEXT_PARSER_FAILED,
                     null));

@@ -541,7 +541,8 @@ class LanneRaListener implements FreightComponent {
             ReporterGraph.createNotifier(getAnalytics(), getAppInfo()));
 
     private final Provider<AnalyticsTracker> analyticsTracker = single(() ->
-            ReporterGraph.createAnalyticsTracker(this.reporterXpHelper.get(), getConfigStore(), this.messageQueue.get()));
+            ReporterGraph.createAnalyticsTracker(this.reporterXpHelper.get(), getConfigStore(), this.messageQueue.get(),
+                    getMetricsSink()));
 
     @Override
     public AnalyticsTracker getAnalyticsTracker() {
@@ -1105,12 +1106,12 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public DeviceMetaProvider getDeviceMetaProvider() {
-        return unbound("app.devicedata.DeviceMetaProvider");
+        return deviceDataComponent.get();
     }
 
     @Override
     public DeviceDataSourceDelegate deviceDataSourceDelegate() {
-        return unbound("app.fraud.device.DeviceDataSourceDelegate");
+        return deviceDataComponent.get();
     }
 
     private final Provider<LocationWorkScheduler> locationWorkScheduler = single(LocationForegroundNotificationRelay::new);

@@ -3,7 +3,7 @@ package com.zalrilix.ui.core
 import android.content.Context
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
-import experiments.AnalyticsFeatureProvider
+import experiments.ExperimentClient.AnalyticsFeatureProvider
 
 class RecyclerViewStateHolder {
 
@@ -14,7 +14,7 @@ class RecyclerViewStateHolder {
      * The adapter is set before layout state is restored; each step is skipped if nothing was
      * saved.
      */
-    fun restoreState(uRecyclerViewBase: URecyclerViewBase) {
+    fun restoreState(uRecyclerViewBase: URecyclerView) {
         adapter?.let {
             uRecyclerViewBase.adapter = it
         }
@@ -27,7 +27,7 @@ class RecyclerViewStateHolder {
      * Keeps the adapter and layout state here, then detaches the adapter from the view so
      * restoreState can reattach both later.
      */
-    fun saveState(uRecyclerViewBase: URecyclerViewBase) {
+    fun saveState(uRecyclerViewBase: URecyclerView) {
         adapter = uRecyclerViewBase.adapter
         layoutState = uRecyclerViewBase.layoutManager?.onSaveInstanceState()
         uRecyclerViewBase.adapter = null

@@ -6,6 +6,7 @@ import com.zalrilix.presidio.freight.R
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -223,6 +224,10 @@ fun Context.getActivity(): Activity? = UiUtils.getActivity(this)
  * (R.attr.colorPrimary).color
  */
 fun Context.resolveAttr(@AttrRes attr: Int): AttrResolver? = UiUtils.resolveAttr(this, attr)
+
+/** True while the context's configuration is in night (dark) mode. */
+fun Context.isDarkTheme(): Boolean =
+    (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
 fun setVisible(view: View, visible: Boolean) {
     // GONE rather than INVISIBLE, so a hidden view takes no layout space.

@@ -13,14 +13,10 @@ internal class ProbeFailure<T>(
     private val failureCause: Throwable,
 ) : ProbeResult<T> {
 
-  override val statusCode: Int
-    get() = codeOf(failureCause)
-  override val message: String?
-    get() = messageOf(failureCause)
-  override val error: Throwable
-    get() = failureCause
-  override val protocol: ProtocolVersion
-    get() = protocolOf(failureCause)
+  override fun getStatusCode(): Int = codeOf(failureCause)
+  override fun getMessage(): String? = messageOf(failureCause)
+  override fun getError(): Throwable = failureCause
+  override fun getProtocol(): ProtocolVersion = protocolOf(failureCause)
 
   /**
    * Timeouts report 408. Failures without an HTTP status, such as an unknown host, report 0.
@@ -46,7 +42,7 @@ internal class ProbeFailure<T>(
       }
 
   private fun protocolOf(e: Throwable) = when (e) {
-    is HttpException -> e.response()?.raw()?.protocol()?.toProtocol()
+    is HttpException -> e.response()?.raw()?.protocol?.toProtocol()
     else -> null
   } ?: ProtocolVersion.UNKNOWN
 

@@ -8,12 +8,8 @@ import retrofit2.Response
  */
 internal class ProbeSuccess<T>(private val response: Response<T>) : ProbeResult<T> {
 
-  override val statusCode: Int
-    get() = response.code()
-  override val message: String?
-    get() = response.message()
-  override val error: Throwable?
-    get() = null
-  override val protocol: ProtocolVersion
-    get() = response.raw().protocol().toProtocol()
+  override fun getStatusCode(): Int = response.code()
+  override fun getMessage(): String? = response.message()
+  override fun getError(): Throwable? = null
+  override fun getProtocol(): ProtocolVersion = response.raw().protocol.toProtocol()
 }

@@ -19,7 +19,7 @@ class RetrofitProbeServiceFactory private constructor(
 ) : ProbeRunnerFactory {
 
   // one Retrofit instance per distinct client configuration
-  private val retrofits: MutableMap<CacheSource, Retrofit> = mutableMapOf()
+  private val retrofits: MutableMap<ProbeConfiguration, Retrofit> = mutableMapOf()
 
   override fun create(withConfig: CallConfiguration): ProbeRunner =
       retrofitFor(withConfig)
@@ -49,13 +49,13 @@ class RetrofitProbeServiceFactory private constructor(
     val clientBuilder = clientProvider
         .get()
         .newBuilder()
-    clientBuilder.a(config.timeoutMs, TimeUnit.MILLISECONDS)
-        .b(config.timeoutMs, TimeUnit.MILLISECONDS)
-        .c(config.timeoutMs, TimeUnit.MILLISECONDS)
+    clientBuilder.connectTimeout(config.timeoutMs, TimeUnit.MILLISECONDS)
+        .readTimeout(config.timeoutMs, TimeUnit.MILLISECONDS)
+        .writeTimeout(config.timeoutMs, TimeUnit.MILLISECONDS)
     // The Cronet interceptor is added only when the config enables it and the builder was given
     // client options.
     if (config.cronetEnabled) {
-      interceptor?.let { clientBuilder.a(it) }
+      interceptor?.let { clientBuilder.addInterceptor(it) }
     }
     return clientBuilder
         .build()
@@ -88,7 +88,7 @@ class RetrofitProbeServiceFactory private constructor(
                 val wrappedInterceptors: List<Interceptor> =
                     perfInterceptor
                         ?.let { pI ->
-                          listOf(pI.networkInterceptor).toMutableList()
+                          listOf(pI.detailedInterceptor).toMutableList()
                         }
                         ?: emptyList<Interceptor>().toMutableList()
                 CronetInterceptor(config, wrappedInterceptors)
@@ -98,17 +98,17 @@ class RetrofitProbeServiceFactory private constructor(
 
     private fun createClient(): OkHttpClient =
         OkHttpClient.Builder()
-            .e(false)
-            .f(false)
+            .followRedirects(false)
+            .followSslRedirects(false)
             .cache(null)
-            .d(false)
+            .retryOnConnectionFailure(false)
             .apply {
               // add debug host override
               interceptors().add(DebugHostOverrideInterceptor())
               eventListener?.let { eventListener(it) }
               perfInterceptor?.apply {
-                interceptors().add(applicationInterceptor)
-                networkInterceptors().add(networkInterceptor)
+                interceptors().add(taskInterceptor)
+                networkInterceptors().add(detailedInterceptor)
               }
             }
             .build()

@@ -1,6 +1,6 @@
 package com.uber.reporter.model.meta;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

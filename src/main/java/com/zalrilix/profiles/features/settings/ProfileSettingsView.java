@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MenuItem;
 
-import statusbar.StatusBarStyle;
-import statusbar.StatusBarStyleable;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -15,9 +15,9 @@ import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-public class ProfileSettingsView extends ULinearLayout implements StatusBarStyleable {
+public class ProfileSettingsView extends ULinearLayout implements StatusBarAware {
 
   private ULinearLayout sectionView;
   private BaseTextView titleView;
@@ -60,17 +60,17 @@ public class ProfileSettingsView extends ULinearLayout implements StatusBarStyle
   }
 
   @Override
-  public int getStatusBarColor() {
-    return UiExtensionsKt.resolveAttribute(
+  public int statusBarColor() {
+    return UiExtensionsKt.resolveAttr(
             getContext(),
             R.attr.backgroundPrimary
     ).getColor();
   }
 
   @Override
-  public StatusBarStyle getStatusBarStyle() {
+  public StatusBarColor textColor() {
     // Dark theme gets white status bar icons and light theme gets black, which keeps them readable
     // on backgroundPrimary.
-    return UiExtensionsKt.isDarkTheme(getContext()) ? StatusBarStyle.WHITE : StatusBarStyle.BLACK;
+    return UiExtensionsKt.isDarkTheme(getContext()) ? StatusBarColor.WHITE : StatusBarColor.BLACK;
   }
 }

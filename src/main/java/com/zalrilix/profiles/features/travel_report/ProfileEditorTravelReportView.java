@@ -3,9 +3,9 @@ package com.zalrilix.profiles.features.travel_report;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import blf.DisplayMessagingListener;
 
-import blf.MetaContractTracker;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.uber.model.core.generated.edge.services.u4b.SummaryPeriod;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.header.BaseHeader;
 
-import lm.ValvoNoUkEkycFlowFactory;
+import com.google.common.collect.ImmutableSet;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -22,7 +22,7 @@ import com.zalrilix.presidio.freight.R;
  * Travel report period picker. Every user action goes to the Listener. If no listener is set, the
  * action is dropped.
  */
-public class ProfileEditorTravelReportView extends ULinearLayout implements MetaContractTracker {
+public class ProfileEditorTravelReportView extends ULinearLayout implements StatusBarAware {
 
     private Listener listener;
     private USwitchCompat monthlySwitch;
@@ -88,7 +88,7 @@ public class ProfileEditorTravelReportView extends ULinearLayout implements Meta
      */
     private void submitSelectedPeriods() {
         if (listener != null) {
-            ValvoNoUkEkycFlowFactory.Builder<SummaryPeriod> periodsSetBuilder = new ValvoNoUkEkycFlowFactory.Builder<>();
+            ImmutableSet.Builder<SummaryPeriod> periodsSetBuilder = new ImmutableSet.Builder<>();
             if (monthlySwitch.isChecked()) {
                 periodsSetBuilder.add(SummaryPeriod.MONTHLY);
             }
@@ -106,16 +106,16 @@ public class ProfileEditorTravelReportView extends ULinearLayout implements Meta
     }
 
     @Override
-    public DisplayMessagingListener statusBarContentColor() {
+    public StatusBarColor textColor() {
         return UiExtensionsKt.isRightToLeft(getContext())
-                ? DisplayMessagingListener.WHITE : DisplayMessagingListener.BLACK;
+                ? StatusBarColor.WHITE : StatusBarColor.BLACK;
     }
 
     interface Listener {
         void onBackRequested();
         void onWeeklySelected();
         void onMonthlySelected();
-        void onPeriodsSelected(ValvoNoUkEkycFlowFactory<SummaryPeriod> summaryPeriods);
+        void onPeriodsSelected(ImmutableSet<SummaryPeriod> summaryPeriods);
     }
 
 }

@@ -3,8 +3,8 @@ package com.zalrilix.profiles.features.voucher_add_code;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import blf.DisplayMessagingListener;
-import blf.MetaContractTracker;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
@@ -15,7 +15,7 @@ import com.zalrilix.presidio.freight.R;
  * Shared status bar behavior for both voucher code screens. The background comes from
  * backgroundPrimary, and the content color depends on layout direction.
  */
-abstract class VoucherAddCodeViewBase extends ULinearLayout implements MetaContractTracker {
+abstract class VoucherAddCodeViewBase extends ULinearLayout implements StatusBarAware {
 
     public VoucherAddCodeViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -27,8 +27,8 @@ abstract class VoucherAddCodeViewBase extends ULinearLayout implements MetaContr
     }
 
     @Override
-    public DisplayMessagingListener statusBarContentColor() {
+    public StatusBarColor textColor() {
         return UiExtensionsKt.isRightToLeft(getContext())
-                ? DisplayMessagingListener.WHITE : DisplayMessagingListener.BLACK;
+                ? StatusBarColor.WHITE : StatusBarColor.BLACK;
     }
 }

@@ -45,7 +45,11 @@ class IntentDataStore(context: Context, scopeProvider: ScopeProvider) {
         return storage.put(intentDataKey, intentData.toString())
     }
 
+    /**
+     * The store has no removal; an empty string reads back as no data (see containsIntentData),
+     * the same as a key never written.
+     */
     fun clearIntentData(): Completable {
-        return storage.remove(intentDataKey)
+        return storage.put(intentDataKey, "").ignoreElement()
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.payment.provider.genericprovider.descriptor;
 
-import com.uber.payment_policy_modals.Dependencies;
+import com.uber.payment_policy_modals.UpdatePaymentPolicyModalScopeImpl.Dependencies;
 
 /**
  * Keeps the dependencies it is given; it exposes nothing through them.

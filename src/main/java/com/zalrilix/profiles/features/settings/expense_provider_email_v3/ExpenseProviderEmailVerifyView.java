@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarStyle;
-import statusbar.StatusBarStyleable;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 /**
  * Uses a fixed light status bar whatever the current theme.
  */
-public class ExpenseProviderEmailVerifyView extends ULinearLayout implements StatusBarStyleable {
+public class ExpenseProviderEmailVerifyView extends ULinearLayout implements StatusBarAware {
 
   public ExpenseProviderEmailVerifyView(Context context) {
     this(context, null);
@@ -30,14 +30,14 @@ public class ExpenseProviderEmailVerifyView extends ULinearLayout implements Sta
   }
 
   @Override
-  public int getStatusBarColor() {
-    // The colour is always the light-theme resource, so getStatusBarStyle pairs it with BLACK
+  public int statusBarColor() {
+    // The colour is always the light-theme resource, so textColor pairs it with BLACK
     // icons.
     return ContextCompat.getColor(getContext(), R.color.ub__themeless_status_bar_color_light_theme);
   }
 
   @Override
-  public StatusBarStyle getStatusBarStyle() {
-    return StatusBarStyle.BLACK;
+  public StatusBarColor textColor() {
+    return StatusBarColor.BLACK;
   }
 }

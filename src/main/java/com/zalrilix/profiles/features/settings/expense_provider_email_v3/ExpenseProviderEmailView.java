@@ -9,16 +9,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import platform.util.KeyboardUtils;
-import util.PlacementProvider;
+import util.EmailUtils;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import kotlin.Unit;
 
 import com.squareup.picasso.Picasso;
 import com.zalrilix.ui.commons.widget.ClearableEditText;
-import com.zalrilix.ui.core.AppConverter;
-import com.zalrilix.ui.core.LanneRaListener;
+import com.zalrilix.ui.core.SimpleTextWatcher;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextInputLayout;
@@ -36,8 +36,8 @@ public class ExpenseProviderEmailView extends ULinearLayout {
   private UTextView headerSubtext;
 
   private ClearableEditText emailInput;
-  private LanneRaListener primaryButton;
-  private LanneRaListener secondaryButton;
+  private BaseMaterialButton primaryButton;
+  private BaseMaterialButton secondaryButton;
   private UTextInputLayout inputLayout;
   private UTextView subtextView;
   private UTextView titleView;
@@ -87,7 +87,7 @@ public class ExpenseProviderEmailView extends ULinearLayout {
     emailInput.setOnEditorActionListener(this::handleEditorAction);
     // Enables the primary button only when the trimmed text is non-empty. For example, "   " keeps
     // it disabled.
-    emailInput.addTextChangedListener(new AppConverter() {
+    emailInput.addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
         primaryButton.setEnabled(s != null
@@ -165,7 +165,7 @@ public class ExpenseProviderEmailView extends ULinearLayout {
     String email =
             emailInput.getText() != null ? emailInput.getText().toString().trim() : "";
 
-    if (!PlacementProvider.isValidEmail(email)) {
+    if (!EmailUtils.isValidEmail(email)) {
       Toaster.show(
               getContext(),
               getResources().getString(R.string.complete_profile_email_invalid),

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import statusbar.StatusBarStyle;
-import statusbar.StatusBarStyled;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.zalrilix.ui.core.UButtonMdc;
 import com.zalrilix.ui.core.UImageView;
@@ -25,7 +25,7 @@ import com.zalrilix.presidio.freight.R;
  * and body), and an invite container with a button. It also sets its own status bar colour and
  * style.
  */
-public class ProfileSettingsTeamMembersView extends URelativeLayout implements StatusBarStyled {
+public class ProfileSettingsTeamMembersView extends URelativeLayout implements StatusBarAware {
     private UToolbar toolbar;
     private URecyclerView membersList;
 
@@ -57,9 +57,9 @@ public class ProfileSettingsTeamMembersView extends URelativeLayout implements S
         // ids or this method throws.
         toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
         membersList = findViewById(R.id.ub__profile_settings_members);
-        membersList.addDecoration(new ListDividerDecoration(getContext()));
+        membersList.addItemDecoration(new ListDividerDecoration(getContext()));
         // Vertical and not reversed, so the first item in the adapter is drawn at the top.
-        membersList.applyLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        membersList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         specialStateContainer = findViewById(R.id.ub__special_state_container);
         imageView = findViewById(R.id.ub__team_members_image);
@@ -70,14 +70,14 @@ public class ProfileSettingsTeamMembersView extends URelativeLayout implements S
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int statusBarColor() {
         // Resolved from the context's theme on every call, not cached.
         return UiExtensionsKt.resolveAttr(getContext(), R.attr.brandWhite).getColor();
     }
 
     @Override
-    public StatusBarStyle getStatusBarStyle() {
+    public StatusBarColor textColor() {
         // Always BLACK, whatever the layout direction.
-        return StatusBarStyle.BLACK;
+        return StatusBarColor.BLACK;
     }
 }

@@ -3,8 +3,8 @@ package com.zalrilix.profiles.features.shared.business_setup_intro;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import statusbar.StatusBarStyle;
-import statusbar.StatusBarStyled;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import com.zalrilix.presidio.freight.R;
  * Intro screen with a back toolbar, a continue button and a have-code button. Each click is
  * forwarded to a Listener when one is set.
  */
-public class BusinessSetupIntroView extends ULinearLayout implements StatusBarStyled {
+public class BusinessSetupIntroView extends ULinearLayout implements StatusBarAware {
     private BaseMaterialButton continueButton;
     private BaseMaterialButton haveCodeButton;
     private BaseTextView header;
@@ -85,15 +85,15 @@ public class BusinessSetupIntroView extends ULinearLayout implements StatusBarSt
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int statusBarColor() {
         return UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundPrimary).getColor();
     }
 
     @Override
-    public StatusBarStyle getStatusBarStyle() {
+    public StatusBarColor textColor() {
         // Icons are WHITE in right-to-left contexts and BLACK otherwise, over a bar coloured from
         // backgroundPrimary.
-        return UiExtensionsKt.isRightToLeft(getContext()) ? StatusBarStyle.WHITE : StatusBarStyle.BLACK;
+        return UiExtensionsKt.isRightToLeft(getContext()) ? StatusBarColor.WHITE : StatusBarColor.BLACK;
     }
 
     /**

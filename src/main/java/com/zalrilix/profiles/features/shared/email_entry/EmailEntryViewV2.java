@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import util.PlacementProvider;
+import util.EmailUtils;
 import platform.util.KeyboardUtils;
 
 import theme.StatusBarStyle;
@@ -18,12 +18,13 @@ import theme.ThemedScreen;
 import kotlin.Unit;
 
 import com.zalrilix.rx2.java.ClickThrottler;
-import com.zalrilix.ui.core.AppConverter;
+import com.zalrilix.ui.core.SimpleTextWatcher;
 import com.zalrilix.ui.core.UEditText;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.ViewUtils;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.input.BaseEditText;
 import com.zalrilix.ui.core.toast.Toaster;
@@ -80,7 +81,7 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
         editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setOnEditorActionListener((textView, actionId, keyEvent) -> this.onEditorAction(textView, actionId, keyEvent));
-        editText.addTextChangedListener(new AppConverter() {
+        editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String email =
@@ -89,7 +90,7 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
 
                 // The button is enabled only while the trimmed text is a valid email. The Done key
                 // bypasses this and goes to submitEmail, which checks again.
-                primaryButton.setEnabled(PlacementProvider.isValidEmail(email));
+                primaryButton.setEnabled(EmailUtils.isValidEmail(email));
             }
         });
 
@@ -97,7 +98,7 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
         // current theme.
         Drawable drawable = UiExtensionsKt.tintWithColorStateList(
                 UiExtensionsKt.getDrawable(getContext(), R.drawable.navigation_icon_back),
-                UiExtensionsKt.resolveAttr(getContext(), R.attr.contentPrimary).getColor()
+                UiExtensionsKt.resolveAttr(getContext(), R.attr.contentPrimary).getColorStateList()
         );
 
         toolbar.setNavigationIcon(drawable);
@@ -158,7 +159,7 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
         if (editableText != null) {
             editText.setSelection(editableText.length());
         }
-        KeyboardUtils.showKeyboard(getContext(), editText);
+        ViewUtils.Companion.requestFocusAndShowKeyboard(editText, editText);
     }
 
     /**
@@ -169,7 +170,7 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
         Editable text = editText.getText();
         String email = text != null ? text.toString().trim() : null;
 
-        if (email != null && PlacementProvider.isValidEmail(email)) {
+        if (email != null && EmailUtils.isValidEmail(email)) {
             // It's ok if listener is null
             if (listener != null) {
                 KeyboardUtils.hideKeyboard(getContext(), editText);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
 
-import com.zalrilix.ui.core.ActionButton;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.UAppBarLayout;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
@@ -24,8 +24,8 @@ public class ExpenseProviderSelectorView extends ULinearLayout implements Themed
 
     private UToolbar toolbar;
     private UAppBarLayout appBarLayout;
-    private ActionButton primaryButton;
-    private ActionButton secondaryButton;
+    private BaseMaterialButton primaryButton;
+    private BaseMaterialButton secondaryButton;
     private URecyclerView recyclerView;
 
     public ExpenseProviderSelectorView(Context context) {
@@ -53,7 +53,7 @@ public class ExpenseProviderSelectorView extends ULinearLayout implements Themed
         // The divider is added once per inflation. Each further addItemDecoration call would add
         // another decoration and draw an extra divider.
         recyclerView.addItemDecoration(new ListDividerDecoration(getContext()));
-        toolbar.setNavigationIconResource(R.drawable.ub_ic_arrow_left);
+        toolbar.setNavigationIconRes(R.drawable.ub_ic_arrow_left);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
 
-import com.zalrilix.ui.core.ActionButton;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.header.BaseHeader;
@@ -25,8 +25,8 @@ class JoinAccountView extends ULinearLayout implements ThemedScreen {
     private BaseImageView logoImage;
     private BaseTextView logoPlaceholder;
     private BaseImageView defaultImage;
-    private ActionButton primaryButton;
-    private ActionButton secondaryButton;
+    private BaseMaterialButton primaryButton;
+    private BaseMaterialButton secondaryButton;
     private BaseTextView titleText;
     private BaseTextView subtitleText;
     private BaseTextView footerText;

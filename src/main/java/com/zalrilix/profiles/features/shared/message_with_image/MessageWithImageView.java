@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
 
-import com.zalrilix.ui.core.ActionButton;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -25,7 +25,7 @@ class MessageWithImageView extends ULinearLayout implements ThemedScreen {
     private BaseImageView topImage;
     private UTextView messageText;
     private UTextView titleText;
-    private ActionButton primaryButton;
+    private BaseMaterialButton primaryButton;
 
     public MessageWithImageView(Context context) {
         this(context, null);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import platform.util.KeyboardUtils;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
@@ -18,11 +18,12 @@ import theme.ThemedScreen;
 import kotlin.Unit;
 
 import com.zalrilix.ui.commons.widget.ClearableEditText;
-import com.zalrilix.ui.core.ActionButton;
-import com.zalrilix.ui.core.AppConverter;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
+import com.zalrilix.ui.core.SimpleTextWatcher;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +44,7 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
     private ULinearLayout footerContainer;
     private UToolbar toolbar;
 
-    private ActionButton primaryButton;
+    private BaseMaterialButton primaryButton;
     private TextEntryListener listener;
 
     public TextEntryView(Context context) {
@@ -70,7 +71,7 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
         editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setOnEditorActionListener(this::onEditorAction);
-        editText.addTextChangedListener(new AppConverter() {
+        editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Enabled only when the text has at least one non-space character. For example, "
@@ -80,7 +81,7 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
             }
         });
 
-        toolbar.setNavigationIconResource(R.drawable.ub_ic_arrow_left);
+        toolbar.setNavigationIconRes(R.drawable.ub_ic_arrow_left);
         // Nav clicks are not throttled. Primary clicks pass only if 500 ms have elapsed since the
         // last accepted click; for example, taps at 0, 300 and 600 ms fire at 0 and 600.
         toolbar.navClickStream().subscribe(this::onToolbarNavigate);
@@ -158,7 +159,7 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
     /* package */ void showKeyboard() {
         // Unlike the V2 view, this assumes getText() is never null.
         editText.setSelection(editText.getText().length());
-        KeyboardUtils.showKeyboard(getContext(), editText);
+        ViewUtils.Companion.requestFocusAndShowKeyboard(editText, editText);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import platform.util.KeyboardUtils;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
@@ -18,11 +18,12 @@ import theme.ThemedScreen;
 import kotlin.Unit;
 
 import com.zalrilix.rx2.java.ClickThrottler;
-import com.zalrilix.ui.core.AppConverter;
+import com.zalrilix.ui.core.SimpleTextWatcher;
 import com.zalrilix.ui.core.UEditText;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.ViewUtils;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.input.BaseEditText;
 import com.zalrilix.ui.core.text.BaseTextView;
@@ -79,7 +80,7 @@ public class TextEntryViewV2 extends ULinearLayout implements ThemedScreen {
         editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setOnEditorActionListener(this::onEditorAction);
-        editText.addTextChangedListener(new AppConverter() {
+        editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Enabled only when the text has at least one non-space character. For example, "
@@ -89,7 +90,7 @@ public class TextEntryViewV2 extends ULinearLayout implements ThemedScreen {
             }
         });
 
-        toolbar.setNavigationIconResource(R.drawable.ub_ic_arrow_left);
+        toolbar.setNavigationIconRes(R.drawable.ub_ic_arrow_left);
         // Both nav and primary clicks pass through ClickThrottler before reaching their handlers.
         toolbar.navClickStream()
                 .compose(ClickThrottler.create())
@@ -153,7 +154,7 @@ public class TextEntryViewV2 extends ULinearLayout implements ThemedScreen {
         if (editableText != null) {
             editText.setSelection(editableText.length());
         }
-        KeyboardUtils.showKeyboard(getContext(), editText);
+        ViewUtils.Companion.requestFocusAndShowKeyboard(editText, editText);
     }
 
     private void submitText() {

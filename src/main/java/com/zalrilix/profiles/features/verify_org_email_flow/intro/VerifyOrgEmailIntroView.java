@@ -3,8 +3,8 @@ package com.zalrilix.profiles.features.verify_org_email_flow.intro;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import blf.DisplayMessagingListener;
-import blf.MetaContractTracker;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.zalrilix.ui.core.UButtonMdc;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -17,7 +17,7 @@ import com.zalrilix.presidio.freight.R;
  * Intro screen of the org email verification flow. It only sets the close icon and the status bar
  * colors.
  */
-class VerifyOrgEmailIntroView extends ULinearLayout implements MetaContractTracker {
+class VerifyOrgEmailIntroView extends ULinearLayout implements StatusBarAware {
     private UToolbar toolbar;
     private UButtonMdc primaryButton;
 
@@ -42,7 +42,7 @@ class VerifyOrgEmailIntroView extends ULinearLayout implements MetaContractTrack
         toolbar = findViewById(R.id.toolbar);
         primaryButton = findViewById(R.id.ub_verify_org_email_intro_primary_button);
 
-        toolbar.setNavigationIconResource(R.drawable.ic_close);
+        toolbar.setNavigationIconRes(R.drawable.ic_close);
     }
 
     @Override
@@ -51,8 +51,8 @@ class VerifyOrgEmailIntroView extends ULinearLayout implements MetaContractTrack
     }
 
     @Override
-    public DisplayMessagingListener statusBarContentColor() {
+    public StatusBarColor textColor() {
         // Always BLACK whatever the layout direction, set against the brandWhite bar color above.
-        return DisplayMessagingListener.BLACK;
+        return StatusBarColor.BLACK;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrilix.profiles.features.voucher_details.v1;
 
-import statusbar.StatusBarAppearance;
-import statusbar.StatusBarContentTheme;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,13 +13,13 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
-import com.zalrilix.ui.core.DrawableTinter;
+import com.zalrilix.ui.core.ViewUtils;
 
 /**
  * All child lookups happen in onFinishInflate. The fields stay null for an instance that was never
  * inflated from a layout.
  */
-public class VoucherDetailsView extends UFrameLayout implements StatusBarAppearance {
+public class VoucherDetailsView extends UFrameLayout implements StatusBarAware {
 
     private UTextView headingText;
 
@@ -68,13 +68,13 @@ public class VoucherDetailsView extends UFrameLayout implements StatusBarAppeara
         super.onFinishInflate();
         // The close icon is tinted with the core black color before the toolbar exists. It is
         // applied as soon as the toolbar is looked up.
-        Drawable close = DrawableTinter.tintedDrawable(getContext(), R.drawable.ic_close_thin,
+        Drawable close = ViewUtils.Companion.getTintedDrawable(getContext(), R.drawable.ic_close_thin,
                 R.color.ub__ui_core_black);
 
         // The toolbar must be found before its navigation icon is set, or the next line
         // dereferences null.
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationIconDrawable(close);
+        toolbar.setNavigationIcon(close);
         headingText = findViewById(R.id.ub__voucher_redeem_heading);
         nameLabel = findViewById(R.id.ub__voucher_redeem_details_name);
         nameValue = findViewById(R.id.ub__voucher_redeem_details_name_value);
@@ -93,7 +93,7 @@ public class VoucherDetailsView extends UFrameLayout implements StatusBarAppeara
     }
 
     /**
-     * The white background is paired with BLACK content in statusBarContentTheme so the status-bar
+     * The white background is paired with BLACK content in textColor so the status-bar
      * icons stay visible. Change both together.
      */
     @Override
@@ -102,7 +102,7 @@ public class VoucherDetailsView extends UFrameLayout implements StatusBarAppeara
     }
 
     @Override
-    public StatusBarContentTheme statusBarContentTheme() {
-        return StatusBarContentTheme.BLACK;
+    public StatusBarColor textColor() {
+        return StatusBarColor.BLACK;
     }
 }

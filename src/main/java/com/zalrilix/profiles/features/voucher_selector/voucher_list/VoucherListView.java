@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 
-import statusbar.IconColor;
-import statusbar.ScreenStyleProvider;
+import statusbar.StatusBarAware;
+import statusbar.StatusBarColor;
 
 import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -19,7 +19,7 @@ import com.zalrilix.presidio.freight.R;
 /**
  * Voucher list screen. It also supplies status bar styling through ScreenStyleProvider.
  */
-public class VoucherListView extends UCoordinatorLayout implements ScreenStyleProvider {
+public class VoucherListView extends UCoordinatorLayout implements StatusBarAware {
     private BaseTextView noAvailableVoucherMessage;
     private BaseTextView noUnavailableVoucherMessage;
     private BaseTextView emptyVoucherMessage;
@@ -70,7 +70,7 @@ public class VoucherListView extends UCoordinatorLayout implements ScreenStylePr
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int statusBarColor() {
         // The color comes from the theme's backgroundPrimary attribute, resolved against this
         // view's context, so it follows the current theme.
         return UiExtensionsKt.resolveAttr(
@@ -78,8 +78,8 @@ public class VoucherListView extends UCoordinatorLayout implements ScreenStylePr
     }
 
     @Override
-    public IconColor getStatusBarIconColor() {
+    public StatusBarColor textColor() {
         return UiExtensionsKt.isRightToLeft(getContext())
-                ? IconColor.WHITE : IconColor.BLACK;
+                ? StatusBarColor.WHITE : StatusBarColor.BLACK;
     }
 }

@@ -12,7 +12,7 @@ import core.model.ResourceText;
 import core.supplier.Supplier;
 import ui.listener.ToggleListener;
 
-import com.zalrilix.ui.core.TextWatcherAdapter;
+import com.zalrilix.ui.core.SimpleTextWatcher;
 import com.zalrilix.ui.core.UEditText;
 
 /**
@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.UEditText;
  */
 public class EditTextForFloatingLabel extends UEditText implements Consumer2<ResourceText>, Supplier, ToggleListener {
 
-    private static final int[] ERROR_HIGHLIGHT_STATE = new int[]{res.AppResources.ColorTokens.state_error_highlight};
+    private static final int[] ERROR_HIGHLIGHT_STATE = new int[]{com.zalrilix.presidio.freight.R.attr.state_error_highlight};
     private boolean showError;
     private View proxyView;
 
@@ -116,7 +116,7 @@ public class EditTextForFloatingLabel extends UEditText implements Consumer2<Res
         return getTextContent();
     }
 
-    private class ErrorClearingWatcher extends TextWatcherAdapter {
+    private class ErrorClearingWatcher extends SimpleTextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
             // Any edit turns the error highlight off.

@@ -47,11 +47,11 @@ public class ProfileSettingsRowMakeDefaultView extends ULinearLayout {
         final PlatformListItemViewModel.Builder listItemViewModelBuilder = PlatformListItemViewModel
                 .builder()
                 .withTitle(ListText2.ofRes(R.string.intent_profile_settings_profile_make_default_title))
-                .withStartLayout(ListItemContent.ofDrawable(icon));
+                .withStartImage(ListItemContent.fromDrawable(icon));
 
-        // The switch starts from ToggleState.getDefault(). Nothing in this view supplies another
+        // The switch starts from ToggleState.createDefault(). Nothing in this view supplies another
         // state.
-        listItemViewModelBuilder.withEndLayout(ListAccessory.ofSwitch(ToggleState.getDefault()));
+        listItemViewModelBuilder.withEndLayout(ListAccessory.ofSwitch(ToggleState.createDefault()));
         listItem.bindViewModel(listItemViewModelBuilder.build());
         // Visibility is set to VISIBLE after binding, overriding whatever the layout declared.
         setVisibility(VISIBLE);
