@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.analytics.StandardAnalytics
+import app.analytics.client.AnalyticsClient as StandardAnalytics
 import com.zalrilix.analytics.core.AnalyticsTracker
 
 class AnalyticsClientImpl(
@@ -13,11 +13,11 @@ class AnalyticsClientImpl(
      * Start is recorded as a tap and end as an impression, both with a null second argument.
      */
     override fun trackStart(uuid: String) {
-        presidioAnalytics.trackTap(uuid, null)
+        presidioAnalytics.trackTap(uuid, null as Map<String, String>?)
     }
 
     override fun trackEnd(uuid: String) {
-        presidioAnalytics.trackImpression(uuid, null)
+        presidioAnalytics.trackImpression(uuid, null as Map<String, String>?)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.analytics2
 
-import app.analytics.StandardAnalytics
+import app.analytics.client.AnalyticsClient as StandardAnalytics
 import app.image.ImageLoaderProvider
-import app.imageloader.ImageLoader
+import coil.ImageLoader
 import app.parameters2.ParameterProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
 

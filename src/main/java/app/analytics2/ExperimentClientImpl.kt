@@ -8,7 +8,7 @@ class ExperimentClientImpl(
 
     override fun isEnabled(namespace: String, name: String): Boolean {
         // Only overrides are consulted; a flag with no override reads as false.
-        return cachedParameters.getOverrides().getOverride(namespace, name).or(false)
+        return cachedParameters.getOverrides().getBooleanOverride(namespace, name).or(false)
     }
 
 }

@@ -1,7 +1,11 @@
 package app.analytics2
 
+import coil.ImageLoader
+
 /**
- * The image client that UberAmbientsProvider supplies through imageAmbient. ImageLoaderProvider is
- * one.
+ * The image client that UberAmbientsProvider supplies through imageAmbient: it hands out the app's
+ * image loader. ImageLoaderProvider is one.
  */
-interface ImageClient
+interface ImageClient {
+    fun imageLoader(): ImageLoader
+}

@@ -1,7 +1,7 @@
 package app.image
 
-import app.analytics2.ImageLoaderHost
-import app.imageloading.ImageLoader
+import app.analytics2.ImageClient as ImageLoaderHost
+import coil.ImageLoader
 import app.imageloading.registerImageLoader
 
 /**

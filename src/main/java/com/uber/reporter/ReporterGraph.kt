@@ -101,7 +101,7 @@ import syvera.polling.SyveRaPoller
  * Polled batches go to the outbox relay, whose delivery side uploads them over HTTP to the back
  * end the given Retrofit points at. With the application, the messages a full queue can't take are
  * kept in the sqlite disk store, loaded back when the reporter starts (so across a restart) and
- * deleted once delivered. A batch to be kept on disk while the poller backs off is still dropped.
+ * deleted once delivered; so is a batch polled while uploads back off (DiskDataPersisting).
  */
 object ReporterGraph {
 

@@ -80,7 +80,9 @@ class FreightLegalTest {
             override fun getPresentationSource() = object : ComposeDependencies {
                 override val analyticsClient = AnalyticsClient.NoOpAnalyticsClient
                 override val experimentClient = ExperimentClient.NoOpExperimentClient
-                override val imageClient = object : ImageClient {}
+                override val imageClient = object : ImageClient {
+      override fun imageLoader() = coil.ImageLoader.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build()
+    }
                 override val loggerClient = LoggerClient.NoOpLoggerClient
             }
             override fun getAnalytics() = analytics

@@ -93,7 +93,9 @@ class UpdatePaymentPolicyModalRouterTest {
       override fun getDataProvider() = object : ComposeDependencies {
         override val analyticsClient = AnalyticsClient.NoOpAnalyticsClient
         override val experimentClient = ExperimentClient.NoOpExperimentClient
-        override val imageClient = object : ImageClient {}
+        override val imageClient = object : ImageClient {
+      override fun imageLoader() = coil.ImageLoader.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build()
+    }
         override val loggerClient = LoggerClient.NoOpLoggerClient
       }
       override fun getAnalytics() = AnalyticsTracker(object : FetchedGroupUuidWrapperSource {

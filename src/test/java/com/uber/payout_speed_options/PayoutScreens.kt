@@ -57,7 +57,9 @@ object PayoutScreens {
   val compose = object : ComposeDependencies {
     override val analyticsClient = AnalyticsClient.NoOpAnalyticsClient
     override val experimentClient = ExperimentClient.NoOpExperimentClient
-    override val imageClient = object : ImageClient {}
+    override val imageClient = object : ImageClient {
+      override fun imageLoader() = coil.ImageLoader.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build()
+    }
     override val loggerClient = LoggerClient.NoOpLoggerClient
   }
   val analytics = AnalyticsTracker(object : FetchedGroupUuidWrapperSource {

@@ -1,10 +1,15 @@
 package com.uber.rib.core;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import android.content.Intent;
 
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -32,6 +37,13 @@ public abstract class RibActivity extends CoreAppCompatActivity implements Activ
     lifecycleRelay.accept(new LifecycleEvent.Created());
     router = createRouter(rootViewGroup);
     router.dispatchAttach(savedInstanceState == null ? null : new Bundle(savedInstanceState));
+    // The screens' views are added to the content frame directly, not through setContentView, which is where the
+    // activity hands its lifecycle, view models, saved state and back dispatcher to the view tree (Compose reads them).
+    View decorView = getWindow().getDecorView();
+    ViewTreeLifecycleOwner.set(decorView, this);
+    ViewTreeViewModelStoreOwner.set(decorView, this);
+    ViewTreeSavedStateRegistryOwner.set(decorView, this);
+    ViewTreeOnBackPressedDispatcherOwner.set(decorView, this);
     rootViewGroup.addView(router.getView());
   }
 

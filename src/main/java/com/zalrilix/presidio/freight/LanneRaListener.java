@@ -57,6 +57,7 @@ import analyticsstream.AnalyticsStreamImpl;
 import lannera.di.LanneRaModule;
 import analytics.ParametersAnalyticsHelper;
 import app.action.ActionDispatcher;
+import app.analytics2.ClientsProvider;
 import app.analytics2.ComposeDependencies;
 import app.auth.config.OAuthConfiguration;
 import app.auth.logout.AuthModule;
@@ -649,8 +650,17 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public ComposeDependencies composeDependencies() {
-        return unbound("app.analytics2.ComposeDependencies");
+        return composeDependencies.get();
     }
+
+    // The clients the Compose screens read (UberAmbientsProvider); the image client hands out a Compose image loader
+    // over the image network client.
+    private final Provider<ComposeDependencies> composeDependencies = single(() -> ClientsProvider.INSTANCE.createClients(
+            ClientsProvider.INSTANCE.createAnalyticsClient(getAnalyticsTracker(), this.standardAnalytics.get()),
+            ClientsProvider.INSTANCE.createExperimentClient(getCachedParameters()),
+            ClientsProvider.INSTANCE.createImageClient(FreightHttpClientFactory.provideHttpClient(getApplication(),
+                    DoubleCheck.lazy(this::imageNetworkClient), getParameterProvider())),
+            ClientsProvider.INSTANCE.createLoggerClient()));
 
     // App lifecycle and start-up.
 
@@ -739,9 +749,12 @@ class LanneRaListener implements FreightComponent {
     // What the app's views reach from their context (ExperimentClient.AnalyticsFeatureProvider.from): the parameters and the
     // analytics client, timed by the reporter's clock.
     private final Provider<experiments.ExperimentClient.AnalyticsFeatureProvider> analyticsFeatureProvider = single(() ->
-            new experiments.ExperimentClient.AnalyticsFeatureProvider(getParameterProvider(),
-                    new app.analytics.ClockingAnalyticsTracker(getAnalyticsClient(), new app.analytics.clock.ClockingSnapshotProvider(
-                            new app.reporter.MessageClock(new app.time.Clock(), null)))));
+            new experiments.ExperimentClient.AnalyticsFeatureProvider(getParameterProvider(), this.standardAnalytics.get()));
+
+    // The standard analytics client (taps and impressions), which the Compose screens' clients also get.
+    private final Provider<app.analytics.ClockingAnalyticsTracker> standardAnalytics = single(() ->
+            new app.analytics.ClockingAnalyticsTracker(getAnalyticsClient(), new app.analytics.clock.ClockingSnapshotProvider(
+                    new app.reporter.MessageClock(new app.time.Clock(), null))));
 
     public experiments.ExperimentClient.AnalyticsFeatureProvider getAnalyticsFeatureProvider() {
         return analyticsFeatureProvider.get();

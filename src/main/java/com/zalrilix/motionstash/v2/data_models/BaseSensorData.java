@@ -1,7 +1,5 @@
 package com.zalrilix.motionstash.v2.data_models;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * Holds two separate clocks: monotonic elapsed-realtime nanos and wall-clock epoch millis. Neither
  * is derived from the other.
@@ -21,7 +19,7 @@ public abstract class BaseSensorData implements SensorData {
     }
 
     public long getElapsedRealtimeInMillis() {
-        return TimeUnit.NANOSECONDS.toMillis(elapsedRealtimeNanos);
+        return Math.round(elapsedRealtimeNanos / 1_000_000d);
     }
 
     @Override

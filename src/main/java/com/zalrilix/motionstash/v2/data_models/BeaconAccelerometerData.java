@@ -1,7 +1,5 @@
 package com.zalrilix.motionstash.v2.data_models;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * Adds a third clock, the beacon's own elapsed nanos, next to the realtime and epoch timestamps.
  */
@@ -56,7 +54,7 @@ public class BeaconAccelerometerData extends MotionSensorData {
         return elapsedBeaconNanos;
     }
     public long getElapsedBeaconMillis() {
-        return TimeUnit.NANOSECONDS.toMillis(elapsedBeaconNanos);
+        return Math.round(elapsedBeaconNanos / 1_000_000d);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.zalrilix.motionstash.v2.data_models;
 
-import java.util.concurrent.TimeUnit;
-
 public class BeaconGyroscopeData extends MotionSensorData {
     /**
      * ±2000 deg/s is about ±34.9066 rad/s.
@@ -52,7 +50,7 @@ public class BeaconGyroscopeData extends MotionSensorData {
         return elapsedBeaconNanos;
     }
     public long getElapsedBeaconMillis() {
-        return TimeUnit.NANOSECONDS.toMillis(elapsedBeaconNanos);
+        return Math.round(elapsedBeaconNanos / 1_000_000d);
     }
 
     public BeaconGyroscopeData convertToDesiredUnit(GyroscopeData.UnitType desiredUnitType) {
