@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +32,8 @@ import java.util.UUID;
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
  * parameters set with {@link #setParameter}, signed in and signed out) and the job search (jobs added with {@link #addJob}) with its
- * filters, each job's details and its booking. It keeps
+ * filters, match counts and saved-search cards, each job's details and its booking, the carrier's performance scores
+ * (from its loads) and each account's notification settings. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -73,14 +75,34 @@ public final class FreightBackend {
     public static final String BOOK_OFFER_PATH = "/rt/freightcarrier/book-offer";
     public static final String ACTIVE_JOB_FEED_PATH = "/rt/freightcarrier/get-active-jobfeed";
     public static final String PAST_JOB_FEED_PATH = "/rt/freightcarrier/get-past-jobfeed";
+    public static final String NOTIFICATION_SETTINGS_PATH = "/rt/freightcarrier/get-notification-settings";
+    public static final String UPDATE_NOTIFICATION_SETTING_PATH = "/rt/freightcarrier/update-notification-setting";
+    public static final String PERFORMANCE_SUMMARY_PATH = "/rt/freightcarrier/get-carrier-performance-summary";
+    public static final String SEARCH_FILTER_CARDS_PATH = "/rt/freightcarrier/get-search-filter-cards";
+    public static final String SEARCH_RESULT_INFO_PATH = "/rt/freightcarrier/get-search-result-info";
 
     /** The sort orders the job search applies (see searchJobFeed), with their titles; the first is the default. */
     private static final String[][] SORT_TYPES = {{"RELEVANCE", "Relevance"}, {"CARRIER_RATE", "Highest pay"},
             {"RATE_PER_MILE", "Highest pay per mile"}, {"LOWEST_DISTANCE", "Shortest trip"},
             {"DEADHEAD", "Nearest pickup"}, {"TOTAL_WEIGHT", "Lightest load"}};
 
+    /**
+     * The notification channels a carrier sets: group (settings union member), channel (setting type member), row
+     * title, the frequencies offered (the first is the default).
+     */
+    private static final String[][] NOTIFICATION_CHANNELS = {
+            {"savedSearchSettings", "pushNotificationSetting", "Push notifications", "EVERY_LOAD_MATCH HOURLY THREE_PER_DAY ONCE_PER_DAY OFF"},
+            {"savedSearchSettings", "emailSetting", "Email", "ONCE_PER_DAY TWICE_A_WEEK OFF"},
+            {"recommendationsSettings", "emailSetting", "Email", "TWICE_A_WEEK ONCE_PER_DAY OFF"}};
+
+    /** The titles of the notification frequencies. */
+    private static final Map<String, String> FREQUENCIES = Map.of("EVERY_LOAD_MATCH", "Every new match", "HOURLY", "Hourly",
+            "THREE_PER_DAY", "3 times a day", "ONCE_PER_DAY", "Once a day", "TWICE_A_WEEK", "Twice a week", "OFF", "Off");
+
     private static final class Account {
         final String password;
+        final String firstName;
+        final String lastName;
         final String userUuid = UUID.randomUUID().toString();
         /** The carrier the account drives for: an active carrier of the US market. */
         final String carrierUuid = UUID.randomUUID().toString();
@@ -93,9 +115,16 @@ public final class FreightBackend {
         final Map<String, JsonObject> paymentProfiles = new HashMap<>();
         /** The payment policy (payout speed) the account is paid by; null until one is chosen. */
         String paymentPolicyId;
+        /** The notification frequency chosen per "group/channel" (see NOTIFICATION_CHANNELS); unset ones are the default. */
+        final Map<String, String> notificationFrequencies = new HashMap<>();
+        /** Deliveries completed, and those of them with locations sent on the way. */
+        int deliveries;
+        int trackedDeliveries;
 
-        Account(String password) {
+        Account(String password, String firstName, String lastName) {
             this.password = password;
+            this.firstName = firstName;
+            this.lastName = lastName;
         }
     }
 
@@ -172,7 +201,12 @@ public final class FreightBackend {
 
     /** Adds an account that can sign in; returns its user UUID. */
     public synchronized String addAccount(String username, String password) {
-        Account account = new Account(password);
+        return addAccount(username, password, null, null);
+    }
+
+    /** Adds an account that can sign in, whose user has the given first and last name; returns its user UUID. */
+    public synchronized String addAccount(String username, String password, String firstName, String lastName) {
+        Account account = new Account(password, firstName, lastName);
         accounts.put(username, account);
         return account.userUuid;
     }
@@ -335,6 +369,16 @@ public final class FreightBackend {
                 return bookOffer(authorization, body);
             case ACTIVE_JOB_FEED_PATH:
                 return activeJobFeed(authorization, body);
+            case NOTIFICATION_SETTINGS_PATH:
+                return notificationSettings(authorization);
+            case UPDATE_NOTIFICATION_SETTING_PATH:
+                return updateNotificationSetting(authorization, body);
+            case PERFORMANCE_SUMMARY_PATH:
+                return performanceSummary(authorization);
+            case SEARCH_FILTER_CARDS_PATH:
+                return searchFilterCards(authorization, body);
+            case SEARCH_RESULT_INFO_PATH:
+                return searchResultInfo(authorization, body);
             case PAST_JOB_FEED_PATH:
                 return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first")
                         : json(200, feedPage(new ArrayList<>(), request(body), null, "BOOKED_DRIVER_UNASSIGNED"));
@@ -724,6 +768,10 @@ public final class FreightBackend {
         }
         session.account.currentJobUuid = null;
         session.account.dispatched = false;
+        session.account.deliveries++;
+        if (!session.account.locations.isEmpty()) {
+            session.account.trackedDeliveries++;
+        }
         JsonObject modal = new JsonObject();
         modal.addProperty("title", "Delivery complete");
         modal.addProperty("subtitle", "Job " + job + ", " + session.account.locations.size() + " locations sent");
@@ -878,6 +926,8 @@ public final class FreightBackend {
         JsonObject user = new JsonObject();
         user.addProperty("uuid", session.account.userUuid);
         user.addProperty("status", "ACTIVE");
+        user.addProperty("firstname", session.account.firstName);
+        user.addProperty("lastname", session.account.lastName);
         JsonObject role = new JsonObject();
         role.addProperty("userRole", "FREIGHT_DRIVER");
         JsonObject carrier = new JsonObject();
@@ -902,17 +952,8 @@ public final class FreightBackend {
         }
         JsonObject request = request(body);
         JsonObject filter = object(request, "searchJobFilter");
-        JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
-        JsonObject destination = object(object(filter, "destinationFilter"), "locationRadiusFilter");
-        JsonObject commodity = object(filter, "commodityFilter");
-        double maxWeight = commodity.has("maxWeight") ? commodity.get("maxWeight").getAsDouble() : Double.MAX_VALUE;
-        double[] center = coordinate(object(source, "centerLocation"));
-        List<Job> found = new ArrayList<>();
-        for (Job job : jobs) {
-            if (job.bookedBy == null && within(job.from, source) && within(job.to, destination) && job.weightPounds <= maxWeight) {
-                found.add(job);
-            }
-        }
+        double[] center = coordinate(object(object(object(filter, "sourceFilter"), "locationRadiusFilter"), "centerLocation"));
+        List<Job> found = matching(filter);
         String sortType = string(request, "sortType") == null ? "RELEVANCE" : string(request, "sortType");
         switch (sortType) {
             case "CARRIER_RATE":
@@ -936,12 +977,9 @@ public final class FreightBackend {
             default:
                 break;
         }
-        JsonObject summary = new JsonObject();
-        summary.addProperty("matchesCount", found.size());
-        summary.addProperty("matchesCountText", found.size() + (found.size() == 1 ? " job" : " jobs"));
         JsonObject res = feedPage(found, request, center, null);
         res.addProperty("sortType", sortType);
-        res.add("resultSummary", summary);
+        res.add("resultSummary", resultSummary(found));
         res.addProperty("autoFetch", false);
         return json(200, res);
     }
@@ -994,6 +1032,218 @@ public final class FreightBackend {
         JsonObject res = new JsonObject();
         res.add("filterCards", cards);
         return json(200, res);
+    }
+
+    /** The open jobs the search filter finds: pickup within the source radius, drop-off within the destination radius, weight up to the commodity filter's. */
+    private List<Job> matching(JsonObject filter) {
+        JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
+        JsonObject destination = object(object(filter, "destinationFilter"), "locationRadiusFilter");
+        JsonObject commodity = object(filter, "commodityFilter");
+        double maxWeight = commodity.has("maxWeight") ? commodity.get("maxWeight").getAsDouble() : Double.MAX_VALUE;
+        List<Job> found = new ArrayList<>();
+        for (Job job : jobs) {
+            if (job.bookedBy == null && within(job.from, source) && within(job.to, destination) && job.weightPounds <= maxWeight) {
+                found.add(job);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject resultSummary(List<Job> found) {
+        JsonObject summary = new JsonObject();
+        summary.addProperty("matchesCount", found.size());
+        summary.addProperty("matchesCountText", found.size() + (found.size() == 1 ? " job" : " jobs"));
+        return summary;
+    }
+
+    /** How many open jobs the request's search filter finds, as the search would (the search menu's match count). */
+    private Answer searchResultInfo(String authorization, JsonObject body) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject res = new JsonObject();
+        res.add("resultSummary", resultSummary(matching(object(request(body), "searchJobFilter"))));
+        return json(200, res);
+    }
+
+    /**
+     * The search menu's saved-search cards. The stand-in keeps no saved searches and takes none (it has no
+     * create-saved-search), so the answer is the card for none yet, with creating turned off; the card tells the carrier
+     * to turn notifications on when the device has them off.
+     */
+    private Answer searchFilterCards(String authorization, JsonObject body) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject noPrior = new JsonObject();
+        noPrior.addProperty("title", "No saved searches yet");
+        noPrior.addProperty("subtitle", Boolean.FALSE.equals(bool(request(body), "isDevicePushNotificationEnabled"))
+                ? "Turn on notifications to hear of new matches" : "Saved searches tell you of new matches");
+        noPrior.addProperty("icon", "BELL");
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "noPriorSavedSearchCard");
+        card.add("noPriorSavedSearchCard", noPrior);
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        JsonObject res = new JsonObject();
+        res.add("searchFilterCards", cards);
+        res.addProperty("isSavedSearchCreateEnabled", false);
+        return json(200, res);
+    }
+
+    /** The account's notification settings: per group (saved searches, recommendations), each channel's chosen frequency and the choices. */
+    private Answer notificationSettings(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (String[] channel : NOTIFICATION_CHANNELS) {
+            String[] offered = channel[3].split(" ");
+            JsonArray available = new JsonArray();
+            for (String frequency : offered) {
+                available.add(frequency(frequency));
+            }
+            JsonObject setting = new JsonObject();
+            setting.addProperty("title", channel[2]);
+            setting.add("userSelectedSetting", frequency(session.account.notificationFrequencies
+                    .getOrDefault(channel[0] + "/" + channel[1], offered[0])));
+            setting.add("availableSettings", available);
+            setting.addProperty("icon", "BELL");
+            setting.add("settingDescriptor", infoLineV2(channel[2], "How often we tell you"));
+            JsonObject type = new JsonObject();
+            type.addProperty("type", channel[1]);
+            type.add(channel[1], setting);
+            groups.computeIfAbsent(channel[0], group -> new JsonArray()).add(type);
+        }
+        JsonArray settings = new JsonArray();
+        for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
+            JsonObject groupSetting = new JsonObject();
+            groupSetting.add("infoLine", infoLineV2(group.getKey().startsWith("savedSearch") ? "Saved searches" : "Recommendations",
+                    group.getKey().startsWith("savedSearch") ? "New jobs matching your saved searches" : "Jobs picked for you"));
+            groupSetting.add("settingTypes", group.getValue());
+            JsonObject setting = new JsonObject();
+            setting.addProperty("type", group.getKey());
+            setting.add(group.getKey(), groupSetting);
+            settings.add(setting);
+        }
+        JsonObject res = new JsonObject();
+        res.add("infoLine", infoLineV2("Notification settings", null));
+        res.add("settings", settings);
+        return json(200, res);
+    }
+
+    /** Keeps each sent channel's chosen frequency for the account; a frequency the channel doesn't offer is a ParamsError. */
+    private Answer updateNotificationSetting(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String[][] lists = {{"savedSearchGlobalNotificationSettings", "savedSearchSettings"},
+                {"recommendationsGlobalNotificationSettings", "recommendationsSettings"}};
+        Map<String, String> chosen = new HashMap<>();
+        for (String[] list : lists) {
+            JsonElement types = request(body).get(list[0]);
+            for (JsonElement type : types != null && types.isJsonArray() ? types.getAsJsonArray() : new JsonArray()) {
+                String channel = String.valueOf(string(type.getAsJsonObject(), "type"));
+                String frequency = string(object(object(type.getAsJsonObject(), channel), "userSelectedSetting"), "settingType");
+                String key = list[1] + "/" + channel;
+                boolean offered = false;
+                for (String[] known : NOTIFICATION_CHANNELS) {
+                    offered |= (known[0] + "/" + known[1]).equals(key) && Arrays.asList(known[3].split(" ")).contains(frequency);
+                }
+                if (!offered) {
+                    return json(400, errorBody("ParamsError", "No frequency " + frequency + " for " + key));
+                }
+                chosen.put(key, frequency);
+            }
+        }
+        session.account.notificationFrequencies.putAll(chosen);
+        return json(200, new JsonObject());
+    }
+
+    private static JsonObject frequency(String type) {
+        JsonObject frequency = new JsonObject();
+        frequency.add("infoLine", infoLineV2(FREQUENCIES.get(type), null));
+        frequency.addProperty("settingType", type);
+        return frequency;
+    }
+
+    private static JsonObject infoLineV2(String title, String subtitle) {
+        JsonObject infoLine = new JsonObject();
+        infoLine.addProperty("title", title);
+        infoLine.addProperty("subtitle", subtitle);
+        return infoLine;
+    }
+
+    /**
+     * The carrier's scores, from its loads: volume (jobs booked and deliveries completed), tracking (the share of
+     * completed deliveries with locations sent), and the status they give (top carrier when both are excellent, a
+     * warning when tracking is poor).
+     */
+    private Answer performanceSummary(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Account account = session.account;
+        int booked = 0;
+        for (Job job : jobs) {
+            booked += account.userUuid.equals(job.bookedBy) ? 1 : 0;
+        }
+        int loads = booked + account.deliveries;
+        String volume = loads < 3 ? "EARLY_LIFECYCLE" : loads < 10 ? "GOOD" : "EXCELLENT";
+        double tracked = account.deliveries == 0 ? 0 : (double) account.trackedDeliveries / account.deliveries;
+        String tracking = account.deliveries == 0 ? "EARLY_LIFECYCLE" : tracked >= 0.9 ? "EXCELLENT" : tracked >= 0.7 ? "GOOD"
+                : tracked >= 0.5 ? "AT_RISK" : "POOR";
+        String status = "EXCELLENT".equals(volume) && "EXCELLENT".equals(tracking) ? "TOP_CARRIER"
+                : "POOR".equals(tracking) ? "WARNING_RECEIVED" : "GOOD";
+        JsonObject statusCard = new JsonObject();
+        statusCard.addProperty("carrierStatusTitle", "TOP_CARRIER".equals(status) ? "Top carrier"
+                : "GOOD".equals(status) ? "Good standing" : "Warning received");
+        statusCard.addProperty("carrierStatusMessage", "Based on " + loads + (loads == 1 ? " load" : " loads"));
+        statusCard.addProperty("carrierStatusType", status);
+        JsonObject statusWrapper = new JsonObject();
+        statusWrapper.addProperty("type", "carrierStatusCard");
+        statusWrapper.add("carrierStatusCard", statusCard);
+        JsonArray cards = new JsonArray();
+        cards.add(statusWrapper);
+        cards.add(scoreCard("VOLUME", "Volume", volume, booked + " jobs booked", account.deliveries + " deliveries completed"));
+        cards.add(scoreCard("TRACKING", "Tracking", tracking,
+                account.trackedDeliveries + " of " + account.deliveries + " deliveries tracked"));
+        int members = 0;
+        for (Account other : accounts.values()) {
+            members += other.carrierUuid.equals(account.carrierUuid) ? 1 : 0;
+        }
+        JsonObject res = new JsonObject();
+        res.add("cards", cards);
+        res.addProperty("numOfMembers", members);
+        return json(200, res);
+    }
+
+    private static JsonObject scoreCard(String metric, String name, String score, String... metrics) {
+        JsonArray metricList = new JsonArray();
+        for (String text : metrics) {
+            metricList.add(coloredText(text, score));
+        }
+        String[] scoreTitles = {"EARLY_LIFECYCLE", "Not yet rated", "GOOD", "Good", "EXCELLENT", "Excellent", "AT_RISK", "At risk", "POOR", "Poor"};
+        JsonObject card = new JsonObject();
+        card.addProperty("scoreMetricType", metric);
+        card.addProperty("metricTypeName", name);
+        card.add("scoreStatusText", coloredText(scoreTitles[Arrays.asList(scoreTitles).indexOf(score) + 1], score));
+        card.add("metricList", metricList);
+        card.addProperty("scoreStatus", score);
+        JsonObject wrapper = new JsonObject();
+        wrapper.addProperty("type", "scoreCategoryCard");
+        wrapper.add("scoreCategoryCard", card);
+        return wrapper;
+    }
+
+    private static JsonObject coloredText(String text, String score) {
+        JsonObject colored = new JsonObject();
+        colored.addProperty("text", text);
+        colored.addProperty("scoreStatus", score);
+        return colored;
     }
 
     /**
@@ -1311,7 +1561,8 @@ public final class FreightBackend {
     public static void main(String[] args) throws IOException {
         FreightBackend backend = new FreightBackend();
         backend.addAccount(System.getProperty("freight.backend.user", "driver"),
-                System.getProperty("freight.backend.password", "driver"));
+                System.getProperty("freight.backend.password", "driver"), System.getProperty("freight.backend.firstname"),
+                System.getProperty("freight.backend.lastname"));
         System.out.println("freight.backend.url=" + backend.start());
     }
 }

@@ -8,6 +8,7 @@ import ftue.storage.FtueKey
 import ftue.storage.FtueStorage
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
 /**
  * Shows the first-time education modal for the filter carousel only once; when it was
@@ -25,6 +26,7 @@ internal class FtueCarouselInteractor(
         ftueStorageSupplier
                 .get()
                 .getFlag(FtueKey.KEY_FIRST_TIME_EDUCATION_FILTER_CAROUSEL)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     // A false flag means the modal has not been shown yet. Setting it to true
                     // right after showing makes every later call take the else branch.

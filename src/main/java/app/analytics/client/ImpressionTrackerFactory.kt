@@ -3,7 +3,7 @@ package app.analytics.client
 import app.analytics.ClockingAnalyticsTracker
 import app.analytics.NoOpAnalyticsTracker
 import app.analytics.clock.ClockingSnapshotProvider
-import app.analytics.parameters.ParametersModule
+import app.analytics.parameters.ImpressionAnalyticsParameters
 import app.parameters2.ParameterProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
 
@@ -14,7 +14,7 @@ object ImpressionTrackerFactory {
         presidioAnalytics : AnalyticsTracker,
         clockingSnapshotProviding: ClockingSnapshotProvider
     ): AnalyticsClient {
-        val parametersProvider = ParametersModule.provideParameters(cachedParameters)
+        val parametersProvider = ImpressionAnalyticsParameters(cachedParameters)
         // The second flag is checked first. When it is on, the first flag is never read.
         return if(parametersProvider.getSecondBoolParameter().getCachedValue()) {
             // toInt() keeps only the low 32 bits, so a cached value above Int.MAX_VALUE wraps

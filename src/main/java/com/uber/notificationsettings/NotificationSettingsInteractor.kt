@@ -187,10 +187,8 @@ class NotificationSettingsInteractor(
      * @param r [GetNotificationSettingsRes]
      */
     private fun handleSettingsResponse(r: ApiResult<GetNotificationSettingsRes, GetNotificationSettingsErrors>) {
-        // Existing rows are dropped on error. An error result with no value leaves the list empty.
-        if (!r.isSuccessful) {
-            adapter.clear()
-        }
+        // Existing rows are dropped, so a refresh replaces the list. An error result with no value leaves the list empty.
+        adapter.clear()
         if (r.data() != null) {
             val res = r.data()
             // r.value was null-checked just above, so this assertion holds.

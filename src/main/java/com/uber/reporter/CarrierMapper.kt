@@ -1,7 +1,7 @@
 package com.uber.reporter
 
-import com.uber.reporter.ProtoFieldConverter.emptyIfNullString
-import com.uber.reporter.ProtoFieldConverter.nullIfEmptyString
+import com.uber.reporter.ConverterUtils.emptyIfNullString
+import com.uber.reporter.ConverterUtils.nullIfEmptyString
 import com.uber.uflurry.v2.protos.model.Carrier
 
 internal object CarrierMapper {

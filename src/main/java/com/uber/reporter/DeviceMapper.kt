@@ -1,12 +1,12 @@
 package com.uber.reporter
 
-import com.uber.reporter.ProtoFieldConverter.emptyIfNullString
-import com.uber.reporter.ProtoFieldConverter.nullIfEmptyString
-import com.uber.reporter.ProtoFieldConverter.nullIfFalseBoolean
-import com.uber.reporter.ProtoFieldConverter.nullIfZeroDouble
-import com.uber.reporter.ProtoFieldConverter.nullIfZeroFloat
-import com.uber.reporter.ProtoFieldConverter.nullIfZeroInteger
-import com.uber.reporter.ProtoFieldConverter.nullIfZeroLong
+import com.uber.reporter.ConverterUtils.emptyIfNullString
+import com.uber.reporter.ConverterUtils.nullIfEmptyString
+import com.uber.reporter.ConverterUtils.nullIfFalseBoolean
+import com.uber.reporter.ConverterUtils.nullIfZeroDouble
+import com.uber.reporter.ConverterUtils.nullIfZeroFloat
+import com.uber.reporter.ConverterUtils.nullIfZeroInteger
+import com.uber.reporter.ConverterUtils.nullIfZeroLong
 import com.uber.reporter.model.meta.experimental.DeviceMeta
 import com.uber.uflurry.v2.protos.model.Device
 

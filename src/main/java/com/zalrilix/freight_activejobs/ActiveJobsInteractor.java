@@ -213,14 +213,15 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
         super.willResignActive();
     }
 
+    // ScopedPluginWrapper reports a card joining the list as onRouterDetached and one leaving it as onRouterAttached.
     @Override
     public void onRouterAttached(Router parent) {
-        getRouter().attachChild(parent);
+        getRouter().detachChild(parent);
     }
 
     @Override
     public void onRouterDetached(Router parent) {
-        getRouter().detachChild(parent);
+        getRouter().attachChild(parent);
     }
 
     private void showLoadingIndicator() {

@@ -751,9 +751,11 @@ class LanneRaListener implements FreightComponent {
     private final Provider<experiments.ExperimentClient.AnalyticsFeatureProvider> analyticsFeatureProvider = single(() ->
             new experiments.ExperimentClient.AnalyticsFeatureProvider(getParameterProvider(), this.standardAnalytics.get()));
 
-    // The standard analytics client (taps and impressions), which the Compose screens' clients also get.
-    private final Provider<app.analytics.ClockingAnalyticsTracker> standardAnalytics = single(() ->
-            new app.analytics.ClockingAnalyticsTracker(getAnalyticsClient(), new app.analytics.clock.ClockingSnapshotProvider(
+    // The standard analytics client (taps and impressions), which the Compose screens' clients also get: picked by the
+    // impression-analytics parameters (the clocking tracker while "enable_standard_analytics" is on, else a no-op one).
+    private final Provider<app.analytics.client.AnalyticsClient> standardAnalytics = single(() ->
+            app.analytics.client.ImpressionTrackerFactoryProxy.INSTANCE.createImpressionTracker(getCachedParameters(),
+                    getAnalyticsClient(), new app.analytics.clock.ClockingSnapshotProvider(
                     new app.reporter.MessageClock(new app.time.Clock(), null))));
 
     public experiments.ExperimentClient.AnalyticsFeatureProvider getAnalyticsFeatureProvider() {

@@ -238,7 +238,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
 
     override fun requestScope(): CompletableSource {
         // A detach event still held from an earlier detach does not end the current scope.
-        val observable = if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
+        val observable = if (attachEventsRelay.value is ViewAttachDetachedEvent) {
             attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).skip(1)
         } else {
             attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java)

@@ -139,17 +139,16 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
     }
 
     override fun requestScope(): CompletableSource {
-        // While attached, skip the event the relay currently holds and wait for the next one.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+        // Attached again or not, skip the detach the relay currently holds and wait for the next one.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents
                     .ofType(ViewAttachDetachedEvent::class.java)
                     .skip(1)
                     .firstElement()
                     .ignoreElement()
         } else {
-            // Reached when not attached or when the held event is not a ViewAttachDetachedEvent. BehaviorRelay replays
-            // its current value, so a held ViewAttachDetachedEvent completes this at once; otherwise the first later
-            // ViewAttachDetachedEvent does.
+            // Reached when the held event is not a ViewAttachDetachedEvent: the first later ViewAttachDetachedEvent
+            // completes this.
             attachEvents
                     .ofType(ViewAttachDetachedEvent::class.java)
                     .firstElement()

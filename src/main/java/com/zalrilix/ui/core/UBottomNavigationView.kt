@@ -170,8 +170,8 @@ constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // While attached, a cached detach event is stale, so wait for the next one.
-    return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    // A cached detach event is stale, attached again or not, so wait for the next one.
+    return if (attachEvents.value is ViewAttachDetachedEvent) {
       // The relay replays its latest value, so a detach cached from an earlier attach is skipped.
       // The scope ends at the next real detach.
       attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement()

@@ -178,10 +178,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
 
     /** Completes on the next detach; a stale detach event is skipped while attached. */
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its last event. If the view is attached but the relay still holds
-        // a detach, that detach is stale, so it is skipped and the scope completes on the next
+        // BehaviorRelay replays its last event. If the relay still holds a detach, attached again
+        // or not, that detach is stale, so it is skipped and the scope completes on the next
         // real detach instead of right away.
-        if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
+        if (attachEventsRelay.value is ViewAttachDetachedEvent) {
             return attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1)
                 .firstElement()

@@ -191,8 +191,8 @@ open class UCalendarView @JvmOverloads constructor(
      * the scope at once; otherwise the next detach completes it.
      */
     override fun requestScope(): CompletableSource {
-        // While re-attaching, the relay still holds the previous detach event, so it is skipped.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+        // Attached again or not, the relay still holds the previous detach event, so it is skipped.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }

@@ -199,10 +199,10 @@ open class UCardView @JvmOverloads constructor(
 
     override fun requestScope(): CompletableSource {
         return when {
-            // BehaviorRelay replays its latest value. When the view is attached again after an
-            // old detach, that replayed detach is skipped, so the scope completes on the next
+            // BehaviorRelay replays its latest value. After an old detach, attached again or not,
+            // that replayed detach is skipped, so the scope completes on the next
             // detach rather than immediately.
-            isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent -> {
+            attachEvents.value is ViewAttachDetachedEvent -> {
                 attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
             }
             else -> {

@@ -616,10 +616,10 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest event. While attached, a replayed detach is from an
-        // earlier attachment and is skipped; otherwise the scope ends on the first detach.
-        return if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
-            // Attached, but the last recorded event is still a detach: skip it.
+        // BehaviorRelay replays its latest event. A replayed detach, attached again or not, is from
+        // an earlier attachment and is skipped; otherwise the scope ends on the first detach.
+        return if (attachEventsRelay.value is ViewAttachDetachedEvent) {
+            // The last recorded event is still a detach: skip it.
             attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else {
             attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

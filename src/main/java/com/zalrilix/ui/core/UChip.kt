@@ -195,11 +195,11 @@ open class UChip @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // The relay replays its latest event to each new subscriber. If the view is attached but that
-    // event is still a detach, firstElement would complete at once on the stale value, so skip(1)
+    // The relay replays its latest event to each new subscriber. If that event is still a detach,
+    // attached again or not, firstElement would complete at once on the stale value, so skip(1)
     // waits for the next real detach instead.
-    if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
-      // Attached, but the last recorded event is still a detach: skip it
+    if (attachEvents.value is ViewAttachDetachedEvent) {
+      // The last recorded event is still a detach: skip it
       return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement()
           .ignoreElement()
     }

@@ -210,7 +210,7 @@ open class UChipGroup @JvmOverloads constructor(
 
   override fun requestScope(): CompletableSource {
     // Return an updated scope if the system lifecycle has progressed
-    return if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
+    return if (attachEventsRelay.value is ViewAttachDetachedEvent) {
       // Don't include the current event since it'll emit immediately
       attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java)
         .skip(1)

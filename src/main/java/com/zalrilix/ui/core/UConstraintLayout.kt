@@ -205,16 +205,15 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
     }
 
     override fun requestScope(): CompletableSource {
-        // While attached, the replayed detach event is from an earlier attachment and is skipped.
-        if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
+        // Attached again or not, a replayed detach event is from an earlier attachment and is skipped.
+        if (attachEventsRelay.value is ViewAttachDetachedEvent) {
             return attachEventsRelay
                     .ofType(ViewAttachDetachedEvent::class.java)
                     .skip(1)
                     .firstElement()
                     .ignoreElement()
         }
-        // When not attached, a replayed detach completes the scope at once. With no event yet, it
-        // waits for the first detach.
+        // With no event yet, or an attach last, it waits for the first detach.
         return attachEventsRelay
                 .ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement()

@@ -185,20 +185,17 @@ open class UEditText @JvmOverloads constructor(
     /** Attach/detach events for this view. */
     private lateinit var attachEventsRelay: BehaviorRelay<ViewAttachEvent>
 
-    /** Gets a completable that completes when this view is attached. */
+    /** Gets a completable that completes when this view is detached. */
     override fun requestScope(): CompletableSource {
         // attachEventsRelay is a BehaviorRelay, so a new subscriber first gets the latest event.
-        // If that event is the current attach, it is skipped so the completable waits for the next
-        // attach rather than completing at once.
-        return if (isAttachedToWindow && attachEventsRelay.value is ViewAttachAttachedEvent) {
-            // Latest is attached; wait for next attach event
-            // Need to skip the first item, since the first item will be the latest (current) one
+        // A replayed detach is stale and is skipped, so the completable waits for the next detach
+        // rather than completing at once.
+        return if (attachEventsRelay.value is ViewAttachDetachedEvent) {
             attachEventsRelay.ofType(
-                ViewAttachAttachedEvent::class.java,
+                ViewAttachDetachedEvent::class.java,
             ).skip(1).firstElement().ignoreElement()
         } else {
-            // View is currently detached or latest is detach, so wait for next attach
-            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+            attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
         }
     }
 

@@ -162,8 +162,8 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // While attached, the cached detach event is stale, so wait for the next one.
-    if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    // The cached detach event is stale, attached again or not, so wait for the next one.
+    if (attachEvents.value is ViewAttachDetachedEvent) {
       return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
     }
     // When detached, the cached detach event completes this at once.

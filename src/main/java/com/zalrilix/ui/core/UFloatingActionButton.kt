@@ -300,9 +300,9 @@ open class UFloatingActionButton @JvmOverloads constructor(
 
     // Completes on the next detach; a detach replayed from an earlier cycle is skipped while attached.
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest event to new subscribers. While attached, a replayed
-        // detach belongs to an earlier cycle, so the next detach is the second one seen.
-        return if (!isAttachedToWindow || attachEvents.value !is ViewAttachDetachedEvent) {
+        // BehaviorRelay replays its latest event to new subscribers. A replayed detach, attached
+        // again or not, belongs to an earlier cycle, so the next detach is the second one seen.
+        return if (attachEvents.value !is ViewAttachDetachedEvent) {
             attachEvents
                 .ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement()

@@ -171,9 +171,9 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
   }
 
   override fun requestScope(): CompletableSource {
-    // The relay replays its latest event to each subscriber. If that event is not a detach, or the
-    // view is detached, the first detach seen here ends the scope.
-    return if (!isAttachedToWindow || attachEvents.value !is ViewAttachDetachedEvent) {
+    // The relay replays its latest event to each subscriber. If that event is not a detach, the
+    // first detach seen here ends the scope.
+    return if (attachEvents.value !is ViewAttachDetachedEvent) {
       attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     } else attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
     // Skip the replayed detach event; the scope ends with the next one

@@ -169,10 +169,10 @@ open class UImageButton @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // BehaviorRelay replays its latest value, so when the view is attached but the relay still
-    // holds a stale ViewAttachDetachedEvent, it is skipped and the scope ends at the next detach.
+    // BehaviorRelay replays its latest value, so when the relay still holds a stale
+    // ViewAttachDetachedEvent, attached again or not, it is skipped and the scope ends at the next detach.
     // Otherwise it ends at the first ViewAttachDetachedEvent seen.
-    return if (isAttachedToWindow && (attachEventsRelay.value is ViewAttachDetachedEvent)) {
+    return if (attachEventsRelay.value is ViewAttachDetachedEvent) {
       attachEventsRelay.ofType<ViewAttachDetachedEvent>(ViewAttachDetachedEvent::class.java)
         .skip(1)
         .firstElement()

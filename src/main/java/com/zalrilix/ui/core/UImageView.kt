@@ -167,8 +167,8 @@ open class UImageView @JvmOverloads constructor(
     }
 
     override fun requestScope(): io.reactivex.CompletableSource {
-        // While attached, a detach event left over from an earlier attachment must not end the scope.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+        // Attached again or not, a detach event left over from an earlier attachment must not end the scope.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else {
             attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

@@ -236,14 +236,14 @@ override var analyticsId: String? = null
      * Completes when the view is detached from its window.
      */
     override fun requestScope(): CompletableSource {
-        // attachEvents is a BehaviorRelay and replays the last event. If the view is attached but
-        // the replayed event is an old detach, that detach is skipped so the scope ends at the
+        // attachEvents is a BehaviorRelay and replays the last event. If the replayed event is an
+        // old detach, attached again or not, that detach is skipped so the scope ends at the
         // next one.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1)
                 .firstElement().ignoreElement()
         } else {
-            // Completes with the first detach, which may be the last one already recorded
+            // Completes with the first detach to come
             attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
         }
     }

@@ -288,9 +288,9 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     }
 
     override fun requestScope(): CompletableSource {
-        // The scope ends with the next detach. While attached, a replayed detach event is stale
-        // from an earlier attachment, so it is skipped.
-        return if (isAttachedToWindow && attachEventsSubject.value is ViewAttachDetachedEvent) {
+        // The scope ends with the next detach. A replayed detach event, attached again or not, is
+        // stale from an earlier attachment, so it is skipped.
+        return if (attachEventsSubject.value is ViewAttachDetachedEvent) {
             attachEventsSubject.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else attachEventsSubject
             .ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

@@ -151,8 +151,8 @@ open class URadioGroup @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // While attached, the relay still replays the previous detach event, so wait for the next one.
-    if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    // Attached again or not, the relay still replays the previous detach event, so wait for the next one.
+    if (attachEvents.value is ViewAttachDetachedEvent) {
       return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1L).firstElement().ignoreElement()
     }
     return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

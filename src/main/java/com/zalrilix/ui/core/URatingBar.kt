@@ -156,8 +156,8 @@ open class URatingBar @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // While attached, a detach event still held by the relay is skipped.
-    if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    // Attached again or not, a detach event still held by the relay is skipped.
+    if (attachEvents.value is ViewAttachDetachedEvent) {
       // BehaviorRelay replays its latest event. Skipping the held detach makes the scope end at
       // the next real detach instead of completing at once.
       return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1L).firstElement().ignoreElement()

@@ -61,11 +61,10 @@ import viewanalytics.ImpressionTrackable
 
 open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable {
 	override fun requestScope(): CompletableSource {
-		// BehaviorRelay replays its latest event to a new subscriber. When the view is attached
-		// but the latest event is a detach, skip(1) drops that replay so the scope ends at the
-		// next real detach. A detached view whose last event is a detach completes at once on the
-		// replay.
-		return if (!isAttachedToWindow || attachEvents.value !is ViewAttachDetachedEvent) {
+		// BehaviorRelay replays its latest event to a new subscriber. When the latest event is a
+		// detach, attached again or not, skip(1) drops that replay so the scope ends at the next
+		// real detach.
+		return if (attachEvents.value !is ViewAttachDetachedEvent) {
 			attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
 		} else attachEvents.ofType(
 			ViewAttachDetachedEvent::class.java

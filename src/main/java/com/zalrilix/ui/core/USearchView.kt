@@ -226,7 +226,7 @@ open class USearchView @JvmOverloads constructor(
    * completes it at once.
    */
   override fun requestScope(): CompletableSource {
-    return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    return if (attachEvents.value is ViewAttachDetachedEvent) {
       attachEvents.ofType<ViewAttachDetachedEvent>(ViewAttachDetachedEvent::class.java)
         .skip(1)
         .firstElement()

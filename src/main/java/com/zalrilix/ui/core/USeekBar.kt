@@ -184,8 +184,8 @@ open class USeekBar @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // While attached, skip the detach event that is still replayed from an earlier attachment.
-    if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
+    // Attached again or not, skip the detach event that is still replayed from an earlier attachment.
+    if (attachEventsRelay.value is ViewAttachDetachedEvent) {
       return attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java)
           .skip(1)
           .firstElement()

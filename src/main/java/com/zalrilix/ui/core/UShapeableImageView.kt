@@ -279,15 +279,12 @@ open class UShapeableImageView @JvmOverloads constructor(
     override fun attachEvents(): Observable<ViewAttachEvent> = attachEvents.hide()
 
     override fun requestScope(): CompletableSource {
-        if (this.isAttachedToWindow) {
-            // A replayed detach event is stale while the view is attached, so wait for the next one.
-            if (attachEvents.value is ViewAttachDetachedEvent) {
-                return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1L).firstElement().ignoreElement()
-            }
+        // A replayed detach event is stale, attached again or not, so wait for the next one.
+        if (attachEvents.value is ViewAttachDetachedEvent) {
+            return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1L).firstElement().ignoreElement()
         }
 
-        // When the view is detached, or the last event is an attach, the next detach ends the
-        // scope.
+        // When the last event is an attach, or there is none yet, the next detach ends the scope.
         return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }
 

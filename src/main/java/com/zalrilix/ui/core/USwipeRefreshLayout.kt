@@ -196,15 +196,11 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
 
     // Completes on the next detach; a stale detach still held while attached is skipped.
     override fun requestScope(): CompletableSource {
-        return if (isAttachedToWindow) {
-            if (attachEvents.value is ViewAttachDetachedEvent) {
-                attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
-            } else {
-                attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
-            }
+        // The relay replays its last event; a replayed detach is stale, attached again or not,
+        // so it is skipped and the scope ends at the next real detach.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
+            attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else {
-            // The relay replays its last event, so if that was a detach the scope completes at
-            // once.
             attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
         }
     }

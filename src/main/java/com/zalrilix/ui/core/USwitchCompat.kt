@@ -190,7 +190,7 @@ open class USwitchCompat @JvmOverloads constructor(
    * the scope waits for the next real detach.
    */
   override fun requestScope(): CompletableSource {
-    if (this.isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    if (attachEvents.value is ViewAttachDetachedEvent) {
       return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
     }
     return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

@@ -200,11 +200,11 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
     }
 
     override fun requestScope(): CompletableSource {
-        // attachEvents is a BehaviorRelay, so it replays the last detach. While the view is
-        // attached, that cached detach belongs to an earlier attachment. Skipping one waits for
+        // attachEvents is a BehaviorRelay, so it replays the last detach. Attached again or not,
+        // that cached detach belongs to an earlier attachment. Skipping one waits for
         // the detach that ends the current one.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
-            // While attached, a cached detach event is stale: skip it and wait for the next one.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
+            // A cached detach event is stale: skip it and wait for the next one.
             attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1)
                 .firstElement().ignoreElement()

@@ -129,14 +129,13 @@ open class UTextInputLayout @JvmOverloads constructor(
     }
 
     override fun requestScope(): CompletableSource {
-        // While attached, the relay may still hold the previous detach event; wait for the next one.
-        if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+        // Attached again or not, the relay may still hold the previous detach event; wait for the next one.
+        if (attachEvents.value is ViewAttachDetachedEvent) {
             // The relay replays its latest value, so skip(1) makes the scope end on the next ViewAttachDetachedEvent
             // rather than on the cached one.
             return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         }
-        // Otherwise the first ViewAttachDetachedEvent ends the scope; that may be the value the relay replays on
-        // subscribe.
+        // Otherwise the first ViewAttachDetachedEvent to come ends the scope.
         return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }
 

@@ -154,9 +154,9 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
 
     // Completes on the next detach; a stale detach event is skipped while the view is attached.
     override fun requestScope(): CompletableSource {
-        // The relay replays its last event, so while attached a leftover detach from an earlier
-        // attachment must be skipped; otherwise the scope would complete at once.
-        if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+        // The relay replays its last event, so attached again or not, a leftover detach from an
+        // earlier attachment must be skipped; otherwise the scope would complete at once.
+        if (attachEvents.value is ViewAttachDetachedEvent) {
             return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         }
         return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

@@ -510,12 +510,12 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
 
   override fun requestScope(): CompletableSource {
     // Completes on the first detach event after subscription. The relay replays its latest event,
-    // so a view that is not attached and last saw a detach ends the scope at once.
+    // so a detach it replays is skipped.
     return (attachEventsRelay
       .ofType(ViewAttachDetachedEvent::class.java)
       .let { observable ->
-        // While attached, a replayed detach event is stale and must not end the scope
-        if (!isAttachedToWindow || attachEventsRelay.value !is ViewAttachDetachedEvent) {
+        // Attached again or not, a replayed detach event is stale and must not end the scope
+        if (attachEventsRelay.value !is ViewAttachDetachedEvent) {
           observable
         } else {
           observable.skip(1)

@@ -137,7 +137,7 @@ open class UToggleButton @JvmOverloads constructor(
 
   override fun requestScope(): CompletableSource {
     // A detach event still held from an earlier attachment does not end the current scope.
-    if (isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent) {
+    if (attachEvents.value is ViewAttachDetachedEvent) {
       return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
     }
     return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()

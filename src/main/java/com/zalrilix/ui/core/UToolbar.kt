@@ -162,17 +162,15 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
 
   override fun requestScope(): CompletableSource {
     // The scope ends with the next detach event.
-    if (isAttachedToWindow) {
-      val attachEvent = attachEvents.value
-      if (attachEvent is ViewAttachDetachedEvent) {
-        // BehaviorRelay replays its latest value to a new subscriber. While attached, a replayed
-        // detached event is stale from the previous attach, so it is skipped and the scope ends at
-        // the next real detach.
-        return attachEvents.ofType(ViewAttachDetachedEvent::class.java)
-            .skip(1)
-            .firstElement()
-            .ignoreElement()
-      }
+    val attachEvent = attachEvents.value
+    if (attachEvent is ViewAttachDetachedEvent) {
+      // BehaviorRelay replays its latest value to a new subscriber. A replayed detached event is
+      // stale from the previous attach, attached again or not, so it is skipped and the scope ends
+      // at the next real detach.
+      return attachEvents.ofType(ViewAttachDetachedEvent::class.java)
+          .skip(1)
+          .firstElement()
+          .ignoreElement()
     }
     return attachEvents.ofType(ViewAttachDetachedEvent::class.java)
         .firstElement()

@@ -1,11 +1,11 @@
 package com.uber.reporter.model.internal
 
-import mapdiff.DotStyle
+import com.google.common.collect.MapDifference
 
 /**
- * Keeps the DotStyle diff alongside the input pair that produced it.
+ * Keeps the map diff alongside the input pair that produced it.
  */
 data class DiffJsonRaw(
-        val diff: DotStyle<String, Any>,
+        val diff: MapDifference<String, Any>,
         val input: DiffJsonElement
 )

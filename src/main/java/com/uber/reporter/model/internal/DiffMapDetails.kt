@@ -1,12 +1,12 @@
 package com.uber.reporter.model.internal
 
-import mapdiff.DotStyle
+import com.google.common.collect.MapDifference
 
 /**
- * String keys; differing entries carry DotStyle.Difference values rather than plain values.
+ * String keys; differing entries carry MapDifference.ValueDifference values rather than plain values.
  */
 data class DiffMapDetails(
         val entriesOnlyOnLeft: Map<String, Any>,
         val entriesOnlyOnRight: Map<String, Any>,
-        val entriesDiffering: Map<String, DotStyle.Difference<Any>>
+        val entriesDiffering: Map<String, MapDifference.ValueDifference<Any>>
 )

@@ -54,6 +54,9 @@ public class ViewScreenStack implements ScreenStack {
     /** The transition last started; a new one ends it first, so two never edit the views at once. */
     @Nullable
     private ScreenTransition activeTransition;
+    /** The top screen whose router is handling a back press, while it does. */
+    @Nullable
+    private ScreenEntries askedForBack;
 
     public ViewScreenStack(ParentViewProvider container, List<ScreenStackListener> listeners,
             ScreenStackParameters parameters, ViewListener viewListener,
@@ -125,10 +128,17 @@ public class ViewScreenStack implements ScreenStack {
         if (top == null) {
             return false;
         }
-        if (top.getScreen() instanceof ViewRouterScreen) {
+        // A top screen whose router hands the back press on to this same stack (a tab's page pushed on the tab's own
+        // stack) is popped, not asked again.
+        if (top != askedForBack && top.getScreen() instanceof ViewRouterScreen) {
             ViewRouter router = ((ViewRouterScreen) top.getScreen()).getRouter();
-            if (router != null && router.handleBackPress()) {
-                return true;
+            askedForBack = top;
+            try {
+                if (router != null && router.handleBackPress()) {
+                    return true;
+                }
+            } finally {
+                askedForBack = null;
             }
         }
         return pop();
