@@ -32,8 +32,9 @@ import java.util.UUID;
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
  * parameters set with {@link #setParameter}, signed in and signed out) and the job search (jobs added with {@link #addJob}) with its
- * filters, match counts and saved-search cards, each job's details and its booking, the carrier's performance scores
- * (from its loads) and each account's notification settings. It keeps
+ * filters, match counts and saved searches, each job's details, its booking and its steps from heading to the pickup
+ * to delivery (with its waypoints' details and the past jobs), the carrier's performance scores (from its loads) and
+ * each account's notification settings. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -80,6 +81,20 @@ public final class FreightBackend {
     public static final String PERFORMANCE_SUMMARY_PATH = "/rt/freightcarrier/get-carrier-performance-summary";
     public static final String SEARCH_FILTER_CARDS_PATH = "/rt/freightcarrier/get-search-filter-cards";
     public static final String SEARCH_RESULT_INFO_PATH = "/rt/freightcarrier/get-search-result-info";
+    public static final String ARRIVE_AT_WAYPOINT_PATH = "/rt/freightcarrier/arrive-at-waypoint";
+    public static final String LEAVE_WAYPOINT_PATH = "/rt/freightcarrier/leave-waypoint";
+    public static final String WAYPOINT_DETAILS_PATH = "/rt/freightcarrier/get-waypoint-details";
+    public static final String SAVED_SEARCHES_FEED_PATH = "/rt/freightcarrier/get-saved-searches-feed";
+    public static final String CREATE_SAVED_SEARCH_PATH = "/rt/freightcarrier/create-saved-search";
+    public static final String UPDATE_SAVED_SEARCH_PATH = "/rt/freightcarrier/update-saved-search";
+    public static final String DELETE_SAVED_SEARCH_PATH = "/rt/freightcarrier/delete-saved-search";
+
+    /**
+     * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
+     * jobAction. Dispatch moves step 0 on, each arrive and leave the next one, complete-delivery the last.
+     */
+    private static final String[] JOB_STEPS = {"Booked", "Heading to pickup", "At pickup", "Heading to drop-off",
+            "At drop-off", "Delivered"};
 
     /** The sort orders the job search applies (see searchJobFeed), with their titles; the first is the default. */
     private static final String[][] SORT_TYPES = {{"RELEVANCE", "Relevance"}, {"CARRIER_RATE", "Highest pay"},
@@ -120,6 +135,8 @@ public final class FreightBackend {
         /** Deliveries completed, and those of them with locations sent on the way. */
         int deliveries;
         int trackedDeliveries;
+        /** The account's saved searches (each its SavedSearchData as sent: filters, name...), by uuid, in the order saved. */
+        final Map<String, JsonObject> savedSearches = new LinkedHashMap<>();
 
         Account(String password, String firstName, String lastName) {
             this.password = password;
@@ -139,6 +156,8 @@ public final class FreightBackend {
         final double weightPounds;
         /** The user uuid of the account that booked the job; null while it is open for booking. */
         String bookedBy;
+        /** Where the booked job stands: an index of JOB_STEPS. */
+        int step;
 
         Job(String uuid, String origin, double[] from, String destination, double[] to, long priceCents, double weightPounds) {
             this.uuid = uuid;
@@ -380,8 +399,19 @@ public final class FreightBackend {
             case SEARCH_RESULT_INFO_PATH:
                 return searchResultInfo(authorization, body);
             case PAST_JOB_FEED_PATH:
-                return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first")
-                        : json(200, feedPage(new ArrayList<>(), request(body), null, "BOOKED_DRIVER_UNASSIGNED"));
+                return pastJobFeed(authorization, body);
+            case ARRIVE_AT_WAYPOINT_PATH:
+                return waypointStep(authorization, body, true);
+            case LEAVE_WAYPOINT_PATH:
+                return waypointStep(authorization, body, false);
+            case WAYPOINT_DETAILS_PATH:
+                return waypointDetails(authorization, body);
+            case SAVED_SEARCHES_FEED_PATH:
+                return savedSearchesFeed(authorization, body);
+            case CREATE_SAVED_SEARCH_PATH:
+            case UPDATE_SAVED_SEARCH_PATH:
+            case DELETE_SAVED_SEARCH_PATH:
+                return changeSavedSearch(path, authorization, request(body));
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -729,11 +759,62 @@ public final class FreightBackend {
         if (job == null) {
             return json(400, errorBody("ParamsError", "jobUUID is required"));
         }
+        Job booked = bookedJob(session.account, job);
+        if (session.account.currentJobUuid == null && booked != null && booked.step == 0) {
+            session.account.currentJobUuid = job;
+        }
         if (!job.equals(session.account.currentJobUuid)) {
+            if (booked != null && booked.step > 0) {
+                JsonObject error = errorBody("DriverAlreadyDispatchedError", "Job " + job + " is dispatched");
+                JsonObject already = new JsonObject();
+                already.addProperty("message", "The driver is already on the way.");
+                error.add("driverAlreadyDispatchedError", already);
+                return json(400, error);
+            }
             return json(400, errorBody("JobChangedError", "Job " + job + " is not in progress"));
         }
         session.account.dispatched = true;
+        if (booked != null && booked.step == 0) {
+            booked.step = 1;
+        }
         return json(200, new JsonObject());
+    }
+
+    /** The job of that uuid the account has booked; null if none. */
+    private Job bookedJob(Account account, String uuid) {
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid) && account.userUuid.equals(job.bookedBy)) {
+                return job;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The driver arrives at (step 1 or 3) or leaves (step 2) the next waypoint of the job in progress: the request's
+     * waypointUUID must be that waypoint's. Leaving answers the next waypoint's uuid.
+     */
+    private Answer waypointStep(String authorization, JsonObject body, boolean arrive) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject req = request(body);
+        String uuid = string(req, "jobUUID");
+        Job job = bookedJob(session.account, uuid);
+        if (job == null || !uuid.equals(session.account.currentJobUuid)) {
+            return json(400, errorBody("NotFoundError", "Job " + uuid + " is not in progress"));
+        }
+        boolean canStep = arrive ? job.step == 1 || job.step == 3 : job.step == 2;
+        if (!canStep || !waypointUuid(job.step < 3 ? job.origin : job.destination).equals(string(req, "waypointUUID"))) {
+            return json(400, errorBody("InvalidStateError", "Job " + uuid + " is " + JOB_STEPS[job.step].toLowerCase(Locale.US)));
+        }
+        job.step++;
+        JsonObject res = new JsonObject();
+        if (!arrive) {
+            res.addProperty("nextWaypointUUID", waypointUuid(job.destination));
+        }
+        return json(200, res);
     }
 
     /** Keeps the locations sent while a job is in progress; answers how many it now holds. */
@@ -765,6 +846,13 @@ public final class FreightBackend {
         }
         if (!job.equals(session.account.currentJobUuid)) {
             return json(400, errorBody("NotFoundError", "Job " + job + " is not in progress"));
+        }
+        Job booked = bookedJob(session.account, job);
+        if (booked != null && booked.step != 4) {
+            return json(400, errorBody("InvalidStateError", "Job " + job + " is " + JOB_STEPS[booked.step].toLowerCase(Locale.US)));
+        }
+        if (booked != null) {
+            booked.step = JOB_STEPS.length - 1;
         }
         session.account.currentJobUuid = null;
         session.account.dispatched = false;
@@ -1042,11 +1130,20 @@ public final class FreightBackend {
         double maxWeight = commodity.has("maxWeight") ? commodity.get("maxWeight").getAsDouble() : Double.MAX_VALUE;
         List<Job> found = new ArrayList<>();
         for (Job job : jobs) {
-            if (job.bookedBy == null && within(job.from, source) && within(job.to, destination) && job.weightPounds <= maxWeight) {
+            if (job.bookedBy == null && within(job.from, source) && within(job.to, destination)
+                    && inState(job.destination, object(object(filter, "destinationFilter"), "locationStateFilter"))
+                    && job.weightPounds <= maxWeight) {
                 found.add(job);
             }
         }
         return found;
+    }
+
+    /** A drop-off in the state of the filter's place ("Houston, TX" -> TX); no state filter takes any. */
+    private static boolean inState(String place, JsonObject stateFilter) {
+        String text = string(stateFilter, "locationText");
+        return text == null || place.substring(place.lastIndexOf(',') + 1).trim()
+                .equals(text.substring(text.lastIndexOf(',') + 1).trim());
     }
 
     private static JsonObject resultSummary(List<Job> found) {
@@ -1072,8 +1169,29 @@ public final class FreightBackend {
      * to turn notifications on when the device has them off.
      */
     private Answer searchFilterCards(String authorization, JsonObject body) {
-        if (session(authorization) == null) {
+        Session session = session(authorization);
+        if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<String, JsonObject> saved : session.account.savedSearches.entrySet()) {
+            int matches = matching(object(saved.getValue(), "filters")).size();
+            JsonObject mini = new JsonObject();
+            mini.addProperty("displayName", string(saved.getValue(), "name"));
+            mini.addProperty("dateRange", Boolean.TRUE.equals(bool(saved.getValue(), "isRecurring")) ? "Weekly" : "Any date");
+            mini.addProperty("numMatchesText", matches + (matches == 1 ? " match" : " matches"));
+            mini.add("savedSearch", savedSearch(saved.getKey(), saved.getValue()));
+            mini.addProperty("numMatches", matches);
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "savedSearchMiniCard");
+            card.add("savedSearchMiniCard", mini);
+            cards.add(card);
+        }
+        JsonObject res = new JsonObject();
+        res.add("searchFilterCards", cards);
+        res.addProperty("isSavedSearchCreateEnabled", true);
+        if (!cards.isEmpty()) {
+            return json(200, res);
         }
         JsonObject noPrior = new JsonObject();
         noPrior.addProperty("title", "No saved searches yet");
@@ -1083,11 +1201,91 @@ public final class FreightBackend {
         JsonObject card = new JsonObject();
         card.addProperty("type", "noPriorSavedSearchCard");
         card.add("noPriorSavedSearchCard", noPrior);
-        JsonArray cards = new JsonArray();
         cards.add(card);
+        return json(200, res);
+    }
+
+    private static JsonObject savedSearch(String uuid, JsonObject data) {
+        JsonObject savedSearch = new JsonObject();
+        savedSearch.addProperty("savedSearchUUID", uuid);
+        savedSearch.add("savedSearchData", data);
+        return savedSearch;
+    }
+
+    /**
+     * The account's saved searches as feed cards, at most fetchLimit, each with the open jobs its filters find now;
+     * the header counts them, numMatchingJobs sums their matches.
+     */
+    private Answer savedSearchesFeed(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject req = request(body);
+        int limit = req.has("fetchLimit") && req.get("fetchLimit").getAsInt() > 0 ? req.get("fetchLimit").getAsInt() : Integer.MAX_VALUE;
+        JsonArray cards = new JsonArray();
+        int total = 0;
+        for (Map.Entry<String, JsonObject> saved : session.account.savedSearches.entrySet()) {
+            if (cards.size() == limit) {
+                break;
+            }
+            JsonObject filters = object(saved.getValue(), "filters");
+            int matches = matching(filters).size();
+            total += matches;
+            JsonObject summary = new JsonObject();
+            summary.addProperty("title", string(saved.getValue(), "name"));
+            summary.addProperty("description", Boolean.TRUE.equals(bool(saved.getValue(), "isRecurring")) ? "Repeats weekly" : "Once");
+            summary.addProperty("matchesText", matches + (matches == 1 ? " match" : " matches"));
+            summary.addProperty("hasMatches", matches > 0);
+            summary.add("savedSearch", savedSearch(saved.getKey(), saved.getValue()));
+            summary.addProperty("numFiltersApplied", filters.size());
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "savedSearchCard");
+            card.add("savedSearchCard", summary);
+            cards.add(card);
+        }
+        int count = session.account.savedSearches.size();
+        JsonObject header = new JsonObject();
+        header.addProperty("title", "Saved searches");
+        header.addProperty("subtitle", count == 0 ? "Save a search to hear of new matches" : count + (count == 1 ? " saved search" : " saved searches"));
         JsonObject res = new JsonObject();
-        res.add("searchFilterCards", cards);
-        res.addProperty("isSavedSearchCreateEnabled", false);
+        res.add("savedSearches", cards);
+        res.add("header", header);
+        res.addProperty("isCreateEnabled", true);
+        res.addProperty("numMatchingJobs", total);
+        return json(200, res);
+    }
+
+    /**
+     * Creates (savedSearch: the data, with filters and a name), updates (savedSearch: its uuid and new data) or deletes
+     * (savedSearchUUID) one of the account's saved searches; an unknown uuid -> 404, a search without filters or name -> 400.
+     */
+    private Answer changeSavedSearch(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Map<String, JsonObject> saved = session.account.savedSearches;
+        JsonObject sent = object(req, "savedSearch");
+        String uuid = DELETE_SAVED_SEARCH_PATH.equals(path) ? string(req, "savedSearchUUID")
+                : UPDATE_SAVED_SEARCH_PATH.equals(path) ? string(sent, "savedSearchUUID") : UUID.randomUUID().toString();
+        JsonObject data = UPDATE_SAVED_SEARCH_PATH.equals(path) ? object(sent, "savedSearchData") : sent;
+        if (!CREATE_SAVED_SEARCH_PATH.equals(path) && !saved.containsKey(uuid)) {
+            return error(404, "rtapi.not_found", "No saved search " + uuid);
+        }
+        if (DELETE_SAVED_SEARCH_PATH.equals(path)) {
+            saved.remove(uuid);
+            return json(200, new JsonObject());
+        }
+        if (!data.has("filters") || string(data, "name") == null) {
+            return json(400, errorBody("ParamsError", "A saved search needs filters and a name"));
+        }
+        saved.put(uuid, data);
+        JsonObject res = new JsonObject();
+        if (CREATE_SAVED_SEARCH_PATH.equals(path)) {
+            res.addProperty("savedSearchUUID", uuid);
+            res.addProperty("message", "Search saved");
+        }
         return json(200, res);
     }
 
@@ -1279,7 +1477,13 @@ public final class FreightBackend {
                 res.add("product", product);
                 res.addProperty("productContentHash", hash);
                 res.add("cards", cards);
-                res.addProperty("productDetailTitle", job.bookedBy == null ? "Available" : "Booked");
+                res.addProperty("productDetailTitle", job.bookedBy == null ? "Available" : JOB_STEPS[job.step]);
+                if (job.bookedBy != null && job.bookedBy.equals(session(authorization).account.userUuid)) {
+                    JsonObject action = jobAction(job);
+                    if (action != null) {
+                        res.add("action", action);
+                    }
+                }
                 if (job.bookedBy == null) {
                     JsonObject modal = new JsonObject();
                     modal.addProperty("title", "Book this job?");
@@ -1301,6 +1505,88 @@ public final class FreightBackend {
             }
         }
         return error(404, "rtapi.not_found", "No job " + uuid);
+    }
+
+    /**
+     * The details of the waypoint the request names (a pickup or drop-off of a job, the account's booked ones first):
+     * its task and place as title and a note of where the job stands there. (No facility card: the app's
+     * facility_title_with_address layout is still an empty placeholder that the card's view can't inflate.)
+     */
+    private Answer waypointDetails(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(request(body), "waypointUUID");
+        List<Job> ordered = new ArrayList<>();
+        for (Job job : jobs) {
+            if (session.account.userUuid.equals(job.bookedBy)) {
+                ordered.add(0, job);
+            } else {
+                ordered.add(job);
+            }
+        }
+        for (Job job : ordered) {
+            for (int i = 0; i < 2; i++) {
+                String place = i == 0 ? job.origin : job.destination;
+                if (!waypointUuid(place).equals(uuid)) {
+                    continue;
+                }
+                JsonObject waypoint = jobCard(job, null).getAsJsonArray("waypoints").get(i).getAsJsonObject();
+                JsonObject notes = new JsonObject();
+                notes.addProperty("title", "Status");
+                notes.addProperty("text", job.bookedBy == null ? "Open for booking"
+                        : job.step == JOB_STEPS.length - 1 ? "Delivered"
+                        : waypoint.get("status").getAsString().equals("ARRIVAL_PENDING") ? "Arrival pending"
+                        : waypoint.get("status").getAsString().equals("ARRIVED") ? "Arrived" : "Departed");
+                JsonObject notesCard = new JsonObject();
+                notesCard.addProperty("type", "notesCard");
+                notesCard.add("notesCard", notes);
+                JsonArray cards = new JsonArray();
+                cards.add(notesCard);
+                JsonObject details = new JsonObject();
+                details.addProperty("waypointUUID", uuid);
+                details.add("cards", cards);
+                details.addProperty("businessFacilityUUID", waypoint.get("facilityUUID").getAsString());
+                details.addProperty("title", (i == 0 ? "Pickup: " : "Drop-off: ") + place);
+                JsonObject res = new JsonObject();
+                res.add("waypointDetails", details);
+                return json(200, res);
+            }
+        }
+        return error(404, "rtapi.not_found", "No waypoint " + uuid);
+    }
+
+    /**
+     * The action that moves a booked job to its next step: head to pickup, arrive at / leave the pickup, arrive at the
+     * drop-off, complete the delivery; none once delivered.
+     */
+    private static JsonObject jobAction(Job job) {
+        String[][] steps = {{"headToPickUpAction", "headToPickUpButtonText", "Head to pickup", "Head to " + job.origin + " now?"},
+                {"arriveAtWaypointAction", "arriveAtWaypointButtonText", "Arrive at pickup", "Arrived at " + job.origin + "?"},
+                {"leaveWaypointAction", "leaveWaypointButtonText", "Leave pickup", "Loaded and leaving " + job.origin + "?"},
+                {"arriveAtWaypointAction", "arriveAtWaypointButtonText", "Arrive at drop-off", "Arrived at " + job.destination + "?"},
+                {"completeDeliveryAction", "completeDeliveryButtonText", "Complete delivery", "Delivered to " + job.destination + "?"}};
+        if (job.step >= steps.length) {
+            return null;
+        }
+        String[] step = steps[job.step];
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", step[3]);
+        modal.addProperty("subtitle", job.origin + " to " + job.destination);
+        modal.addProperty("primaryButtonText", "Confirm");
+        modal.addProperty("secondaryButtonText", "Cancel");
+        JsonObject inner = new JsonObject();
+        inner.addProperty("jobUUID", job.uuid);
+        if (job.step == 1 || job.step == 2 || job.step == 3) {
+            inner.addProperty("waypointUUID", waypointUuid(job.step < 3 ? job.origin : job.destination));
+        }
+        inner.addProperty(step[1], step[2]);
+        inner.add("confirmationModal", modal);
+        JsonObject action = new JsonObject();
+        action.addProperty("type", step[0]);
+        action.add(step[0], inner);
+        return action;
     }
 
     /**
@@ -1352,11 +1638,30 @@ public final class FreightBackend {
         }
         List<Job> booked = new ArrayList<>();
         for (Job job : jobs) {
-            if (session.account.userUuid.equals(job.bookedBy)) {
+            if (session.account.userUuid.equals(job.bookedBy) && job.step < JOB_STEPS.length - 1) {
                 booked.add(job);
             }
         }
         return json(200, feedPage(booked, request(body), null, "BOOKED_DRIVER_UNASSIGNED"));
+    }
+
+    /** The jobs the account has delivered, latest first, paged as asked; no groups at all when there are none. */
+    private Answer pastJobFeed(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        List<Job> delivered = new ArrayList<>();
+        for (Job job : jobs) {
+            if (session.account.userUuid.equals(job.bookedBy) && job.step == JOB_STEPS.length - 1) {
+                delivered.add(0, job);
+            }
+        }
+        JsonObject page = feedPage(delivered, request(body), null, "COMPLETED");
+        if (delivered.isEmpty()) {
+            page.add("groups", new JsonArray());
+        }
+        return json(200, page);
     }
 
     /**
@@ -1403,6 +1708,9 @@ public final class FreightBackend {
         JsonArray waypoints = new JsonArray();
         waypoints.add(waypoint(job.origin, job.from));
         waypoints.add(waypoint(job.destination, job.to));
+        String[] statuses = {"ARRIVAL_PENDING", "ARRIVED", "DEPARTED"};
+        waypoints.get(0).getAsJsonObject().addProperty("status", statuses[Math.min(Math.max(job.step - 1, 0), 2)]);
+        waypoints.get(1).getAsJsonObject().addProperty("status", statuses[Math.min(Math.max(job.step - 3, 0), 2)]);
         JsonObject money = new JsonObject();
         money.addProperty("cents", job.priceCents);
         money.addProperty("currencyCode", "USD");
@@ -1428,7 +1736,7 @@ public final class FreightBackend {
         coordinate.addProperty("latitude", at[0]);
         coordinate.addProperty("longitude", at[1]);
         JsonObject waypoint = new JsonObject();
-        waypoint.addProperty("waypointUUID", UUID.nameUUIDFromBytes(place.getBytes(StandardCharsets.UTF_8)).toString());
+        waypoint.addProperty("waypointUUID", waypointUuid(place));
         waypoint.addProperty("locationText", place);
         waypoint.addProperty("appointmentText", "");
         waypoint.add("tasks", new JsonArray());
@@ -1437,6 +1745,10 @@ public final class FreightBackend {
         waypoint.addProperty("businessName", place);
         waypoint.add("coordinate", coordinate);
         return waypoint;
+    }
+
+    private static String waypointUuid(String place) {
+        return UUID.nameUUIDFromBytes(place.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
     /** Whether the point lies within the radius filter (radius in miles, or locationRadius with its unit); no filter holds all. */

@@ -409,10 +409,13 @@ public class JobsListInteractor extends com.uber.rib.core.Interactor<JobsListPre
                 return;
             case NOT_LOADING:
             // Both states rebuild the whole list. updateLoadingState runs afterwards so that
-            // canScrollUp sees the new items.
+            // canScrollUp sees the new items; a last page asks for no more, even when the loader
+            // has restarted since it was sent.
             case LOADING_DONE:
                 showFeedCards(srvCards, loadState);
-                updateLoadingState();
+                if (loadState != LoadState.LOADING_DONE) {
+                    updateLoadingState();
+                }
                 return;
             case LOADING_INITIAL_NETWORK_ERROR:
                 // true selects the network error view and false the server error view.

@@ -127,7 +127,7 @@ public class BookedJobAndSearchPickerTest {
                 && find(view, text -> text instanceof android.widget.TextView && ((android.widget.TextView) text).getText().toString().equals("Houston, TX")) != null);
         awaitTrue(() -> !screens(root).contains("KotlinLocationSearchRouter"));
         tap(window, view -> view.getId() == R.id.search_menu_primary_button && view.isEnabled());
-        awaitTrue(() -> texts(window).contains("➞ Houston, TX"));
+        awaitTrue(() -> texts(window).contains("➞ Houston, TX") && texts(window).contains("[Fort Worth, TX][Houston, TX]"));
         assertTrue(texts(window), texts(window).contains("[Fort Worth, TX][Houston, TX]") && !texts(window).contains("Memphis, TN"));
     }
 
