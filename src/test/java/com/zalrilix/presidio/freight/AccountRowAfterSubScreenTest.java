@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.auth2.OAuthTokens;
@@ -135,9 +136,12 @@ public class AccountRowAfterSubScreenTest {
             }
         }
         tap(window, "Legal");
-        awaitTrue(() -> screens(root).contains("FreightLegalRouter"));
+        // Back only once the legal screen is composed and shown; then each half is awaited on its own line.
+        awaitTrue(() -> screens(root).contains("FreightLegalRouter")
+                && find(window, view -> view instanceof ViewRootForTest && view.isShown()) != null);
         activity.onBackPressed();
-        awaitTrue(() -> !screens(root).contains("FreightLegalRouter") && findByText(window, "Contact support") != null);
+        awaitTrue(() -> !screens(root).contains("FreightLegalRouter"));
+        awaitTrue(() -> findByText(window, "Contact support") != null);
 
         tap(window, "Contact support");
         awaitTrue(() -> screens(root).contains("SupportWebViewRouter"));
