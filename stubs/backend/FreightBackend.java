@@ -33,8 +33,10 @@ import java.util.UUID;
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
  * parameters set with {@link #setParameter}, signed in and signed out) and the job search (jobs added with {@link #addJob}) with its
  * filters, match counts and saved searches, each job's details, its booking and its steps from heading to the pickup
- * to delivery (with its waypoints' details and the past jobs), the carrier's performance scores (from its loads) and
- * each account's notification settings. It keeps
+ * to delivery (with its waypoints' details, its documents and the past jobs), the carrier's performance scores (from its
+ * loads), each account's notification settings, and what the account is held: in-app messages
+ * ({@link #addAppMessage}) until marked seen, surveys ({@link #addSurvey}) until answered or dismissed and educations
+ * ({@link #addEducation}) until agreed to or shown. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -66,6 +68,13 @@ public final class FreightBackend {
     public static final String PAYOUT_SPEED_PATH = "/rt/freightcarrier/get-payout-speed";
     public static final String UPDATE_PAYOUT_SPEED_PATH = "/rt/freightcarrier/update-payout-speed";
     public static final String PAYOUT_SETTINGS_PATH = "/rt/freightcarrier/get-payout-settings";
+    public static final String RECENT_PAYOUTS_PATH = "/rt/freightcarrier/get-recent-payouts";
+    public static final String PAYOUT_HISTORY_PATH = "/rt/freightcarrier/get-payout-history";
+    public static final String PAYOUT_DETAILS_PATH = "/rt/freightcarrier/get-payout-details";
+    public static final String DRIVERS_OVERVIEW_PATH = "/rt/freightcarrier/get-carrier-drivers-overview";
+    public static final String DRIVER_PROFILE_PATH = "/rt/freightcarrier/get-driver-profile-and-schedule";
+    public static final String FACTORING_COMPANIES_PATH = "/rt/freightcarrier/get-factoring-company-names";
+    public static final String CREATE_PAYMENT_PROFILE_PATH = "/rt/freightcarrier/create-payment-profile";
     public static final String SUBMIT_FORM_PATH = "/rt/silk-screen/submit-form";
     public static final String EVENTS_PATH = "/event/user/v2";
     public static final String EVENTS_STAGING_PATH = "/event-staging/user/v2";
@@ -88,6 +97,15 @@ public final class FreightBackend {
     public static final String CREATE_SAVED_SEARCH_PATH = "/rt/freightcarrier/create-saved-search";
     public static final String UPDATE_SAVED_SEARCH_PATH = "/rt/freightcarrier/update-saved-search";
     public static final String DELETE_SAVED_SEARCH_PATH = "/rt/freightcarrier/delete-saved-search";
+    public static final String SAVED_SEARCH_MATCHES_PATH = "/rt/freightcarrier/get-saved-search-matched-job-feed";
+    public static final String UPLOAD_DOCUMENT_PATH = "/rt/freightcarrier/upload-document-v2";
+    public static final String APP_MESSAGE_PATH = "/rt/freightcarrier/get-app-message";
+    public static final String APP_MESSAGE_SURVEY_PATH = "/rt/freightcarrier/get-app-message-survey";
+    public static final String SUBMIT_SURVEY_PATH = "/rt/freightcarrier/submit-survey";
+    public static final String DISMISS_SURVEY_PATH = "/rt/freightcarrier/dismiss-survey";
+    public static final String PENDING_EDUCATIONS_PATH = "/rt/freightcarrier/get-pending-educations";
+    public static final String EDUCATION_DETAILS_PATH = "/rt/freightcarrier/get-education-details";
+    public static final String AGREE_TO_AGREEMENT_PATH = "/rt/freightcarrier/agree-to-agreement";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -120,12 +138,15 @@ public final class FreightBackend {
         final String lastName;
         final String userUuid = UUID.randomUUID().toString();
         /** The carrier the account drives for: an active carrier of the US market. */
-        final String carrierUuid = UUID.randomUUID().toString();
+        String carrierUuid = UUID.randomUUID().toString();
         String currentJobUuid;
         boolean dispatched;
         final List<JsonElement> locations = new ArrayList<>();
         final Map<String, String> deviceTokens = new HashMap<>();
         final Map<String, String> messageActions = new HashMap<>();
+        /** The user's role for its carrier (a FreightUserRole name) and whether it administers the carrier. */
+        String userRole = "FREIGHT_DRIVER";
+        boolean admin;
         /** Payment profiles made from posted vault forms, by form type. */
         final Map<String, JsonObject> paymentProfiles = new HashMap<>();
         /** The payment policy (payout speed) the account is paid by; null until one is chosen. */
@@ -137,6 +158,20 @@ public final class FreightBackend {
         int trackedDeliveries;
         /** The account's saved searches (each its SavedSearchData as sent: filters, name...), by uuid, in the order saved. */
         final Map<String, JsonObject> savedSearches = new LinkedHashMap<>();
+        /** Messages held for the account (each an AppMessageV2 as the app reads it), by UUID, in the order added. */
+        final Map<String, JsonObject> appMessages = new LinkedHashMap<>();
+        /**
+         * Surveys offered after a finished user flow (each its flow and its AppMessageV2), by instance UUID; one leaves
+         * once answered or dismissed.
+         */
+        final Map<String, JsonObject> surveys = new LinkedHashMap<>();
+        /** The answers sent to each survey, by instance UUID. */
+        final Map<String, JsonArray> surveyAnswers = new HashMap<>();
+        /** The educations for the account's carrier, by education type, in the order added. */
+        final Map<String, Education> educations = new LinkedHashMap<>();
+        /** The user's and the carrier's status (e.g. ACTIVE, SIGNED_UP, SUSPENDED, INACTIVE), as on-app-boot answers them. */
+        String userStatus = "ACTIVE";
+        String carrierStatus = "ACTIVE";
 
         Account(String password, String firstName, String lastName) {
             this.password = password;
@@ -158,6 +193,8 @@ public final class FreightBackend {
         String bookedBy;
         /** Where the booked job stands: an index of JOB_STEPS. */
         int step;
+        /** The documents uploaded for the job: document type by document UUID, in the order sent. */
+        final Map<String, String> documents = new LinkedHashMap<>();
 
         Job(String uuid, String origin, double[] from, String destination, double[] to, long priceCents, double weightPounds) {
             this.uuid = uuid;
@@ -171,6 +208,26 @@ public final class FreightBackend {
 
         double miles() {
             return FreightBackend.miles(from, to);
+        }
+    }
+
+    /**
+     * An education for a carrier: its title card and, for an agreement, the authorization the driver agrees to. An
+     * agreement is pending until agreed (its version UUID sent back), any other until it has been shown once.
+     */
+    private static final class Education {
+        final String title;
+        final String subtitle;
+        final String authorizationText;
+        final String agreeButtonText;
+        final String versionUuid = UUID.randomUUID().toString();
+        boolean pending = true;
+
+        Education(String title, String subtitle, String authorizationText, String agreeButtonText) {
+            this.title = title;
+            this.subtitle = subtitle;
+            this.authorizationText = authorizationText;
+            this.agreeButtonText = agreeButtonText;
         }
     }
 
@@ -188,7 +245,7 @@ public final class FreightBackend {
     }
 
     private final Gson gson = new Gson();
-    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     /** Sign-ins under way (a phone number found, the password not yet given), by sign-in session id. */
@@ -202,9 +259,15 @@ public final class FreightBackend {
     private final Map<String, JsonArray> vaultForms = new HashMap<>();
     /** Payout speeds offered to every carrier: payment policy id -> title, in the order added. */
     private final Map<String, String> payoutSpeeds = new LinkedHashMap<>();
+    /** Factoring companies a carrier may be paid through, by UUID, in the order added. */
+    private final Map<String, JsonObject> factoringCompanies = new LinkedHashMap<>();
     /** Jobs added, in that order; a booked one no longer shows in the search. */
     private final List<Job> jobs = new ArrayList<>();
     private long tokenLifetimeSeconds = 3600;
+    /** The upgrade every app is asked for at boot (an UpgradeType name, e.g. FORCE_UPGRADE); null: none. */
+    private String upgradeType;
+    /** The feature flags every app is given at boot: enabled or not, by flag (an ELEFeatureFlag member, e.g. cobFlag). */
+    private final Map<String, Boolean> featureFlags = new LinkedHashMap<>();
     private HttpServer server;
 
     /** One answer: its HTTP status and JSON body. */
@@ -228,6 +291,33 @@ public final class FreightBackend {
         Account account = new Account(password, firstName, lastName);
         accounts.put(username, account);
         return account.userUuid;
+    }
+
+    /**
+     * Adds an account that can sign in, whose user has the given names and role (a FreightUserRole name, e.g.
+     * FREIGHT_DISPATCHER), administering its carrier or not; it belongs to the carrier of the account named by
+     * carrierOf, or to a carrier of its own when that is null. Returns its user UUID.
+     */
+    public synchronized String addAccount(String username, String password, String firstName, String lastName,
+            String role, boolean admin, String carrierOf) {
+        Account account = new Account(password, firstName, lastName);
+        account.userRole = role;
+        account.admin = admin;
+        if (carrierOf != null) {
+            account.carrierUuid = accounts.get(carrierOf).carrierUuid;
+        }
+        accounts.put(username, account);
+        return account.userUuid;
+    }
+
+    /** Adds a factoring company that carriers may choose to be paid through. */
+    public synchronized void addFactoringCompany(String uuid, String name, String phone, String email) {
+        JsonObject company = new JsonObject();
+        company.addProperty("uuid", uuid);
+        company.addProperty("name", name);
+        company.addProperty("phone", phone);
+        company.addProperty("email", email);
+        factoringCompanies.put(uuid, company);
     }
 
     /**
@@ -282,6 +372,66 @@ public final class FreightBackend {
             String destination, double destinationLatitude, double destinationLongitude, long priceCents, double weightPounds) {
         jobs.add(new Job(uuid, origin, new double[] {originLatitude, originLongitude}, destination,
                 new double[] {destinationLatitude, destinationLongitude}, priceCents, weightPounds));
+    }
+
+    /**
+     * Holds an info message for the account with the given user name until the app marks it seen; returns its UUID.
+     */
+    public synchronized String addAppMessage(String username, String title, String subtitle, String buttonText) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("subtitle", subtitle);
+        info.addProperty("buttonText", buttonText);
+        String uuid = UUID.randomUUID().toString();
+        accounts.get(username).appMessages.put(uuid, appMessage(uuid, "infoMessageData", info));
+        return uuid;
+    }
+
+    /**
+     * Offers the account a survey once it finishes the given user flow (e.g. "LAUNCH"), until it is answered or
+     * dismissed; returns the survey instance UUID (also the UUID of the message that shows it).
+     */
+    public synchronized String addSurvey(String username, String userFlow, String title, String description,
+            String buttonText) {
+        String uuid = UUID.randomUUID().toString();
+        JsonObject data = new JsonObject();
+        data.addProperty("surveyInstanceUUID", uuid);
+        data.addProperty("surveyType", userFlow);
+        data.addProperty("title", title);
+        data.addProperty("description", description);
+        data.addProperty("buttonText", buttonText);
+        JsonObject survey = new JsonObject();
+        survey.addProperty("userFlow", userFlow);
+        survey.add("message", appMessage(uuid, "surveyMessageData", data));
+        accounts.get(username).surveys.put(uuid, survey);
+        return uuid;
+    }
+
+    /**
+     * Makes an education (an EducationType name, e.g. "TRACKING_DSA") pending for the carrier of the account with
+     * the given user name; with an authorization text it is an agreement, pending until the driver agrees, else it
+     * is pending until shown once.
+     */
+    public synchronized void addEducation(String username, String type, String title, String subtitle,
+            String authorizationText, String agreeButtonText) {
+        accounts.get(username).educations.put(type, new Education(title, subtitle, authorizationText, agreeButtonText));
+    }
+
+    /** Sets the status of the user (and with carrierStatus that of its carrier) of the account with the given user name. */
+    public synchronized void setStatus(String username, String userStatus, String carrierStatus) {
+        Account account = accounts.get(username);
+        account.userStatus = userStatus;
+        account.carrierStatus = carrierStatus;
+    }
+
+    /** Asks every app at boot for the given upgrade (an UpgradeType name, e.g. FORCE_UPGRADE); null asks none. */
+    public synchronized void setUpgradeType(String type) {
+        upgradeType = type;
+    }
+
+    /** Gives every app at boot the feature flag (an ELEFeatureFlag member, e.g. "cobFlag"), enabled or not. */
+    public synchronized void setFeatureFlag(String flag, boolean enabled) {
+        featureFlags.put(flag, enabled);
     }
 
     /** The reporter's messages received so far. */
@@ -371,6 +521,19 @@ public final class FreightBackend {
                 return updatePayoutSpeed(authorization, body);
             case PAYOUT_SETTINGS_PATH:
                 return payoutSettings(authorization);
+            case RECENT_PAYOUTS_PATH:
+            case PAYOUT_HISTORY_PATH:
+                return payouts(path, authorization, request(body));
+            case PAYOUT_DETAILS_PATH:
+                return payoutDetails(authorization, request(body));
+            case DRIVERS_OVERVIEW_PATH:
+                return driversOverview(authorization, request(body));
+            case DRIVER_PROFILE_PATH:
+                return driverProfile(authorization, request(body));
+            case FACTORING_COMPANIES_PATH:
+                return factoringCompanies(authorization);
+            case CREATE_PAYMENT_PROFILE_PATH:
+                return createPaymentProfile(authorization, request(body));
             case SUBMIT_FORM_PATH:
                 return submitForm(body);
             case EVENTS_PATH:
@@ -412,6 +575,23 @@ public final class FreightBackend {
             case UPDATE_SAVED_SEARCH_PATH:
             case DELETE_SAVED_SEARCH_PATH:
                 return changeSavedSearch(path, authorization, request(body));
+            case SAVED_SEARCH_MATCHES_PATH:
+                return savedSearchMatchedJobFeed(authorization, request(body));
+            case UPLOAD_DOCUMENT_PATH:
+                return uploadDocument(authorization, request(body));
+            case APP_MESSAGE_PATH:
+                return appMessages(authorization);
+            case APP_MESSAGE_SURVEY_PATH:
+                return appMessageSurvey(authorization, request(body));
+            case SUBMIT_SURVEY_PATH:
+            case DISMISS_SURVEY_PATH:
+                return closeSurvey(path, authorization, request(body));
+            case PENDING_EDUCATIONS_PATH:
+                return pendingEducations(authorization, request(body));
+            case EDUCATION_DETAILS_PATH:
+                return educationDetails(authorization, request(body));
+            case AGREE_TO_AGREEMENT_PATH:
+                return agreeToAgreement(authorization, request(body));
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -890,6 +1070,177 @@ public final class FreightBackend {
         return json(200, res);
     }
 
+    /**
+     * Keeps a document (its type, under its UUID) for a job the account booked; a document with no content or for
+     * another's job is a ParamsError.
+     */
+    private Answer uploadDocument(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Job job = bookedJob(session.account, string(req, "loadUUID"));
+        if (job == null) {
+            return json(400, errorBody("ParamsError", "No booked job " + string(req, "loadUUID")));
+        }
+        JsonElement chunks = req.has("documentChunksBase64") ? req.get("documentChunksBase64") : req.get("documentChunks");
+        if (chunks == null || !chunks.isJsonArray() || chunks.getAsJsonArray().size() == 0) {
+            return json(400, errorBody("ParamsError", "The document has no content"));
+        }
+        String uuid = string(req, "documentUUID");
+        job.documents.put(uuid != null ? uuid : UUID.randomUUID().toString(), string(req, "type"));
+        JsonObject res = new JsonObject();
+        res.add("issues", new JsonArray());
+        return json(200, res);
+    }
+
+    /** The messages held for the account that it has not marked seen, with a summary counting them. */
+    private Answer appMessages(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray messages = new JsonArray();
+        for (Map.Entry<String, JsonObject> message : session.account.appMessages.entrySet()) {
+            if (!"MARK_SEEN".equals(session.account.messageActions.get(message.getKey()))) {
+                messages.add(message.getValue().deepCopy());
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("titleText", messages.size() + (messages.size() == 1 ? " message" : " messages"));
+        JsonObject res = new JsonObject();
+        res.add("appMessageSummary", summary);
+        res.add("appMessages", messages);
+        return json(200, res);
+    }
+
+    /** The first survey offered after the finished user flow that is neither answered nor dismissed; none: empty. */
+    private Answer appMessageSurvey(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject res = new JsonObject();
+        for (Map.Entry<String, JsonObject> survey : session.account.surveys.entrySet()) {
+            if (survey.getValue().get("userFlow").getAsString().equals(string(req, "finishedUserFlow"))) {
+                JsonObject message = survey.getValue().getAsJsonObject("message");
+                JsonObject summary = new JsonObject();
+                summary.addProperty("titleText", string(object(object(message, "appMessageData"), "surveyMessageData"), "title"));
+                res.addProperty("surveyInstanceUUID", survey.getKey());
+                res.add("surveyAppMessageSummary", summary);
+                res.add("expandedSurveyAppMessage", message.deepCopy());
+                break;
+            }
+        }
+        return json(200, res);
+    }
+
+    /** A survey answered (its answers kept) or dismissed is no longer offered; an unknown one is a 404. */
+    private Answer closeSurvey(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "surveyInstanceUUID");
+        if (uuid == null || session.account.surveys.remove(uuid) == null) {
+            return error(404, "rtapi.not_found", "No survey " + uuid);
+        }
+        if (SUBMIT_SURVEY_PATH.equals(path)) {
+            JsonElement answers = req.get("surveyAnswers");
+            session.account.surveyAnswers.put(uuid, answers != null && answers.isJsonArray()
+                    ? answers.getAsJsonArray().deepCopy() : new JsonArray());
+        }
+        return json(200, new JsonObject());
+    }
+
+    /** The types of the educations still pending for the account's carrier; another carrier's is a ParamsError. */
+    private Answer pendingEducations(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String carrier = string(req, "carrierUUID");
+        if (carrier != null && !carrier.equals(session.account.carrierUuid)) {
+            return json(400, errorBody("ParamsError", "Not this driver's carrier"));
+        }
+        JsonArray pending = new JsonArray();
+        for (Map.Entry<String, Education> education : session.account.educations.entrySet()) {
+            if (education.getValue().pending) {
+                pending.add(education.getKey());
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("pendingEducations", pending);
+        return json(200, res);
+    }
+
+    /**
+     * An education's title card and, for an agreement, the action agreeing to its version. Shown on its own
+     * (STANDALONE), an education that is no agreement is no longer pending.
+     */
+    private Answer educationDetails(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Education education = session.account.educations.get(string(req, "educationType"));
+        if (education == null) {
+            return error(404, "rtapi.not_found", "No education " + string(req, "educationType"));
+        }
+        JsonObject titleCard = new JsonObject();
+        titleCard.addProperty("titleText", education.title);
+        titleCard.addProperty("subtitleText", education.subtitle);
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "titleCard");
+        card.add("titleCard", titleCard);
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        JsonObject details = new JsonObject();
+        details.add("cards", cards);
+        if (education.authorizationText != null) {
+            JsonObject agree = new JsonObject();
+            agree.addProperty("agreementType", "UNKNOWN");
+            agree.addProperty("authorizationText", education.authorizationText);
+            agree.addProperty("agreeButtonText", education.agreeButtonText);
+            agree.addProperty("versionUUID", education.versionUuid);
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "agreeToAgreementAction");
+            action.add("agreeToAgreementAction", agree);
+            details.add("action", action);
+        } else if ("STANDALONE".equals(string(req, "presentationContext"))) {
+            education.pending = false;
+        }
+        JsonObject res = new JsonObject();
+        res.add("educationDetails", details);
+        return json(200, res);
+    }
+
+    /** Agreeing to an agreement's version ends its education's pending; an unknown version is a ParamsError. */
+    private Answer agreeToAgreement(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        for (Education education : session.account.educations.values()) {
+            if (education.authorizationText != null && education.versionUuid.equals(string(req, "versionUUID"))) {
+                education.pending = false;
+                return json(200, new JsonObject());
+            }
+        }
+        return json(400, errorBody("ParamsError", "Unknown agreement version " + string(req, "versionUUID")));
+    }
+
+    /** A message as the app reads it (AppMessageV2): its UUID and its data of the given union member. */
+    private static JsonObject appMessage(String uuid, String type, JsonObject data) {
+        JsonObject messageData = new JsonObject();
+        messageData.addProperty("type", type);
+        messageData.add(type, data);
+        JsonObject message = new JsonObject();
+        message.addProperty("messageUUID", uuid);
+        message.add("appMessageData", messageData);
+        return message;
+    }
+
     /** Registers the device's push token for the user; refresh tells whether it was new or changed. */
     private Answer createDeviceToken(String authorization, JsonObject body) {
         Session session = session(authorization);
@@ -1013,19 +1364,37 @@ public final class FreightBackend {
         }
         JsonObject user = new JsonObject();
         user.addProperty("uuid", session.account.userUuid);
-        user.addProperty("status", "ACTIVE");
+        user.addProperty("status", session.account.userStatus);
         user.addProperty("firstname", session.account.firstName);
         user.addProperty("lastname", session.account.lastName);
         JsonObject role = new JsonObject();
-        role.addProperty("userRole", "FREIGHT_DRIVER");
+        role.addProperty("userRole", session.account.userRole);
+        role.addProperty("isAdmin", session.account.admin);
         JsonObject carrier = new JsonObject();
         carrier.addProperty("uuid", session.account.carrierUuid);
-        carrier.addProperty("status", "ACTIVE");
+        carrier.addProperty("status", session.account.carrierStatus);
         carrier.addProperty("operatingMarket", "US");
         JsonObject res = new JsonObject();
         res.add("user", user);
         res.add("userRoleInfo", role);
         res.add("carrier", carrier);
+        if (upgradeType != null) {
+            JsonObject upgrade = new JsonObject();
+            upgrade.addProperty("upgradeType", upgradeType);
+            res.add("upgradeSetting", upgrade);
+        }
+        JsonArray flags = new JsonArray();
+        for (Map.Entry<String, Boolean> flag : featureFlags.entrySet()) {
+            JsonObject enabled = new JsonObject();
+            enabled.addProperty("enabled", flag.getValue());
+            JsonObject union = new JsonObject();
+            union.addProperty("type", flag.getKey());
+            union.add(flag.getKey(), enabled);
+            flags.add(union);
+        }
+        if (flags.size() > 0) {
+            res.add("eleFeatureFlags", flags);
+        }
         return json(200, res);
     }
 
@@ -1042,7 +1411,17 @@ public final class FreightBackend {
         JsonObject filter = object(request, "searchJobFilter");
         double[] center = coordinate(object(object(object(filter, "sourceFilter"), "locationRadiusFilter"), "centerLocation"));
         List<Job> found = matching(filter);
-        String sortType = string(request, "sortType") == null ? "RELEVANCE" : string(request, "sortType");
+        String sortType = sort(found, string(request, "sortType"), center);
+        JsonObject res = feedPage(found, request, center, null);
+        res.addProperty("sortType", sortType);
+        res.add("resultSummary", resultSummary(found));
+        res.addProperty("autoFetch", false);
+        return json(200, res);
+    }
+
+    /** Sorts the jobs found in the sort order asked (none: RELEVANCE, the nearest pickup first); answers that order. */
+    private static String sort(List<Job> found, String asked, double[] center) {
+        String sortType = asked == null ? "RELEVANCE" : asked;
         switch (sortType) {
             case "CARRIER_RATE":
                 found.sort((a, b) -> Long.compare(b.priceCents, a.priceCents));
@@ -1065,10 +1444,36 @@ public final class FreightBackend {
             default:
                 break;
         }
-        JsonObject res = feedPage(found, request, center, null);
+        return sortType;
+    }
+
+    /**
+     * One page of the jobs a saved search of the account finds now (its filters as saved), sorted and paged as the job
+     * search does; an unknown saved search is a 404.
+     */
+    private Answer savedSearchMatchedJobFeed(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject saved = session.account.savedSearches.get(string(req, "savedSearchUUID"));
+        if (saved == null) {
+            return error(404, "rtapi.not_found", "No saved search " + string(req, "savedSearchUUID"));
+        }
+        JsonObject filters = object(saved, "filters");
+        double[] center = coordinate(object(object(object(filters, "sourceFilter"), "locationRadiusFilter"), "centerLocation"));
+        List<Job> found = matching(filters);
+        String sortType = sort(found, string(req, "sortType"), center);
+        JsonObject page = feedPage(found, req, center, null);
+        JsonObject header = new JsonObject();
+        header.addProperty("title", string(saved, "name"));
+        header.addProperty("subtitle", found.size() + (found.size() == 1 ? " match" : " matches"));
+        JsonObject res = new JsonObject();
+        res.add("header", header);
+        res.add("feedCards", page.getAsJsonArray("groups").get(0).getAsJsonObject().get("cards"));
         res.addProperty("sortType", sortType);
-        res.add("resultSummary", resultSummary(found));
-        res.addProperty("autoFetch", false);
+        res.add("continuousToken", page.get("continuousToken"));
+        res.addProperty("numFiltersApplied", filters.size());
         return json(200, res);
     }
 
@@ -1100,7 +1505,8 @@ public final class FreightBackend {
         for (Job job : jobs) {
             heaviest = Math.max(heaviest, job.weightPounds);
         }
-        int maxWeight = (int) Math.max(5000, Math.ceil(heaviest / 5000) * 5000);
+        // At least the 50,000 lb of the app's own default commodity filter, which it counts as no filter.
+        int maxWeight = (int) Math.max(50000, Math.ceil(heaviest / 5000) * 5000);
         JsonObject slider = new JsonObject();
         slider.addProperty("minValue", 0);
         slider.addProperty("maxValue", maxWeight);
@@ -1405,6 +1811,7 @@ public final class FreightBackend {
         statusWrapper.addProperty("type", "carrierStatusCard");
         statusWrapper.add("carrierStatusCard", statusCard);
         JsonArray cards = new JsonArray();
+        cards.add(balanceCard(account));
         cards.add(statusWrapper);
         cards.add(scoreCard("VOLUME", "Volume", volume, booked + " jobs booked", account.deliveries + " deliveries completed"));
         cards.add(scoreCard("TRACKING", "Tracking", tracking,
@@ -1509,8 +1916,8 @@ public final class FreightBackend {
 
     /**
      * The details of the waypoint the request names (a pickup or drop-off of a job, the account's booked ones first):
-     * its task and place as title and a note of where the job stands there. (No facility card: the app's
-     * facility_title_with_address layout is still an empty placeholder that the card's view can't inflate.)
+     * its task and place as title and a note of where the job stands there. (No facility card: the stand-in keeps no
+     * facility beyond the place the title names.)
      */
     private Answer waypointDetails(String authorization, JsonObject body) {
         Session session = session(authorization);
@@ -1658,10 +2065,281 @@ public final class FreightBackend {
             }
         }
         JsonObject page = feedPage(delivered, request(body), null, "COMPLETED");
+        // A delivered job no document has been uploaded for offers the proof of delivery's upload.
+        for (JsonElement card : page.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards")) {
+            JsonObject jobCard = card.getAsJsonObject().getAsJsonObject("jobCard");
+            Job job = bookedJob(session.account, jobCard.get("jobUUID").getAsString());
+            if (job.documents.isEmpty()) {
+                JsonObject modal = new JsonObject();
+                modal.addProperty("title", "Proof of delivery");
+                modal.addProperty("subtitle", job.origin + " to " + job.destination);
+                modal.addProperty("primaryButtonText", "Upload");
+                JsonObject upload = new JsonObject();
+                upload.addProperty("jobUUID", job.uuid);
+                upload.addProperty("uploadDocumentButtonText", "Upload documents");
+                upload.add("confirmationModal", modal);
+                JsonObject footer = new JsonObject();
+                footer.addProperty("type", "uploadDocumentAction");
+                footer.add("uploadDocumentAction", upload);
+                jobCard.add("footer", footer);
+            }
+        }
         if (delivered.isEmpty()) {
             page.add("groups", new JsonArray());
         }
         return json(200, page);
+    }
+
+    /**
+     * The drivers of the dispatcher's carrier (its accounts whose role drives, the dispatcher too when it also drives),
+     * each loaded while it has a job in progress, else empty, with its upcoming loads; another carrier's or another
+     * dispatcher's overview is a ParamsError.
+     */
+    private Answer driversOverview(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String dispatcher = string(req, "dispatcherUUID");
+        String carrier = string(req, "carrierUUID");
+        if (dispatcher != null && !dispatcher.equals(session.account.userUuid)
+                || carrier != null && !carrier.equals(session.account.carrierUuid)) {
+            return json(400, errorBody("ParamsError", "Not this dispatcher's carrier"));
+        }
+        JsonArray drivers = new JsonArray();
+        int loaded = 0;
+        for (Account account : accounts.values()) {
+            if (!account.carrierUuid.equals(session.account.carrierUuid) || !account.userRole.endsWith("DRIVER")) {
+                continue;
+            }
+            JsonObject bio = new JsonObject();
+            bio.addProperty("uuid", account.userUuid);
+            bio.addProperty("firstName", account.firstName);
+            bio.addProperty("lastName", account.lastName);
+            bio.addProperty("carrierUuid", account.carrierUuid);
+            bio.addProperty("freightUserRole", account.userRole);
+            int upcoming = upcomingJobs(account).size();
+            JsonObject driver = new JsonObject();
+            driver.add("driverBioInfo", bio);
+            driver.addProperty("profileAvailabilityType", account.currentJobUuid != null ? "LOADED" : "EMPTY");
+            driver.addProperty("numUpcomingLoadsText", upcoming + (upcoming == 1 ? " upcoming load" : " upcoming loads"));
+            drivers.add(driver);
+            loaded += account.currentJobUuid != null ? 1 : 0;
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("headingText", "Fleet members");
+        header.addProperty("numEmptyText", (drivers.size() - loaded) + " empty");
+        header.addProperty("numLoadedText", loaded + " loaded");
+        JsonObject group = new JsonObject();
+        group.addProperty("groupHeaderText", drivers.size() + (drivers.size() == 1 ? " driver" : " drivers"));
+        group.add("drivers", drivers);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject res = new JsonObject();
+        res.add("header", header);
+        res.add("driverGroups", groups);
+        return json(200, res);
+    }
+
+    /** The jobs the account has booked and not yet delivered, in the order booked. */
+    private List<Job> upcomingJobs(Account account) {
+        List<Job> booked = new ArrayList<>();
+        for (Job job : jobs) {
+            if (account.userUuid.equals(job.bookedBy) && job.step < JOB_STEPS.length - 1) {
+                booked.add(job);
+            }
+        }
+        return booked;
+    }
+
+    /**
+     * A driver's schedule: one page of the jobs it has booked and not yet delivered, as feed card groups (one group,
+     * empty when it has none); a driver of another carrier is a ParamsError.
+     */
+    private Answer driverProfile(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        for (Account driver : accounts.values()) {
+            if (driver.userUuid.equals(string(req, "driverUUID")) && driver.carrierUuid.equals(session.account.carrierUuid)) {
+                JsonObject page = feedPage(upcomingJobs(driver), req, null, null);
+                JsonObject res = new JsonObject();
+                res.add("feedCardGroups", page.get("groups"));
+                res.add("continuousToken", page.get("continuousToken"));
+                return json(200, res);
+            }
+        }
+        return json(400, errorBody("ParamsError", "No driver " + string(req, "driverUUID") + " of this carrier"));
+    }
+
+    /** The jobs the drivers of the carrier have delivered, the last delivered first: each is paid as one settlement. */
+    private List<Job> paidJobs(String carrierUuid) {
+        List<String> drivers = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account.carrierUuid.equals(carrierUuid)) {
+                drivers.add(account.userUuid);
+            }
+        }
+        List<Job> paid = new ArrayList<>();
+        for (Job job : jobs) {
+            if (drivers.contains(job.bookedBy) && job.step == JOB_STEPS.length - 1) {
+                paid.add(0, job);
+            }
+        }
+        return paid;
+    }
+
+    /**
+     * The carrier's payouts, one settlement (the job's UUID) per delivered job: the recent ones (a header with the total,
+     * the last three, and a button to all of them) or one page of the history (continuousToken the offset of the next
+     * page); none: the header alone. Another carrier's payouts are a ParamsError.
+     */
+    private Answer payouts(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String carrier = string(req, "carrierUUID");
+        if (carrier != null && !carrier.equals(session.account.carrierUuid)) {
+            return json(400, errorBody("ParamsError", "Not this account's carrier"));
+        }
+        boolean recent = RECENT_PAYOUTS_PATH.equals(path);
+        List<Job> paid = paidJobs(session.account.carrierUuid);
+        String token = string(req, "continuousToken");
+        int from = recent || token == null ? 0 : Integer.parseInt(token);
+        int size = recent ? 3 : req.has("pageSize") && req.get("pageSize").getAsInt() > 0 ? req.get("pageSize").getAsInt()
+                : paid.size();
+        int to = Math.min(paid.size(), from + size);
+        JsonArray cards = new JsonArray();
+        if (from == 0) {
+            long cents = 0;
+            for (Job job : paid) {
+                cents += job.priceCents;
+            }
+            JsonObject heading = new JsonObject();
+            heading.add("title", richText(recent ? "Recent payouts" : "Payout history"));
+            heading.add("subtitle", richText(paid.isEmpty() ? "No payouts yet" : String.format(Locale.US, "$%,d for %d %s",
+                    cents / 100, paid.size(), paid.size() == 1 ? "load" : "loads")));
+            JsonObject header = new JsonObject();
+            header.add("viewModel", heading);
+            cards.add(payoutCard("headerCard", header));
+        }
+        for (Job job : paid.subList(Math.min(from, to), to)) {
+            JsonObject item = new JsonObject();
+            item.add("title", richText(job.origin + " to " + job.destination));
+            item.add("subtitle", richText("Delivered"));
+            item.add("trailingTitle", richText(price(job)));
+            item.addProperty("settlementUUID", job.uuid);
+            cards.add(payoutCard("payoutItemCard", item));
+        }
+        JsonObject res = new JsonObject();
+        if (recent && !paid.isEmpty()) {
+            JsonObject text = new JsonObject();
+            text.add("text", richText("View all payouts"));
+            JsonObject content = new JsonObject();
+            content.addProperty("type", "TEXT_CONTENT");
+            content.add("textContent", text);
+            JsonObject button = new JsonObject();
+            button.add("content", content);
+            JsonObject viewAll = new JsonObject();
+            viewAll.add("buttonViewModel", button);
+            cards.add(payoutCard("viewPayoutsButtonCard", viewAll));
+        } else if (!recent) {
+            res.addProperty("continuousToken", to < paid.size() ? String.valueOf(to) : null);
+            res.addProperty("accountUUID", string(req, "accountUUID"));
+        }
+        res.add("cards", cards);
+        return json(200, res);
+    }
+
+    /** The carrier's balance: what its delivered jobs paid, opening the account's recent payouts. */
+    private JsonObject balanceCard(Account account) {
+        List<Job> paid = paidJobs(account.carrierUuid);
+        long cents = 0;
+        for (Job job : paid) {
+            cents += job.priceCents;
+        }
+        JsonObject balance = new JsonObject();
+        balance.add("title", richText("Payouts"));
+        balance.add("subtitle", richText(paid.size() + (paid.size() == 1 ? " load paid" : " loads paid")));
+        balance.add("balance", richText(String.format(Locale.US, "$%,d", cents / 100)));
+        balance.addProperty("accountUUID", account.userUuid);
+        return payoutCard("balanceCard", balance);
+    }
+
+    /** A card of the given union member holding the given content. */
+    private static JsonObject payoutCard(String type, JsonObject content) {
+        JsonObject card = new JsonObject();
+        card.addProperty("type", type);
+        card.add(type, content);
+        return card;
+    }
+
+    /** A settlement's details: its amount and the delivered job it pays; another carrier's or an unknown one is a 404. */
+    private Answer payoutDetails(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        for (Job job : paidJobs(session.account.carrierUuid)) {
+            if (job.uuid.equals(string(req, "settlementUUID"))) {
+                JsonObject header = new JsonObject();
+                header.add("title", richText(price(job)));
+                header.add("subtitle", richText("Paid for 1 load"));
+                JsonObject load = new JsonObject();
+                load.add("title", richText(job.origin + " to " + job.destination));
+                load.add("subtitle", richText(String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds)));
+                JsonArray cards = new JsonArray();
+                cards.add(payoutCard("centeredHeaderCard", header));
+                cards.add(payoutCard("payoutLoadItemizedCard", load));
+                JsonObject res = new JsonObject();
+                res.add("cards", cards);
+                return json(200, res);
+            }
+        }
+        return error(404, "rtapi.not_found", "No settlement " + string(req, "settlementUUID"));
+    }
+
+    /** The factoring companies added, in that order. */
+    private Answer factoringCompanies(String authorization) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray companies = new JsonArray();
+        for (JsonObject company : factoringCompanies.values()) {
+            companies.add(company.deepCopy());
+        }
+        JsonObject res = new JsonObject();
+        res.add("factoringCompanies", companies);
+        return json(200, res);
+    }
+
+    /**
+     * Keeps the payment profile sent as the user's profile of its type (as posted vault forms are kept), active from
+     * now on; another user's or one naming an unknown factoring company is a ParamsError.
+     */
+    private Answer createPaymentProfile(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String user = string(req, "userUUID");
+        if (user != null && !user.equals(session.account.userUuid)) {
+            return json(400, errorBody("ParamsError", "Not this user's payment profile"));
+        }
+        JsonObject profile = object(req, "paymentProfile").deepCopy();
+        String type = string(profile, "paymentProfileType");
+        if (type == null || "FACTORING_COMPANY".equals(type)
+                && !factoringCompanies.containsKey(string(object(profile, "factoringCompanyPaymentData"), "uuid"))) {
+            return json(400, errorBody("ParamsError", "Unknown payment profile type or factoring company"));
+        }
+        profile.addProperty("uuid", UUID.randomUUID().toString());
+        profile.addProperty("status", "ACTIVE");
+        session.account.paymentProfiles.put(type, profile);
+        JsonObject res = new JsonObject();
+        res.add("paymentProfile", profile.deepCopy());
+        return json(200, res);
     }
 
     /**

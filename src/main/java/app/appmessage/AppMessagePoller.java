@@ -57,7 +57,7 @@ public class AppMessagePoller implements Worker {
     public void onStart(WorkerScopeProvider interactorScope) {
         // Seeds a default response on each attach, so observers get a value before the first poll
         // completes.
-        appMessageRelay.accept(GetAppMessageRes.builderWithDefaults().build());
+        appMessageRelay.accept(GetAppMessageRes.builder().build());
         final Observable appLifecycleStreamObservable =
                 appLifecycleStream.lifecycleEvents();
 

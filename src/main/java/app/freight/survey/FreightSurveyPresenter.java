@@ -67,7 +67,7 @@ public class FreightSurveyPresenter implements Worker {
     private void onFetchResult(ApiResult<GetAppMessageSurveyRes,GetAppMessageSurveyErrors> result) {
         // Fire Default Message
         if (result == null || result.data() == null) {
-            // Uses plain builder(), unlike emitDefault, which uses builderWithDefaults().
+            // Uses plain builder(), as emitDefault does.
             responseSubject.accept(GetAppMessageRes.builder().build());
             return;
         }
@@ -91,7 +91,7 @@ public class FreightSurveyPresenter implements Worker {
 
 
     public void emitDefault() {
-        responseSubject.accept(GetAppMessageRes.builderWithDefaults().build());
+        responseSubject.accept(GetAppMessageRes.builder().build());
     }
 
     public Observable<GetAppMessageRes> responses() {

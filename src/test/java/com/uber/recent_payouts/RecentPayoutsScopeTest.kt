@@ -39,7 +39,7 @@ class RecentPayoutsScopeTest {
 
   @Test
   fun failedFetchShowsTheErrorCardAndBackPops() {
-    // The stand-in serves no recent payouts: the fetch fails.
+    // The stand-in refuses another carrier's payouts ("carrier-1" is not the signed-in account's): the fetch fails.
     val realtime = PayoutScreens.realtime(backend)
     val activity = Robolectric.buildActivity(ComponentActivity::class.java)
       .apply { get().setTheme(R.style.Theme_Freight_Redesign) }.setup().visible().get()

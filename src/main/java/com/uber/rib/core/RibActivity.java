@@ -17,6 +17,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.Observable;
 import lifecycle.ActivityEvent;
 import lifecycleevents.LifecycleEvent;
+import permission.PermissionManagerProvider;
 
 /**
  * An activity that hosts a tree of screens: it builds the root router on create, attaches it and
@@ -75,6 +76,14 @@ public abstract class RibActivity extends CoreAppCompatActivity implements Activ
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     callbacksRelay.accept(new ActivityEvent.ActivityResultEvent(requestCode, resultCode, data));
+  }
+
+  /** Hands the system's answer to the app's permission requester, which called back the screen that asked. */
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    ((PermissionManagerProvider) getApplication()).getPermissionRequester()
+        .onRequestPermissionsResult(this, requestCode, permissions, grantResults);
   }
 
   @Override

@@ -281,7 +281,8 @@ public class JobsListInteractor extends com.uber.rib.core.Interactor<JobsListPre
     }
 
     private void onLoadMoreRequested(Unit unit) throws Exception {
-        this.listener.onLoadMore();
+        // The endless-scroll listener asks for the next page, which the listener loads in onScrollEnd.
+        this.listener.onScrollEnd();
     }
 
     private void onRetry(Unit unit) throws Exception {
@@ -409,13 +410,10 @@ public class JobsListInteractor extends com.uber.rib.core.Interactor<JobsListPre
                 return;
             case NOT_LOADING:
             // Both states rebuild the whole list. updateLoadingState runs afterwards so that
-            // canScrollUp sees the new items; a last page asks for no more, even when the loader
-            // has restarted since it was sent.
+            // canScrollUp sees the new items.
             case LOADING_DONE:
                 showFeedCards(srvCards, loadState);
-                if (loadState != LoadState.LOADING_DONE) {
-                    updateLoadingState();
-                }
+                updateLoadingState();
                 return;
             case LOADING_INITIAL_NETWORK_ERROR:
                 // true selects the network error view and false the server error view.

@@ -238,18 +238,18 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     }
 
     override fun requestScope(): CompletableSource {
-        // attachEvents is a BehaviorRelay and replays its latest value. When already attached,
-        // skip(1) drops that replayed attach so the scope ends at the next attach, not
-        // immediately.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
+        // attachEvents is a BehaviorRelay and replays its latest value. A replayed detach is
+        // stale, attached again or not, so skip(1) drops it and the scope ends at the next
+        // detach, not immediately.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents
-                .ofType(ViewAttachAttachedEvent::class.java)
+                .ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1L)
                 .firstElement()
                 .ignoreElement()
         } else {
             attachEvents
-                .ofType(ViewAttachAttachedEvent::class.java)
+                .ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement()
                 .ignoreElement()
         }

@@ -168,9 +168,9 @@ public class DocumentUploadInteractor
     private void onActivityResult(ActivityEvent event) throws Exception {
         if (event.type() == ActivityEvent.Type.ACTIVITY_RESULT) {
             final ActivityEvent.ActivityResultEvent result = (ActivityEvent.ActivityResultEvent) event;
-            // Only result code 1000 that carries an Intent opens review with the returned URI; all
-            // other results are ignored.
-            if (result.resultCode() == 1000 && result.data() != null) {
+            // Only request code 1000 (the gallery pick) that carries an Intent opens review with
+            // the returned URI; all other results are ignored.
+            if (result.requestCode() == 1000 && result.data() != null) {
                 getRouter().attachDocumentReview(result.data().getData());
             }
         }
