@@ -106,6 +106,16 @@ public final class FreightBackend {
     public static final String PENDING_EDUCATIONS_PATH = "/rt/freightcarrier/get-pending-educations";
     public static final String EDUCATION_DETAILS_PATH = "/rt/freightcarrier/get-education-details";
     public static final String AGREE_TO_AGREEMENT_PATH = "/rt/freightcarrier/agree-to-agreement";
+    public static final String UPDATE_PRODUCT_SAVE_STATE_PATH = "/rt/freightcarrier/update-product-save-state";
+    public static final String GENERATE_SHORTLINK_PATH = "/rt/freightcarrier/generate-shortlink";
+    /** Where the short links generate-shortlink makes live: a GET redirects to the link shortened. */
+    public static final String SHORTLINK_PATH = "/s/";
+    public static final String DECIDE_ON_JOB_OFFER_PATH = "/rt/freightcarrier/decide-on-job-offer";
+    public static final String ELIGIBLE_DRIVERS_PATH = "/rt/freightcarrier/get-eligible-drivers";
+    public static final String RELOAD_FEED_PATH = "/rt/freightcarrier/get-reload-feed";
+    public static final String REQUEST_LUMPER_PATH = "/rt/freightcarrier/request-lumper";
+    public static final String FEEDBACK_PROMPTS_PATH = "/rt/freightcarrier/get-feedback-prompts";
+    public static final String SUBMIT_FEEDBACK_PATH = "/rt/freightcarrier/submit-feedback";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -447,6 +457,7 @@ public final class FreightBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
                 Integer.getInteger("freight.backend.port", 0)), 0);
         server.createContext("/", this::handle);
+        server.createContext(SHORTLINK_PATH, this::resolveShortlink);
         server.start();
         return url();
     }
@@ -592,6 +603,22 @@ public final class FreightBackend {
                 return educationDetails(authorization, request(body));
             case AGREE_TO_AGREEMENT_PATH:
                 return agreeToAgreement(authorization, request(body));
+            case UPDATE_PRODUCT_SAVE_STATE_PATH:
+                return updateProductSaveState(authorization, request(body));
+            case GENERATE_SHORTLINK_PATH:
+                return generateShortlink(authorization, request(body));
+            case DECIDE_ON_JOB_OFFER_PATH:
+                return decideOnJobOffer(authorization, request(body));
+            case ELIGIBLE_DRIVERS_PATH:
+                return eligibleDrivers(authorization, request(body));
+            case RELOAD_FEED_PATH:
+                return reloadFeed(authorization, request(body));
+            case REQUEST_LUMPER_PATH:
+                return requestLumper(authorization, request(body));
+            case FEEDBACK_PROMPTS_PATH:
+                return feedbackPrompts(authorization, request(body));
+            case SUBMIT_FEEDBACK_PATH:
+                return submitFeedback(authorization, request(body));
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -1908,6 +1935,7 @@ public final class FreightBackend {
                     action.add("bookJobAction", book);
                     res.add("action", action);
                 }
+                addHeldDetails(session(authorization).account, job, product, hash, res);
                 return json(200, res);
             }
         }
@@ -1916,8 +1944,7 @@ public final class FreightBackend {
 
     /**
      * The details of the waypoint the request names (a pickup or drop-off of a job, the account's booked ones first):
-     * its task and place as title and a note of where the job stands there. (No facility card: the stand-in keeps no
-     * facility beyond the place the title names.)
+     * its task and place as title, a note of where the job stands there and the facility's cards (see facilityCards).
      */
     private Answer waypointDetails(String authorization, JsonObject body) {
         Session session = session(authorization);
@@ -1951,6 +1978,7 @@ public final class FreightBackend {
                 notesCard.add("notesCard", notes);
                 JsonArray cards = new JsonArray();
                 cards.add(notesCard);
+                cards.addAll(facilityCards(session.account, job, place));
                 JsonObject details = new JsonObject();
                 details.addProperty("waypointUUID", uuid);
                 details.add("cards", cards);
@@ -2084,10 +2112,352 @@ public final class FreightBackend {
                 jobCard.add("footer", footer);
             }
         }
+        addRatingFooters(session.account, page);
         if (delivered.isEmpty()) {
             page.add("groups", new JsonArray());
         }
         return json(200, page);
+    }
+
+    /** The least a lumper may be paid (E5 units of the job's currency): $10; the most is the job's pay. */
+    private static final long LUMPER_MIN_E5 = 10 * 100_000L;
+
+    /** Phone numbers of the facilities at a place (as the jobs name it), set with setFacilityPhone: countryCode, number. */
+    private final Map<String, String[]> facilityPhones = new HashMap<>();
+    /** The lumper codes issued, by "job uuid/waypoint uuid": one per stop of a job, kept once issued. */
+    private final Map<String, String> lumperCodes = new HashMap<>();
+
+    /** Gives the facility at a place (a pickup or drop-off as jobs name it) a phone number its waypoints' details show. */
+    public synchronized void setFacilityPhone(String place, String countryCode, String number) {
+        facilityPhones.put(place, new String[] {countryCode, number});
+    }
+
+    /** Whether the job is booked by an account of the given account's carrier. */
+    private boolean carriersJob(Account account, Job job) {
+        for (Account other : accounts.values()) {
+            if (other.userUuid.equals(job.bookedBy) && other.carrierUuid.equals(account.carrierUuid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The facility's cards on a waypoint's details: its phone (contact card) when one was set, and for a job of the
+     * account's carrier the lumper card: the facility, the rate a lumper may be paid, the code issued for the stop and,
+     * until the job is delivered, the action to request a lumper within that rate.
+     */
+    private JsonArray facilityCards(Account account, Job job, String place) {
+        JsonArray cards = new JsonArray();
+        String[] phone = facilityPhones.get(place);
+        if (phone != null) {
+            JsonObject number = new JsonObject();
+            number.addProperty("countryCode", phone[0]);
+            number.addProperty("number", phone[1]);
+            JsonObject contact = new JsonObject();
+            contact.addProperty("header", "Facility contact");
+            contact.addProperty("title", place);
+            contact.add("phoneNumber", number);
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "contactCard");
+            card.add("contactCard", contact);
+            cards.add(card);
+        }
+        if (!carriersJob(account, job)) {
+            return cards;
+        }
+        String range = String.format(Locale.US, "$%,d to %s", LUMPER_MIN_E5 / 100_000, price(job));
+        JsonArray fields = new JsonArray();
+        fields.add(infoTextField("Facility", place));
+        fields.add(infoTextField("Lumper rate", range));
+        String rating = facilityRating(place);
+        if (rating != null) {
+            fields.add(infoTextField("Facility rating", rating));
+        }
+        String code = lumperCodes.get(job.uuid + "/" + waypointUuid(place));
+        if (code != null) {
+            fields.add(infoTextField("Lumper code", code));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("name", "Lumper");
+        info.add("fields", fields);
+        if (job.step < JOB_STEPS.length - 1) {
+            JsonObject validation = new JsonObject();
+            validation.add("minAmount", currencyAmount(LUMPER_MIN_E5));
+            validation.add("maxAmount", currencyAmount(job.priceCents * 1000));
+            validation.addProperty("message", "Enter a lumper rate from " + range + ".");
+            JsonObject lumper = new JsonObject();
+            lumper.addProperty("requestLumperButtonText", "Request lumper");
+            lumper.addProperty("currencyCode", "USD");
+            lumper.add("validation", validation);
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "requestLumperAction");
+            action.add("requestLumperAction", lumper);
+            info.add("infoFieldAction", action);
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "infoFieldsCard");
+        card.add("infoFieldsCard", info);
+        cards.add(card);
+        return cards;
+    }
+
+    /**
+     * Issues the lumper code for a stop of a job the account's carrier booked and has not delivered, for a rate within
+     * the lumper card's bounds and a tax ID: a code computed from the request, kept, so a later request for the same stop
+     * answers the same code. Another's job: AuthorizationError; a stop or facility not the job's, a rate out of bounds
+     * or no tax ID: ParamsError.
+     */
+    private Answer requestLumper(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "jobUUID");
+        Job job = null;
+        for (Job held : jobs) {
+            job = held.uuid.equals(uuid) ? held : job;
+        }
+        if (job == null || !carriersJob(session.account, job)) {
+            return json(400, errorBody("AuthorizationError", "Job " + uuid + " is not your carrier's"));
+        }
+        String waypoint = string(req, "waypointUUID");
+        String place = waypointUuid(job.origin).equals(waypoint) ? job.origin
+                : waypointUuid(job.destination).equals(waypoint) ? job.destination : null;
+        if (place == null || !waypointUuid(place).equals(string(req, "businessFacilityUUID"))) {
+            return json(400, errorBody("ParamsError", "No such stop of job " + uuid));
+        }
+        if (job.step == JOB_STEPS.length - 1) {
+            return json(400, errorBody("ParamsError", "Job " + uuid + " is delivered"));
+        }
+        String key = job.uuid + "/" + waypoint;
+        if (lumperCodes.containsKey(key)) {
+            JsonObject res = new JsonObject();
+            res.addProperty("lumperCode", lumperCodes.get(key));
+            return json(200, res);
+        }
+        JsonObject rate = object(req, "serviceRate");
+        long amount = rate.has("amountE5") ? rate.get("amountE5").getAsLong() : -1;
+        if (amount < LUMPER_MIN_E5 || amount > job.priceCents * 1000) {
+            return json(400, errorBody("ParamsError", String.format(Locale.US, "Enter a lumper rate from $%,d to %s.",
+                    LUMPER_MIN_E5 / 100_000, price(job))));
+        }
+        String taxId = string(req, "taxID");
+        if (taxId == null || taxId.isBlank()) {
+            return json(400, errorBody("ParamsError", "Enter the lumper's tax ID."));
+        }
+        UUID hash = UUID.nameUUIDFromBytes((key + "/" + amount + "/" + taxId.trim()).getBytes(StandardCharsets.UTF_8));
+        String code = String.format(Locale.US, "%08d", Math.floorMod(hash.getLeastSignificantBits(), 100_000_000L));
+        lumperCodes.put(key, code);
+        JsonObject res = new JsonObject();
+        res.addProperty("lumperCode", code);
+        return json(200, res);
+    }
+
+    /** The words for a facility rated 1 to 5 stars. */
+    private static final String[] RATING_WORDS = {"Poor", "Fair", "Good", "Very good", "Excellent"};
+
+    /**
+     * The facility rating's tag questions: per question, its title below 4 stars and from 4 stars, with the labels
+     * offered for each (space-separated, "_" standing for a space).
+     */
+    private static final String[][] RATING_TAG_QUESTIONS = {
+            {"What went wrong?", "Long_wait Rude_staff Hard_to_find Unsafe_yard", "What went well?",
+                    "Quick_loading Friendly_staff Easy_to_find Clean_yard"},
+            {"What does the facility offer?", "Overnight_parking Restrooms Lumper_service",
+                    "What does the facility offer?", "Overnight_parking Restrooms Lumper_service"}};
+
+    /** The facility feedback sent per job (its FacilityFeedbackAnswer as sent), by job UUID: one per job, the latest kept. */
+    private final Map<String, JsonObject> facilityFeedback = new HashMap<>();
+
+    /** The uuid of a facility rating question ("stars", "tags0", "tags1", "text"); the same for every prompt. */
+    private static String ratingQuestionUuid(String question) {
+        return UUID.nameUUIDFromBytes(("facility-rating/" + question).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** A delivered job's card that carries no other footer offers its drop-off's rating until feedback was sent for it. */
+    private void addRatingFooters(Account account, JsonObject page) {
+        for (JsonElement card : page.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards")) {
+            JsonObject jobCard = card.getAsJsonObject().getAsJsonObject("jobCard");
+            String uuid = jobCard.get("jobUUID").getAsString();
+            if (!jobCard.has("footer") && !facilityFeedback.containsKey(uuid)) {
+                JsonObject rate = new JsonObject();
+                rate.addProperty("facilityRatingActionButtonText", "Rate " + bookedJob(account, uuid).destination);
+                JsonObject footer = new JsonObject();
+                footer.addProperty("type", "facilityRatingAction");
+                footer.add("facilityRatingAction", rate);
+                jobCard.add("footer", footer);
+            }
+        }
+    }
+
+    /** The job of the request's facility feedback: a delivered job of the account's carrier; null if none. */
+    private Job deliveredCarriersJob(Account account, String uuid) {
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid) && job.step == JOB_STEPS.length - 1 && carriersJob(account, job)) {
+                return job;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The prompts to rate the drop-off facility of a delivered job of the carrier (stars, two tag questions whose
+     * titles and labels follow the stars, a comment), then the thanks; none once feedback was sent for the job.
+     * Another's or an undelivered job: AuthorizationError.
+     */
+    private Answer feedbackPrompts(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(object(object(req, "feedbackRequest"), "facilityFeedbackRequest"), "jobUUID");
+        Job job = deliveredCarriersJob(session.account, uuid);
+        if (job == null) {
+            return json(400, errorBody("AuthorizationError", "No delivered job " + uuid + " of your carrier"));
+        }
+        JsonArray prompts = new JsonArray();
+        if (!facilityFeedback.containsKey(job.uuid)) {
+            JsonObject ratings = new JsonObject();
+            JsonObject[] tagMaps = {new JsonObject(), new JsonObject()};
+            for (int stars = 1; stars <= 5; stars++) {
+                String key = new String[] {"ONE_STAR", "TWO_STAR", "THREE_STAR", "FOUR_STAR", "FIVE_STAR"}[stars - 1];
+                JsonObject info = new JsonObject();
+                info.addProperty("ratingDescription", RATING_WORDS[stars - 1]);
+                info.addProperty("postSubtitle", stars + " of 5 stars");
+                ratings.add(key, info);
+                for (int q = 0; q < 2; q++) {
+                    String[] question = RATING_TAG_QUESTIONS[q];
+                    JsonObject tags = new JsonObject();
+                    tags.add("feedbackQuestionInfo", questionInfo(question[stars < 4 ? 0 : 2], "TAG", "tags" + q));
+                    JsonArray labels = new JsonArray();
+                    for (String label : question[stars < 4 ? 1 : 3].split(" ")) {
+                        labels.add(label.replace('_', ' '));
+                    }
+                    tags.add("labels", labels);
+                    tagMaps[q].add(key, tags);
+                }
+            }
+            JsonObject stars = new JsonObject();
+            stars.add("feedbackQuestionInfo", questionInfo("How was " + job.destination + "?", "FIVE_STAR", "stars"));
+            stars.add("ratingInfoMap", ratings);
+            JsonObject text = new JsonObject();
+            text.add("feedbackQuestionInfo", questionInfo("Anything else?", "COMMENT", "text"));
+            text.addProperty("answerPlaceHolder", "Tell other carriers about this facility");
+            JsonObject facility = new JsonObject();
+            facility.addProperty("facilityUUID", waypointUuid(job.destination));
+            facility.addProperty("businessFacilityUUID", waypointUuid(job.destination));
+            facility.addProperty("promptTitle", "Rate " + job.destination);
+            facility.addProperty("promptSubtitle", "Your delivery from " + job.origin);
+            facility.add("fiveStarQuestion", stars);
+            for (int q = 0; q < 2; q++) {
+                JsonObject tagQuestion = new JsonObject();
+                tagQuestion.add("tagQuestionMap", tagMaps[q]);
+                facility.add(q == 0 ? "firstTagQuestion" : "secondTagQuestion", tagQuestion);
+            }
+            facility.add("textQuestion", text);
+            facility.addProperty("primaryButtonText", "Submit");
+            prompts.add(feedbackPrompt("facilityFeedbackPrompt", facility));
+            JsonObject thanks = new JsonObject();
+            thanks.addProperty("title", "Thanks for your feedback");
+            thanks.addProperty("subtitle", "It helps carriers know what to expect at " + job.destination + ".");
+            thanks.addProperty("primaryButtonText", "Done");
+            prompts.add(feedbackPrompt("thankYouPrompt", thanks));
+        }
+        JsonObject res = new JsonObject();
+        res.add("feedbackPrompts", prompts);
+        return json(200, res);
+    }
+
+    /**
+     * Keeps the facility feedback for a delivered job of the carrier (a later one for the same job replaces it): its
+     * facility must be the job's drop-off, its answers the prompt's questions, with 1 to 5 stars. Another's or an
+     * undelivered job: AuthorizationError; anything else wrong: ParamsError.
+     */
+    private Answer submitFeedback(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject answer = object(object(req, "feedbackSubmissionRequest"), "facilityFeedbackAnswer");
+        Job job = deliveredCarriersJob(session.account, string(answer, "jobUUID"));
+        if (job == null) {
+            return json(400, errorBody("AuthorizationError", "No delivered job " + string(answer, "jobUUID") + " of your carrier"));
+        }
+        if (!waypointUuid(job.destination).equals(string(answer, "businessFacilityUUID"))) {
+            return json(400, errorBody("ParamsError", "Not the facility of job " + job.uuid));
+        }
+        JsonElement items = answer.get("feedbackAnswerItems");
+        if (items == null || !items.isJsonArray() || feedbackStars(answer) == 0) {
+            return json(400, errorBody("ParamsError", "A rating of 1 to 5 stars is required"));
+        }
+        for (JsonElement item : items.getAsJsonArray()) {
+            String question = string(item.getAsJsonObject(), "questionUUID");
+            if (!Arrays.asList("stars", "tags0", "tags1", "text").stream()
+                    .anyMatch(q -> ratingQuestionUuid(q).equals(question))) {
+                return json(400, errorBody("ParamsError", "No question " + question));
+            }
+        }
+        facilityFeedback.put(job.uuid, answer.deepCopy());
+        return json(200, new JsonObject());
+    }
+
+    /** The stars (1 to 5) a facility feedback answer gives; 0 if none. */
+    private static int feedbackStars(JsonObject answer) {
+        JsonElement items = answer.get("feedbackAnswerItems");
+        for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+            if (ratingQuestionUuid("stars").equals(string(item.getAsJsonObject(), "questionUUID"))) {
+                String stars = string(object(item.getAsJsonObject(), "answerValue"), "answer");
+                return stars != null && stars.matches("[1-5]") ? Integer.parseInt(stars) : 0;
+            }
+        }
+        return 0;
+    }
+
+    /** The facility's average stars over the feedback sent for jobs delivered there, e.g. "4.5 from 2 ratings"; null if none. */
+    private String facilityRating(String place) {
+        int count = 0;
+        int sum = 0;
+        for (JsonObject answer : facilityFeedback.values()) {
+            if (waypointUuid(place).equals(string(answer, "businessFacilityUUID"))) {
+                count++;
+                sum += feedbackStars(answer);
+            }
+        }
+        return count == 0 ? null
+                : String.format(Locale.US, "%.1f from %d rating%s", (double) sum / count, count, count == 1 ? "" : "s");
+    }
+
+    private static JsonObject questionInfo(String title, String schema, String question) {
+        JsonObject info = new JsonObject();
+        info.addProperty("questionTitle", title);
+        info.addProperty("questionSchema", schema);
+        info.addProperty("questionUUID", ratingQuestionUuid(question));
+        return info;
+    }
+
+    private static JsonObject feedbackPrompt(String type, JsonObject prompt) {
+        JsonObject union = new JsonObject();
+        union.addProperty("type", type);
+        union.add(type, prompt);
+        return union;
+    }
+
+    private static JsonObject infoTextField(String title, String subtitle) {
+        JsonObject text = new JsonObject();
+        text.addProperty("title", title);
+        text.addProperty("subtitle", subtitle);
+        JsonObject field = new JsonObject();
+        field.addProperty("type", "infoTextField");
+        field.add("infoTextField", text);
+        return field;
+    }
+
+    private static JsonObject currencyAmount(long amountE5) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("amountE5", amountE5);
+        amount.addProperty("currencyCode", "USD");
+        return amount;
     }
 
     /**
@@ -2548,6 +2918,336 @@ public final class FreightBackend {
     }
 
     /** Starts the stand-in and prints the address to give the app as freight.backend.url. */
+    // ---- Saved jobs, short links, job offers and reloads ----
+
+    /** How far from a job's drop-off a reload may pick up, in miles. */
+    private static final double RELOAD_RADIUS_MILES = 150;
+
+    /** A job offered to a carrier, to accept or decline until it expires; a dispatcher offers it on to a driver. */
+    private static final class Offer {
+        final String uuid = UUID.randomUUID().toString();
+        final String jobUuid;
+        final String carrierUuid;
+        final long expiresAtMs;
+        final int minutes;
+
+        Offer(String jobUuid, String carrierUuid, int minutes) {
+            this.jobUuid = jobUuid;
+            this.carrierUuid = carrierUuid;
+            this.minutes = minutes;
+            this.expiresAtMs = System.currentTimeMillis() + minutes * 60_000L;
+        }
+    }
+
+    /** The jobs each account has saved (product UUIDs), by user UUID. */
+    private final Map<String, java.util.Set<String>> savedProducts = new HashMap<>();
+    /** The links shortened, by short code. */
+    private final Map<String, String> shortlinks = new HashMap<>();
+    /** Offers made and not yet decided, in the order made. */
+    private final List<Offer> offers = new ArrayList<>();
+    /** The decline reasons sent for each declined offer, by offer UUID. */
+    private final Map<String, String> declineReasons = new LinkedHashMap<>();
+
+    /**
+     * Offers the job (added with {@link #addJob}) to the carrier of the account with the given user name, to decide on
+     * within the given minutes; its details then offer accept and decline instead of booking. Returns the offer's UUID.
+     */
+    public synchronized String addOffer(String username, String jobUuid, int minutes) {
+        Offer offer = new Offer(jobUuid, accounts.get(username).carrierUuid, minutes);
+        offers.add(offer);
+        return offer.uuid;
+    }
+
+    /** Whether the account with the given user name has saved the job. */
+    public synchronized boolean isSaved(String username, String jobUuid) {
+        return savedProducts.getOrDefault(accounts.get(username).userUuid, java.util.Set.of()).contains(jobUuid);
+    }
+
+    /** The decline reason type sent for the offer; null while it is not declined. */
+    public synchronized String declineReason(String offerUuid) {
+        return declineReasons.get(offerUuid);
+    }
+
+    /** The carrier's open offer of the job; null if none (or expired). */
+    private Offer offer(String carrierUuid, String jobUuid) {
+        for (Offer offer : offers) {
+            if (offer.jobUuid.equals(jobUuid) && offer.carrierUuid.equals(carrierUuid)
+                    && offer.expiresAtMs > System.currentTimeMillis()) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What product details add from what the account holds: the header's save (as the account saved it) and share
+     * actions, the reloads near the drop-off, and, for a job offered to the account's carrier, the decision on it (a
+     * driver) or offering it on to a driver (a dispatcher).
+     */
+    private void addHeldDetails(Account account, Job job, JsonObject product, String hash, JsonObject res) {
+        boolean saved = savedProducts.getOrDefault(account.userUuid, java.util.Set.of()).contains(job.uuid);
+        JsonObject save = new JsonObject();
+        save.add("product", product);
+        save.add("unselectedState", styledIconState("HEART_OUTLINE"));
+        save.add("selectedState", styledIconState("HEART"));
+        save.addProperty("productSaveState", saved ? "SAVED" : "UNSAVED");
+        JsonObject share = new JsonObject();
+        share.add("product", product);
+        share.addProperty("text", "Share");
+        share.addProperty("message", job.origin + " to " + job.destination + ", " + price(job));
+        share.addProperty("emailSubjectLine", "Job " + job.origin + " to " + job.destination);
+        share.add("styledIcon", styledIconState("ARROW_RIGHT_UP").get("styledIcon"));
+        JsonArray headerActions = new JsonArray();
+        headerActions.add(union("saveProductAction", save));
+        headerActions.add(union("shareProductAction", share));
+        res.add("headerActions", headerActions);
+        List<Job> reloads = reloads(job);
+        if (!reloads.isEmpty()) {
+            JsonArray compact = new JsonArray();
+            for (Job reload : reloads.subList(0, Math.min(3, reloads.size()))) {
+                JsonObject card = jobCard(reload, job.to);
+                JsonObject row = new JsonObject();
+                row.addProperty("jobUUID", reload.uuid);
+                row.addProperty("sourceLocationText", reload.origin);
+                row.addProperty("destinationLocationText", reload.destination);
+                row.add("price", card.get("price"));
+                row.addProperty("deadheadDistanceText", card.get("deadheadText").getAsString());
+                compact.add(row);
+            }
+            JsonObject reloadsCard = new JsonObject();
+            reloadsCard.addProperty("title", reloads.size() + (reloads.size() == 1 ? " reload" : " reloads") + " near "
+                    + job.destination);
+            reloadsCard.add("jobs", compact);
+            reloadsCard.addProperty("seeAllReloadsText", "See all reloads");
+            res.getAsJsonArray("cards").add(union("reloadsCard", reloadsCard));
+        }
+        Offer offer = job.bookedBy == null ? offer(account.carrierUuid, job.uuid) : null;
+        if (offer != null && !account.userRole.endsWith("DRIVER")) {
+            // A dispatcher offers the carrier's offer on to one of its drivers (see eligibleDrivers).
+            JsonObject legacy = new JsonObject();
+            legacy.addProperty("detailsType", "OFFER");
+            legacy.addProperty("offerType", "SINGLE_JOB");
+            legacy.addProperty("contentHash", hash);
+            JsonObject offerProduct = new JsonObject();
+            offerProduct.addProperty("productUUID", offer.uuid);
+            offerProduct.add("productMetadata", union("legacyOfferMetadata", legacy));
+            JsonObject offerJob = new JsonObject();
+            offerJob.addProperty("jobUUID", job.uuid);
+            offerJob.addProperty("offerJobButtonText", "Offer to a driver");
+            offerJob.addProperty("jobContentHash", hash);
+            offerJob.add("product", offerProduct);
+            res.add("action", union("offerJobAction", offerJob));
+            res.addProperty("productDetailTitle", "Offered");
+        } else if (offer != null) {
+            JsonObject timer = new JsonObject();
+            timer.addProperty("expiryTime", offer.expiresAtMs);
+            timer.addProperty("timerMaxPeriodInMinutes", offer.minutes);
+            JsonArray reasons = new JsonArray();
+            String[][] reasonTypes = {{"RATE_TOO_LOW", "Rate too low"}, {"NO_TRUCK_AVAILABLE", "No truck available"},
+                    {"LANE_NOT_PREFERRED", "Lane not preferred"}};
+            for (String[] reasonType : reasonTypes) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("reasonText", reasonType[1]);
+                reason.addProperty("type", reasonType[0]);
+                reasons.add(reason);
+            }
+            JsonObject declinePage = new JsonObject();
+            declinePage.addProperty("titleText", "Why are you declining?");
+            declinePage.add("jobOfferDeclineReasons", reasons);
+            declinePage.addProperty("sendFeedbackButtonText", "Send feedback");
+            JsonObject decide = new JsonObject();
+            decide.addProperty("jobUUID", job.uuid);
+            decide.addProperty("jobContentHash", hash);
+            decide.addProperty("dispatchResponseTitle", "Offered to you: " + price(job));
+            decide.addProperty("primaryButtonText", "Accept");
+            decide.addProperty("secondaryButtonText", "Decline");
+            decide.add("offerExpiryTimer", timer);
+            decide.add("jobOfferDeclinePage", declinePage);
+            decide.add("product", product);
+            res.add("action", union("decideOnOfferAction", decide));
+            res.addProperty("productDetailTitle", "Offered");
+        }
+    }
+
+    private static JsonObject union(String type, JsonObject member) {
+        JsonObject union = new JsonObject();
+        union.addProperty("type", type);
+        union.add(type, member);
+        return union;
+    }
+
+    private static JsonObject styledIconState(String icon) {
+        JsonObject styledIcon = new JsonObject();
+        styledIcon.addProperty("icon", icon);
+        JsonObject state = new JsonObject();
+        state.add("styledIcon", styledIcon);
+        return state;
+    }
+
+    /** The open jobs but this one picking up within RELOAD_RADIUS_MILES of its drop-off, the nearest first. */
+    private List<Job> reloads(Job job) {
+        List<Job> found = new ArrayList<>();
+        for (Job other : jobs) {
+            if (other != job && other.bookedBy == null && miles(job.to, other.from) <= RELOAD_RADIUS_MILES) {
+                found.add(other);
+            }
+        }
+        found.sort((a, b) -> Double.compare(miles(job.to, a.from), miles(job.to, b.from)));
+        return found;
+    }
+
+    /** Saves the product (a job) for the account, or unsaves it; an unknown job is a 404. */
+    private Answer updateProductSaveState(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(object(req, "product"), "productUUID");
+        if (jobs.stream().noneMatch(job -> job.uuid.equals(uuid))) {
+            return error(404, "rtapi.not_found", "No job " + uuid);
+        }
+        java.util.Set<String> saved = savedProducts.computeIfAbsent(session.account.userUuid, user -> new java.util.LinkedHashSet<>());
+        if ("SAVED".equals(string(req, "productSaveState"))) {
+            saved.add(uuid);
+        } else {
+            saved.remove(uuid);
+        }
+        return json(200, new JsonObject());
+    }
+
+    /** Keeps the link under a short code and answers the short link, which resolves under the stand-in's own URL. */
+    private Answer generateShortlink(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String url = string(req, "urlToShorten");
+        if (url == null || url.isEmpty()) {
+            return json(400, errorBody("ParamsError", "urlToShorten is required"));
+        }
+        String code = UUID.nameUUIDFromBytes(url.getBytes(StandardCharsets.UTF_8)).toString().substring(0, 8);
+        shortlinks.put(code, url);
+        JsonObject res = new JsonObject();
+        res.addProperty("shortlink", url() + SHORTLINK_PATH.substring(1) + code);
+        return json(200, res);
+    }
+
+    /** A GET of a short link: redirects to the link kept for its code; an unknown code is a 404. */
+    private void resolveShortlink(HttpExchange exchange) throws IOException {
+        String url;
+        synchronized (this) {
+            url = shortlinks.get(exchange.getRequestURI().getPath().substring(SHORTLINK_PATH.length()));
+        }
+        if (url != null) {
+            exchange.getResponseHeaders().set("Location", url);
+        }
+        exchange.sendResponseHeaders(url != null ? 302 : 404, -1);
+        exchange.close();
+    }
+
+    /**
+     * Accepts (books the job for the account) or declines (with a reason type) the job offered to the account's
+     * carrier; either way the offer is gone. No open offer -> 404, a job booked already -> JobBookedError; accepting
+     * without payout details once the back end takes them (as bookOffer) -> PaymentProfileNotFoundError.
+     */
+    private Answer decideOnJobOffer(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "jobUUID");
+        Offer offer = offer(session.account.carrierUuid, uuid);
+        if (offer == null) {
+            return error(404, "rtapi.not_found", "No open offer of job " + uuid);
+        }
+        String decision = string(req, "decisionType");
+        if ("REJECT".equals(decision)) {
+            if (string(req, "declineReasonType") == null) {
+                return json(400, errorBody("ParamsError", "declineReasonType is required"));
+            }
+            declineReasons.put(offer.uuid, string(req, "declineReasonType"));
+        } else if ("ACCEPT".equals(decision)) {
+            for (Job job : jobs) {
+                if (job.uuid.equals(uuid)) {
+                    if (job.bookedBy != null) {
+                        return json(400, errorBody("JobBookedError", "Job " + uuid + " is booked"));
+                    }
+                    if (!vaultForms.isEmpty() && session.account.paymentProfiles.isEmpty()) {
+                        return json(400, errorBody("PaymentProfileNotFoundError", "No payment profile for "
+                                + session.account.userUuid));
+                    }
+                    job.bookedBy = session.account.userUuid;
+                }
+            }
+        } else {
+            return json(400, errorBody("ParamsError", "decisionType must be ACCEPT or REJECT"));
+        }
+        offers.remove(offer);
+        return json(200, new JsonObject());
+    }
+
+    /**
+     * The drivers of the carrier an offer (type OFFER_UUID) was made to, who may take its job: each free unless it
+     * has a job in progress. Another carrier's or an unknown offer is a 404.
+     */
+    private Answer eligibleDrivers(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "uuid");
+        Offer offer = offers.stream().filter(o -> o.uuid.equals(uuid)).findFirst().orElse(null);
+        if (offer == null || !offer.carrierUuid.equals(session.account.carrierUuid)) {
+            return error(404, "rtapi.not_found", "No offer " + uuid);
+        }
+        JsonArray cards = new JsonArray();
+        for (Account account : accounts.values()) {
+            if (!account.carrierUuid.equals(offer.carrierUuid) || !account.userRole.endsWith("DRIVER")) {
+                continue;
+            }
+            String name = ((account.firstName == null ? "" : account.firstName) + " "
+                    + (account.lastName == null ? "" : account.lastName)).trim();
+            int upcoming = upcomingJobs(account).size();
+            JsonObject left = new JsonObject();
+            left.addProperty("title", "Upcoming");
+            left.addProperty("subtitle", upcoming + (upcoming == 1 ? " load" : " loads"));
+            JsonObject right = new JsonObject();
+            right.addProperty("title", "Status");
+            right.addProperty("subtitle", account.currentJobUuid != null ? "Loaded" : "Empty");
+            JsonObject summary = new JsonObject();
+            summary.addProperty("driverUUID", account.userUuid);
+            summary.addProperty("fullNameText", name);
+            summary.addProperty("initialText", name.isEmpty() ? "" : name.substring(0, 1));
+            summary.add("leftField", left);
+            summary.add("rightField", right);
+            summary.addProperty("driverStatus", account.currentJobUuid != null ? "LOADED" : "EMPTY");
+            summary.addProperty("statusText", account.currentJobUuid != null ? "On a job" : "Available");
+            summary.addProperty("isAvailable", account.currentJobUuid == null);
+            cards.add(union("driverSummaryCard", summary));
+        }
+        JsonObject group = new JsonObject();
+        group.add("cards", cards);
+        group.addProperty("header", cards.size() + (cards.size() == 1 ? " driver" : " drivers"));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject res = new JsonObject();
+        res.add("groups", groups);
+        return json(200, res);
+    }
+
+    /** One page of the reloads of the job (see reloads), as feed card groups with the deadhead from its drop-off. */
+    private Answer reloadFeed(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "jobUUID");
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid)) {
+                return json(200, feedPage(reloads(job), req, job.to, null));
+            }
+        }
+        return error(404, "rtapi.not_found", "No job " + uuid);
+    }
+
     public static void main(String[] args) throws IOException {
         FreightBackend backend = new FreightBackend();
         backend.addAccount(System.getProperty("freight.backend.user", "driver"),

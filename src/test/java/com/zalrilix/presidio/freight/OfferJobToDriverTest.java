@@ -1,0 +1,59 @@
+package com.zalrilix.presidio.freight;
+
+import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
+import static com.zalrilix.presidio.freight.FreightLaunchTest.texts;
+import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
+import static com.zalrilix.presidio.freight.StandinCarrier.shown;
+import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+import static org.junit.Assert.assertTrue;
+
+import backend.FreightBackend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A dispatcher offers its carrier's job offer on to a driver: the picker lists the carrier's drivers only. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FreightApplication.class)
+public class OfferJobToDriverTest {
+
+    private static final FreightBackend backend = new FreightBackend();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("freight.backend.url", backend.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("freight.backend.url");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StandinCarrier.tearDown();
+    }
+
+    @Test
+    public void offerJobListsTheCarriersDrivers() throws Exception {
+        backend.addAccount("boss", "secret", "Bo", "Lane", "FREIGHT_DISPATCHER", true, null);
+        backend.addAccount("ana", "secret", "Ana", "Ruiz", "FREIGHT_DRIVER", false, "boss");
+        backend.addAccount("cy", "secret", "Cy", "Moe");
+        backend.addJob("5d2c7e11-6666-4a0b-8c3d-2f5e00000006", "Dallas, TX", 32.78, -96.80, "Memphis, TN", 35.15, -90.05,
+                240000, 40000);
+        backend.addOffer("boss", "5d2c7e11-6666-4a0b-8c3d-2f5e00000006", 60);
+        StandinCarrier.launch("boss");
+        awaitTrue(() -> shown("Memphis, TN") != null);
+        tap("Memphis, TN");
+        awaitTrue(() -> screens(StandinCarrier.root).contains("JobDetailsRouter") && shown("Offer to a driver") != null);
+        tap("Offer to a driver");
+        awaitTrue(() -> screens(StandinCarrier.root).contains("DispatchOfferRouter") && shown("Ana Ruiz") != null);
+        assertTrue(texts(StandinCarrier.window), shown("Cy Moe") == null && shown("Bo Lane") == null);
+    }
+}
