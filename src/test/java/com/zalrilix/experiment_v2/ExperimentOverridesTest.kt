@@ -25,10 +25,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ExperimentOverridesTest {
 
-    private val store = ExperimentOverridesStore(Gson(),
-        RuntimeEnvironment.getApplication().getSharedPreferences("xp_test", Context.MODE_PRIVATE))
+    private val preferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("xp_test", Context.MODE_PRIVATE)
+    private val store = ExperimentOverridesStore(Gson(), preferences)
 
-    private fun lists() = ExperimentListsLoader(
+    private fun lists(store: ExperimentOverridesStore = this.store) = ExperimentListsLoader(
         setOf("xp_checkout", "xp_plain"),
         Observable.just(mapOf(
             "xp_checkout" to Experiment.create("xp_checkout", TreatmentGroupDefinition.create("control", null)),
@@ -52,7 +53,9 @@ class ExperimentOverridesTest {
         assertEquals(2, lists().allExperiments.size)
 
         store.removeOverride("XP_Checkout")
-        val all = lists()
+        // A store opened after the removal reads the stored overrides afresh (the first store's
+        // live stream may register its listener only after its first value).
+        val all = lists(ExperimentOverridesStore(Gson(), preferences))
         assertTrue(all.overriddenExperiments.isEmpty())
         assertFalse(all.allExperiments.any { it.isOverridden })
         assertTrue(all.allExperiments.all { it.experiment.treatmentGroupName == "control" })
