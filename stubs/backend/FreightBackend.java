@@ -36,7 +36,9 @@ import java.util.UUID;
  * to delivery (with its waypoints' details, its documents and the past jobs), the carrier's performance scores (from its
  * loads), each account's notification settings, and what the account is held: in-app messages
  * ({@link #addAppMessage}) until marked seen, surveys ({@link #addSurvey}) until answered or dismissed and educations
- * ({@link #addEducation}) until agreed to or shown. It keeps
+ * ({@link #addEducation}) until agreed to or shown; offers ({@link #addOffer}) a dispatcher hands on to a driver, tenders
+ * ({@link #addTender}) and bid-only jobs ({@link #setBidOnly}), dedicated lanes ({@link #addLane}) and the bids on them,
+ * fuel stops ({@link #addFuelStop}) and trailer pools ({@link #addTrailerPool}). It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -106,16 +108,37 @@ public final class FreightBackend {
     public static final String PENDING_EDUCATIONS_PATH = "/rt/freightcarrier/get-pending-educations";
     public static final String EDUCATION_DETAILS_PATH = "/rt/freightcarrier/get-education-details";
     public static final String AGREE_TO_AGREEMENT_PATH = "/rt/freightcarrier/agree-to-agreement";
+    public static final String POST_ONBOARDING_STEPS_PATH = "/rt/freightcarrier/get-post-onboarding-steps";
+    public static final String ACCEPT_TOS_PATH = "/rt/freightcarrier/accept-tos";
     public static final String UPDATE_PRODUCT_SAVE_STATE_PATH = "/rt/freightcarrier/update-product-save-state";
     public static final String GENERATE_SHORTLINK_PATH = "/rt/freightcarrier/generate-shortlink";
     /** Where the short links generate-shortlink makes live: a GET redirects to the link shortened. */
     public static final String SHORTLINK_PATH = "/s/";
+    /** Where the stand-in's images live: a GET of any name under it answers a plain placeholder, a solid square PNG. */
+    public static final String IMAGES_PATH = "/images/";
     public static final String DECIDE_ON_JOB_OFFER_PATH = "/rt/freightcarrier/decide-on-job-offer";
     public static final String ELIGIBLE_DRIVERS_PATH = "/rt/freightcarrier/get-eligible-drivers";
     public static final String RELOAD_FEED_PATH = "/rt/freightcarrier/get-reload-feed";
     public static final String REQUEST_LUMPER_PATH = "/rt/freightcarrier/request-lumper";
     public static final String FEEDBACK_PROMPTS_PATH = "/rt/freightcarrier/get-feedback-prompts";
     public static final String SUBMIT_FEEDBACK_PATH = "/rt/freightcarrier/submit-feedback";
+    public static final String TRAILER_POOL_EDUCATION_PATH = "/rt/freightcarrier/get-trailer-pool-education";
+    public static final String TRAILER_AGREEMENT_PATH = "/rt/freightcarrier/get-trailer-agreement";
+    public static final String AGREE_TO_TRAILER_AGREEMENT_PATH = "/rt/freightcarrier/agree-to-trailer-agreement";
+    public static final String PENDING_OFFER_FEED_PATH = "/rt/freightcarrier/get-pending-offer-feed";
+    public static final String SIMILAR_SEARCH_FILTER_PATH = "/rt/freightcarrier/get-similar-search-filter";
+    public static final String SIMILAR_PRODUCTS_FEED_PATH = "/rt/freightcarrier/get-similar-products-feed";
+    public static final String DISPATCH_OFFER_REQUIREMENTS_PATH = "/rt/freightcarrier/get-dispatch-offer-requirements";
+    public static final String DISPATCH_OFFER_PATH = "/rt/freightcarrier/dispatch-offer";
+    public static final String SEARCH_LANE_FEED_PATH = "/rt/freightcarrier/get-search-lane-feed";
+    public static final String CREATE_LANE_OFFER_BID_PATH = "/rt/freightcarrier/create-lane-offer-bid";
+    public static final String REPLACE_LANE_OFFER_BID_PATH = "/rt/freightcarrier/replace-lane-offer-bid";
+    public static final String USER_DEDICATED_LANES_FEED_PATH = "/rt/freightcarrier/get-user-dedicated-lanes-feed";
+    public static final String FUEL_STOPS_PATH = "/rt/freightcarrier/get-fuel-stops";
+    public static final String DECIDE_ON_TENDER_DISPATCH_PATH = "/rt/freightcarrier/decide-on-tender-dispatch";
+    public static final String CREATE_OFFER_BID_PATH = "/rt/freightcarrier/create-offer-bid";
+    public static final String CANCEL_OFFER_BID_PATH = "/rt/freightcarrier/cancel-offer-bid";
+    public static final String FUEL_STOP_DETAILS_PATH = "/rt/freightcarrier/get-fuel-stop-details";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -179,9 +202,15 @@ public final class FreightBackend {
         final Map<String, JsonArray> surveyAnswers = new HashMap<>();
         /** The educations for the account's carrier, by education type, in the order added. */
         final Map<String, Education> educations = new LinkedHashMap<>();
+        /** The steps (each a PostOnboardingStep as the app reads it) the carrier has still to take, in order. */
+        final List<JsonObject> postOnboardingSteps = new ArrayList<>();
         /** The user's and the carrier's status (e.g. ACTIVE, SIGNED_UP, SUSPENDED, INACTIVE), as on-app-boot answers them. */
         String userStatus = "ACTIVE";
         String carrierStatus = "ACTIVE";
+        /** What the account may do (canSeePrice, canBookLoad), as on-app-boot answers it; null: not told. */
+        JsonObject driverPermissions;
+        /** Whether the back end fails the account's boot call (on-app-boot) with a server error. */
+        boolean failOnAppBoot;
 
         Account(String password, String firstName, String lastName) {
             this.password = password;
@@ -427,11 +456,87 @@ public final class FreightBackend {
         accounts.get(username).educations.put(type, new Education(title, subtitle, authorizationText, agreeButtonText));
     }
 
+    /**
+     * Adds a step the carrier of the account must still take before it is active (its carrier status should be
+     * INACTIVE or INITIATED): kind "pendingEmailStep" (title, text, button: the email step's headline, paragraph and
+     * action text), "carrierAgreementStep" (its title, agreement text, authorization text and agree button; taken once
+     * the app accepts the terms, which makes the carrier ACTIVE when no step is left) or "complianceViolationStep"
+     * (title, description of the step, one violation as text, the contact button's text); any other kind is a step the
+     * app does not know (it shows its generic inactive screen).
+     */
+    public synchronized void addPostOnboardingStep(String username, String kind, String title, String text,
+            String detail, String button) {
+        JsonObject step = new JsonObject();
+        if ("pendingEmailStep".equals(kind)) {
+            JsonObject viewModel = new JsonObject();
+            viewModel.add("headline", richText(title));
+            viewModel.add("paragraph", richText(text));
+            viewModel.addProperty("actionText", button);
+            step.add("viewModel", viewModel);
+        } else if ("carrierAgreementStep".equals(kind)) {
+            JsonArray markdown = new JsonArray();
+            markdown.add(richText(text));
+            JsonObject agree = new JsonObject();
+            agree.addProperty("agreementType", "UNKNOWN");
+            agree.add("authorizationText", richText(detail));
+            agree.addProperty("agreeButtonText", button);
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "agreeToAgreement");
+            action.add("agreeToAgreement", agree);
+            step.add("title", richText(title));
+            step.add("markdownText", markdown);
+            step.add("action", action);
+        } else if ("complianceViolationStep".equals(kind)) {
+            JsonObject violation = new JsonObject();
+            violation.add("title", richText(detail));
+            violation.add("description", richText(detail));
+            JsonArray violations = new JsonArray();
+            violations.add(violation);
+            JsonObject textContent = new JsonObject();
+            textContent.add("text", richText(button));
+            JsonObject content = new JsonObject();
+            content.addProperty("type", "TEXT_CONTENT");
+            content.add("textContent", textContent);
+            JsonObject buttonViewModel = new JsonObject();
+            buttonViewModel.add("content", content);
+            JsonObject contact = new JsonObject();
+            contact.add("buttonViewModel", buttonViewModel);
+            contact.addProperty("emailRecipient", "support@shipping.example");
+            contact.addProperty("emailSubject", "Compliance");
+            step.add("title", richText(title));
+            step.add("description", richText(text));
+            step.add("complianceViolations", violations);
+            step.add("contactSupportButton", contact);
+        }
+        JsonObject wrapper = new JsonObject();
+        wrapper.addProperty("type", step.size() > 0 ? kind : "unknown");
+        if (step.size() > 0) {
+            wrapper.add(kind, step);
+        }
+        accounts.get(username).postOnboardingSteps.add(wrapper);
+    }
+
     /** Sets the status of the user (and with carrierStatus that of its carrier) of the account with the given user name. */
     public synchronized void setStatus(String username, String userStatus, String carrierStatus) {
         Account account = accounts.get(username);
         account.userStatus = userStatus;
         account.carrierStatus = carrierStatus;
+    }
+
+    /**
+     * Tells the account's app at boot whether its user sees prices and books loads (which, booking, gives it the
+     * Pending tab of its saved jobs and offers).
+     */
+    public synchronized void setDriverPermissions(String username, boolean canSeePrice, boolean canBookLoad) {
+        JsonObject permissions = new JsonObject();
+        permissions.addProperty("canSeePrice", canSeePrice);
+        permissions.addProperty("canBookLoad", canBookLoad);
+        accounts.get(username).driverPermissions = permissions;
+    }
+
+    /** Makes the boot call (on-app-boot) of the account with the given user name fail with a server error, or not. */
+    public synchronized void failOnAppBoot(String username, boolean fail) {
+        accounts.get(username).failOnAppBoot = fail;
     }
 
     /** Asks every app at boot for the given upgrade (an UpgradeType name, e.g. FORCE_UPGRADE); null asks none. */
@@ -458,6 +563,7 @@ public final class FreightBackend {
                 Integer.getInteger("freight.backend.port", 0)), 0);
         server.createContext("/", this::handle);
         server.createContext(SHORTLINK_PATH, this::resolveShortlink);
+        server.createContext(IMAGES_PATH, this::image);
         server.start();
         return url();
     }
@@ -603,6 +709,10 @@ public final class FreightBackend {
                 return educationDetails(authorization, request(body));
             case AGREE_TO_AGREEMENT_PATH:
                 return agreeToAgreement(authorization, request(body));
+            case POST_ONBOARDING_STEPS_PATH:
+                return postOnboardingSteps(authorization);
+            case ACCEPT_TOS_PATH:
+                return acceptTos(authorization);
             case UPDATE_PRODUCT_SAVE_STATE_PATH:
                 return updateProductSaveState(authorization, request(body));
             case GENERATE_SHORTLINK_PATH:
@@ -619,6 +729,36 @@ public final class FreightBackend {
                 return feedbackPrompts(authorization, request(body));
             case SUBMIT_FEEDBACK_PATH:
                 return submitFeedback(authorization, request(body));
+            case TRAILER_POOL_EDUCATION_PATH:
+            case TRAILER_AGREEMENT_PATH:
+            case AGREE_TO_TRAILER_AGREEMENT_PATH:
+                return trailerPool(path, authorization, request(body));
+            case PENDING_OFFER_FEED_PATH:
+                return pendingOfferFeed(authorization, request(body));
+            case SIMILAR_SEARCH_FILTER_PATH:
+                return similarSearchFilter(authorization, request(body));
+            case SIMILAR_PRODUCTS_FEED_PATH:
+                return similarProductsFeed(authorization, request(body));
+            case DISPATCH_OFFER_REQUIREMENTS_PATH:
+                return dispatchOfferRequirements(authorization, request(body));
+            case DISPATCH_OFFER_PATH:
+                return dispatchOffer(authorization, request(body));
+            case SEARCH_LANE_FEED_PATH:
+                return searchLaneFeed(authorization, request(body));
+            case CREATE_LANE_OFFER_BID_PATH:
+            case REPLACE_LANE_OFFER_BID_PATH:
+                return laneOfferBid(path, authorization, request(body));
+            case USER_DEDICATED_LANES_FEED_PATH:
+                return userDedicatedLanesFeed(authorization);
+            case CREATE_OFFER_BID_PATH:
+            case CANCEL_OFFER_BID_PATH:
+                return offerBid(path, authorization, request(body));
+            case DECIDE_ON_TENDER_DISPATCH_PATH:
+                return decideOnTenderDispatch(authorization, request(body));
+            case FUEL_STOPS_PATH:
+                return fuelStops(authorization, request(body));
+            case FUEL_STOP_DETAILS_PATH:
+                return fuelStopDetails(authorization, request(body));
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -943,6 +1083,12 @@ public final class FreightBackend {
             return json(400, errorBody("AuthorizationError", "Another job is in progress"));
         }
         session.account.currentJobUuid = job;
+        for (Job held : jobs) {
+            if (held.uuid.equals(job) && held.bookedBy == null) {
+                held.bookedBy = session.account.userUuid;
+            }
+        }
+        tenders.removeIf(tender -> tender.jobUuid.equals(job) && tender.carrierUuid.equals(session.account.carrierUuid));
         JsonObject modal = new JsonObject();
         modal.addProperty("title", "Job booked");
         modal.addProperty("subtitle", "Job " + job);
@@ -1242,6 +1388,38 @@ public final class FreightBackend {
         return json(200, res);
     }
 
+    /** The steps the account's carrier has still to take before it is active. */
+    private Answer postOnboardingSteps(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray steps = new JsonArray();
+        session.account.postOnboardingSteps.forEach(steps::add);
+        JsonObject res = new JsonObject();
+        res.add("postOnboardingSteps", steps);
+        return json(200, res);
+    }
+
+    /**
+     * Accepting the terms takes the carrier's agreement steps; ready to sign in (and the carrier ACTIVE) once no step
+     * is left.
+     */
+    private Answer acceptTos(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        session.account.postOnboardingSteps.removeIf(step -> "carrierAgreementStep".equals(string(step, "type")));
+        boolean ready = session.account.postOnboardingSteps.isEmpty();
+        if (ready) {
+            session.account.carrierStatus = "ACTIVE";
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("readyToLogin", ready);
+        return json(200, res);
+    }
+
     /** Agreeing to an agreement's version ends its education's pending; an unknown version is a ParamsError. */
     private Answer agreeToAgreement(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -1389,6 +1567,9 @@ public final class FreightBackend {
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
+        if (session.account.failOnAppBoot) {
+            return error(500, "internalError", "On-app-boot failed");
+        }
         JsonObject user = new JsonObject();
         user.addProperty("uuid", session.account.userUuid);
         user.addProperty("status", session.account.userStatus);
@@ -1405,6 +1586,9 @@ public final class FreightBackend {
         res.add("user", user);
         res.add("userRoleInfo", role);
         res.add("carrier", carrier);
+        if (session.account.driverPermissions != null) {
+            res.add("driverPermissions", session.account.driverPermissions.deepCopy());
+        }
         if (upgradeType != null) {
             JsonObject upgrade = new JsonObject();
             upgrade.addProperty("upgradeType", upgradeType);
@@ -1843,6 +2027,20 @@ public final class FreightBackend {
         cards.add(scoreCard("VOLUME", "Volume", volume, booked + " jobs booked", account.deliveries + " deliveries completed"));
         cards.add(scoreCard("TRACKING", "Tracking", tracking,
                 account.trackedDeliveries + " of " + account.deliveries + " deliveries tracked"));
+        if (!fuelStops.isEmpty()) {
+            cards.add(fuelFinderCard());
+        }
+        List<Job> bidLanes = bidLanes(account);
+        if (!bidLanes.isEmpty()) {
+            JsonObject bids = new JsonObject();
+            bids.addProperty("text", bidLanes.size() + (bidLanes.size() == 1 ? " bid placed" : " bids placed"));
+            JsonArray statuses = new JsonArray();
+            statuses.add(bids);
+            JsonObject lanesCard = new JsonObject();
+            lanesCard.addProperty("title", "Your dedicated lanes");
+            lanesCard.add("carrierLaneStatusText", statuses);
+            cards.add(union("dedicatedLanesTabCard", lanesCard));
+        }
         int members = 0;
         for (Account other : accounts.values()) {
             members += other.carrierUuid.equals(account.carrierUuid) ? 1 : 0;
@@ -1888,7 +2086,13 @@ public final class FreightBackend {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         JsonObject product = object(request(body), "product");
-        String uuid = string(product, "productUUID");
+        String asked = string(product, "productUUID");
+        // An offer's UUID (an offer's product) stands for the offer's job.
+        String uuid = offers.stream().filter(offer -> offer.uuid.equals(asked)).map(offer -> offer.jobUuid).findFirst().orElse(asked);
+        Job lane = lanes.stream().filter(l -> l.uuid.equals(uuid)).findFirst().orElse(null);
+        if (lane != null) {
+            return laneDetails(session(authorization).account, lane, product);
+        }
         for (Job job : jobs) {
             if (job.uuid.equals(uuid)) {
                 JsonObject summary = jobCard(job, null);
@@ -1906,6 +2110,7 @@ public final class FreightBackend {
                 card.add("jobSummaryCard", summary);
                 JsonArray cards = new JsonArray();
                 cards.add(card);
+                cards.add(mapCard(job));
                 String hash = UUID.nameUUIDFromBytes(gson.toJson(summary).getBytes(StandardCharsets.UTF_8)).toString();
                 JsonObject res = new JsonObject();
                 res.add("product", product);
@@ -1978,6 +2183,7 @@ public final class FreightBackend {
                 notesCard.add("notesCard", notes);
                 JsonArray cards = new JsonArray();
                 cards.add(notesCard);
+                cards.add(waypointMapCard(i == 0 ? job.from : job.to));
                 cards.addAll(facilityCards(session.account, job, place));
                 JsonObject details = new JsonObject();
                 details.addProperty("waypointUUID", uuid);
@@ -1990,6 +2196,63 @@ public final class FreightBackend {
             }
         }
         return error(404, "rtapi.not_found", "No waypoint " + uuid);
+    }
+
+    /** The map of a job's route: its pickup and drop-off, each with its task, place and role. */
+    private static JsonObject mapCard(Job job) {
+        JsonArray coordinates = new JsonArray();
+        String[][] stops = {{"TRAILER_PICKUP", job.origin, "Pickup"}, {"TRAILER_DROPOFF", job.destination, "Drop-off"}};
+        for (int i = 0; i < 2; i++) {
+            JsonObject task = new JsonObject();
+            task.addProperty("type", stops[i][0]);
+            JsonArray tasks = new JsonArray();
+            tasks.add(task);
+            JsonObject coordinate = new JsonObject();
+            coordinate.addProperty("latitude", (i == 0 ? job.from : job.to)[0]);
+            coordinate.addProperty("longitude", (i == 0 ? job.from : job.to)[1]);
+            coordinate.add("tasks", tasks);
+            coordinate.addProperty("waypointLabel", stops[i][1]);
+            coordinate.addProperty("jobLabel", stops[i][2]);
+            coordinates.add(coordinate);
+        }
+        JsonObject map = new JsonObject();
+        map.add("coordinates", coordinates);
+        return union("mapCard", map);
+    }
+
+    /**
+     * The map of a waypoint: the place, the facility's geofence (a square about 100 m each way from it) and its
+     * entrance on the geofence's south side.
+     */
+    private static JsonObject waypointMapCard(double[] at) {
+        double dLat = 0.0009;
+        double dLng = dLat / Math.cos(Math.toRadians(at[0]));
+        JsonArray geofence = new JsonArray();
+        for (double[] corner : new double[][] {{-dLat, -dLng}, {-dLat, dLng}, {dLat, dLng}, {dLat, -dLng}}) {
+            geofence.add(latLng(at[0] + corner[0], at[1] + corner[1]));
+        }
+        JsonArray usages = new JsonArray();
+        usages.add("ENTRANCE");
+        JsonObject entrance = new JsonObject();
+        entrance.addProperty("id", "entrance-1");
+        entrance.add("coordinate", latLng(at[0] - dLat, at[1]));
+        entrance.add("usages", usages);
+        JsonArray accessPoints = new JsonArray();
+        accessPoints.add(entrance);
+        JsonObject facility = new JsonObject();
+        facility.add("geofenceCoordinates", geofence);
+        facility.add("accessPoints", accessPoints);
+        JsonObject map = new JsonObject();
+        map.add("waypointCoordinate", latLng(at[0], at[1]));
+        map.add("businessFacilityCoordinates", facility);
+        return union("waypointMapCard", map);
+    }
+
+    private static JsonObject latLng(double latitude, double longitude) {
+        JsonObject coordinate = new JsonObject();
+        coordinate.addProperty("latitude", latitude);
+        coordinate.addProperty("longitude", longitude);
+        return coordinate;
     }
 
     /**
@@ -2917,7 +3180,6 @@ public final class FreightBackend {
         return new Answer(status, body);
     }
 
-    /** Starts the stand-in and prints the address to give the app as freight.backend.url. */
     // ---- Saved jobs, short links, job offers and reloads ----
 
     /** How far from a job's drop-off a reload may pick up, in miles. */
@@ -2947,6 +3209,14 @@ public final class FreightBackend {
     private final List<Offer> offers = new ArrayList<>();
     /** The decline reasons sent for each declined offer, by offer UUID. */
     private final Map<String, String> declineReasons = new LinkedHashMap<>();
+    /** The bids a bid-only job takes: the lowest and highest rate in cents, by job UUID. */
+    private final Map<String, long[]> bidOnlyJobs = new HashMap<>();
+    /** The bids held on bid-only jobs, by "job UUID/user UUID": each its offerBidUUID and amount as sent. */
+    private final Map<String, JsonObject> offerBids = new LinkedHashMap<>();
+    /** Jobs tendered to a carrier (to take or leave until they expire), not yet decided, in the order made. */
+    private final List<Offer> tenders = new ArrayList<>();
+    /** The decision type sent for each decided tender, by tender UUID. */
+    private final Map<String, String> tenderDecisions = new HashMap<>();
 
     /**
      * Offers the job (added with {@link #addJob}) to the carrier of the account with the given user name, to decide on
@@ -2956,6 +3226,78 @@ public final class FreightBackend {
         Offer offer = new Offer(jobUuid, accounts.get(username).carrierUuid, minutes);
         offers.add(offer);
         return offer.uuid;
+    }
+
+    /**
+     * Tenders the job (added with {@link #addJob}) to the carrier of the account with the given user name, to take or
+     * leave within the given minutes; a driver's details of it then offer the tender instead of booking. Returns the
+     * tender's UUID.
+     */
+    public synchronized String addTender(String username, String jobUuid, int minutes) {
+        Offer tender = new Offer(jobUuid, accounts.get(username).carrierUuid, minutes);
+        tenders.add(tender);
+        return tender.uuid;
+    }
+
+    /** The decision type sent for the tender (ACCEPT or REJECT); null while it is not decided. */
+    public synchronized String tenderDecision(String tenderUuid) {
+        return tenderDecisions.get(tenderUuid);
+    }
+
+    /**
+     * Makes the job (added with {@link #addJob}) bid-only: its details take a bid between the lowest and highest rate
+     * (in cents) instead of booking it.
+     */
+    public synchronized void setBidOnly(String jobUuid, long lowestCents, long highestCents) {
+        bidOnlyJobs.put(jobUuid, new long[] {lowestCents, highestCents});
+    }
+
+    /** The amount (amountE5) of the bid the account with the given user name holds on the job; null if none. */
+    public synchronized Long offerBid(String username, String jobUuid) {
+        JsonObject bid = offerBids.get(jobUuid + "/" + accounts.get(username).userUuid);
+        return bid == null ? null : object(bid, "amount").get("amountE5").getAsLong();
+    }
+
+    /** The carrier's open tender of the job; null if none (or expired). */
+    private Offer tender(String carrierUuid, String jobUuid) {
+        for (Offer tender : tenders) {
+            if (tender.jobUuid.equals(jobUuid) && tender.carrierUuid.equals(carrierUuid)
+                    && tender.expiresAtMs > System.currentTimeMillis()) {
+                return tender;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holds for the account with the given user name, until the app marks it seen, a dispatch request: a message
+     * asking it to take the offer (made with {@link #addOffer}) its dispatcher sends on, with the offer's job as a
+     * compact card and the offer's expiry. Returns the message's UUID.
+     */
+    public synchronized String addDispatchRequest(String username, String offerUuid, String title, String dispatcher,
+            String buttonText) {
+        Offer offer = offers.stream().filter(o -> o.uuid.equals(offerUuid)).findFirst().get();
+        Job job = jobs.stream().filter(j -> j.uuid.equals(offer.jobUuid)).findFirst().get();
+        JsonObject card = new JsonObject();
+        card.addProperty("offerUUID", offer.uuid);
+        card.addProperty("offerType", "SINGLE_JOB");
+        card.addProperty("numberOfSegmentsText", "1 load");
+        card.addProperty("titleText", job.origin + " to " + job.destination);
+        card.addProperty("subtitleText", String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds));
+        card.addProperty("promptText", "Review offer");
+        card.add("price", jobCard(job, null).get("price"));
+        JsonObject timer = new JsonObject();
+        timer.addProperty("expiryTime", offer.expiresAtMs);
+        timer.addProperty("timerMaxPeriodInMinutes", offer.minutes);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.addProperty("dispatcherString", dispatcher);
+        data.add("compactFeedCard", union("compactOfferCard", card));
+        data.addProperty("buttonText", buttonText);
+        data.add("expiryTimer", timer);
+        String uuid = UUID.randomUUID().toString();
+        accounts.get(username).appMessages.put(uuid, appMessage(uuid, "dispatchRequestMessageDataV3", data));
+        return uuid;
     }
 
     /** Whether the account with the given user name has saved the job. */
@@ -3042,19 +3384,6 @@ public final class FreightBackend {
             JsonObject timer = new JsonObject();
             timer.addProperty("expiryTime", offer.expiresAtMs);
             timer.addProperty("timerMaxPeriodInMinutes", offer.minutes);
-            JsonArray reasons = new JsonArray();
-            String[][] reasonTypes = {{"RATE_TOO_LOW", "Rate too low"}, {"NO_TRUCK_AVAILABLE", "No truck available"},
-                    {"LANE_NOT_PREFERRED", "Lane not preferred"}};
-            for (String[] reasonType : reasonTypes) {
-                JsonObject reason = new JsonObject();
-                reason.addProperty("reasonText", reasonType[1]);
-                reason.addProperty("type", reasonType[0]);
-                reasons.add(reason);
-            }
-            JsonObject declinePage = new JsonObject();
-            declinePage.addProperty("titleText", "Why are you declining?");
-            declinePage.add("jobOfferDeclineReasons", reasons);
-            declinePage.addProperty("sendFeedbackButtonText", "Send feedback");
             JsonObject decide = new JsonObject();
             decide.addProperty("jobUUID", job.uuid);
             decide.addProperty("jobContentHash", hash);
@@ -3062,11 +3391,93 @@ public final class FreightBackend {
             decide.addProperty("primaryButtonText", "Accept");
             decide.addProperty("secondaryButtonText", "Decline");
             decide.add("offerExpiryTimer", timer);
-            decide.add("jobOfferDeclinePage", declinePage);
+            decide.add("jobOfferDeclinePage", declinePage());
             decide.add("product", product);
             res.add("action", union("decideOnOfferAction", decide));
             res.addProperty("productDetailTitle", "Offered");
         }
+        long[] range = job.bookedBy == null ? bidOnlyJobs.get(job.uuid) : null;
+        if (range != null) {
+            JsonObject bid = offerBids.get(job.uuid + "/" + account.userUuid);
+            JsonObject counter = new JsonObject();
+            counter.add("currentAmount", bid != null ? object(bid, "amount") : currencyAmount(job.priceCents * 1000));
+            counter.add("minAmount", currencyAmount(range[0] * 1000));
+            counter.add("maxAmount", currencyAmount(range[1] * 1000));
+            counter.add("deltaAmount", currencyAmount(5_000_000));
+            JsonArray infoCards = new JsonArray();
+            infoCards.add(union("priceCounterCard", counter));
+            JsonObject placeModal = new JsonObject();
+            placeModal.addProperty("title", "Your bid");
+            placeModal.addProperty("subtitle", String.format(Locale.US, "Bid from $%,d to $%,d", range[0] / 100, range[1] / 100));
+            placeModal.addProperty("primaryButtonText", "Submit bid");
+            placeModal.addProperty("secondaryButtonText", "Cancel");
+            placeModal.add("infoCards", infoCards);
+            JsonObject offerBidAction = new JsonObject();
+            offerBidAction.addProperty("offerUUID", job.uuid);
+            offerBidAction.addProperty("bidButtonText", bid == null ? "Place a bid" : "Change your bid");
+            offerBidAction.addProperty("biddingEnabled", true);
+            offerBidAction.add("placeBidModal", placeModal);
+            if (bid != null) {
+                JsonObject cancelModal = new JsonObject();
+                cancelModal.addProperty("title", "Cancel your bid?");
+                cancelModal.addProperty("subtitle", String.format(Locale.US, "Your bid: $%,d",
+                        object(bid, "amount").get("amountE5").getAsLong() / 100_000));
+                cancelModal.addProperty("primaryButtonText", "Cancel bid");
+                cancelModal.addProperty("secondaryButtonText", "Keep bid");
+                JsonObject cancel = new JsonObject();
+                cancel.add("cancelBidModal", cancelModal);
+                cancel.addProperty("offerBidUUID", string(bid, "offerBidUUID"));
+                offerBidAction.add("cancelBidModal", cancel);
+            }
+            JsonObject bidOnly = new JsonObject();
+            bidOnly.add("offerBidAction", offerBidAction);
+            bidOnly.add("product", product);
+            res.add("action", union("bidOnlyAction", bidOnly));
+            res.addProperty("productDetailTitle", bid == null ? "Bids open" : "Bid placed");
+        }
+        Offer tender = job.bookedBy == null ? tender(account.carrierUuid, job.uuid) : null;
+        if (tender != null && account.userRole.endsWith("DRIVER")) {
+            JsonObject timer = new JsonObject();
+            timer.addProperty("expiryTime", tender.expiresAtMs);
+            timer.addProperty("timerMaxPeriodInMinutes", tender.minutes);
+            JsonObject tenderAction = new JsonObject();
+            tenderAction.addProperty("tenderUUID", tender.uuid);
+            tenderAction.addProperty("dispatchRequestTitle", "Tendered to you: " + price(job));
+            tenderAction.addProperty("primaryButtonText", "Accept tender");
+            tenderAction.addProperty("secondaryButtonText", "Decline tender");
+            tenderAction.add("dispatchExpiryTime", timer);
+            tenderAction.add("declinePage", declinePage());
+            JsonObject modal = new JsonObject();
+            modal.addProperty("title", "Book this tender?");
+            modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+            modal.addProperty("primaryButtonText", "Book");
+            modal.addProperty("secondaryButtonText", "Back");
+            JsonObject book = new JsonObject();
+            book.add("tenderAction", tenderAction);
+            book.addProperty("jobUUID", job.uuid);
+            book.addProperty("jobContentHash", hash);
+            book.add("confirmationModal", modal);
+            res.add("action", union("decideOnJobTenderBookAction", book));
+            res.addProperty("productDetailTitle", "Tendered");
+        }
+    }
+
+    /** The page asking why an offer or tender is declined, with the reasons to pick from. */
+    private static JsonObject declinePage() {
+        JsonArray reasons = new JsonArray();
+        String[][] reasonTypes = {{"RATE_TOO_LOW", "Rate too low"}, {"NO_TRUCK_AVAILABLE", "No truck available"},
+                {"LANE_NOT_PREFERRED", "Lane not preferred"}};
+        for (String[] reasonType : reasonTypes) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("reasonText", reasonType[1]);
+            reason.addProperty("type", reasonType[0]);
+            reasons.add(reason);
+        }
+        JsonObject declinePage = new JsonObject();
+        declinePage.addProperty("titleText", "Why are you declining?");
+        declinePage.add("jobOfferDeclineReasons", reasons);
+        declinePage.addProperty("sendFeedbackButtonText", "Send feedback");
+        return declinePage;
     }
 
     private static JsonObject union(String type, JsonObject member) {
@@ -3186,6 +3597,75 @@ public final class FreightBackend {
     }
 
     /**
+     * Places the account's bid on a bid-only job (create: offerUUID, the job's; amount within the job's range; a new
+     * bid replaces the one held) or cancels the bid it holds (cancel: offerBidUUID). An open job not bid-only, or a bid
+     * out of range, is a ParamsError; an unknown job or bid a NotFoundError.
+     */
+    private Answer offerBid(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        if (CANCEL_OFFER_BID_PATH.equals(path)) {
+            String uuid = string(req, "offerBidUUID");
+            boolean held = offerBids.entrySet().removeIf(bid -> bid.getKey().endsWith("/" + session.account.userUuid)
+                    && string(bid.getValue(), "offerBidUUID").equals(uuid));
+            return held ? json(200, new JsonObject()) : json(400, errorBody("NotFoundError", "No bid " + uuid));
+        }
+        String job = string(req, "offerUUID");
+        if (jobs.stream().noneMatch(j -> j.uuid.equals(job) && j.bookedBy == null)) {
+            return json(400, errorBody("NotFoundError", "No open job " + job));
+        }
+        long[] range = bidOnlyJobs.get(job);
+        JsonObject amount = object(req, "amount");
+        long cents = amount.has("amountE5") ? amount.get("amountE5").getAsLong() / 1000 : -1;
+        if (range == null || cents < range[0] || cents > range[1]) {
+            return json(400, errorBody("ParamsError", range == null ? "Job " + job + " takes no bids"
+                    : String.format(Locale.US, "Bid from $%,d to $%,d", range[0] / 100, range[1] / 100)));
+        }
+        JsonObject bid = new JsonObject();
+        bid.addProperty("offerBidUUID", UUID.randomUUID().toString());
+        bid.add("amount", amount.deepCopy());
+        offerBids.put(job + "/" + session.account.userUuid, bid);
+        JsonObject res = new JsonObject();
+        res.addProperty("offerBidUUID", string(bid, "offerBidUUID"));
+        return json(200, res);
+    }
+
+    /**
+     * Takes (books the job for the account) or leaves (with a reason type) a job tendered to the account's carrier;
+     * either way the tender is gone and its decision kept. No open tender -> 404, a job booked already -> JobBookedError.
+     */
+    private Answer decideOnTenderDispatch(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "tenderUUID");
+        Offer tender = tenders.stream().filter(t -> t.uuid.equals(uuid) && t.carrierUuid.equals(session.account.carrierUuid)
+                && t.expiresAtMs > System.currentTimeMillis()).findFirst().orElse(null);
+        if (tender == null) {
+            return error(404, "rtapi.not_found", "No open tender " + uuid);
+        }
+        String decision = string(req, "decisionType");
+        if ("ACCEPT".equals(decision)) {
+            for (Job job : jobs) {
+                if (job.uuid.equals(tender.jobUuid)) {
+                    if (job.bookedBy != null) {
+                        return json(400, errorBody("JobBookedError", "Job " + job.uuid + " is booked"));
+                    }
+                    job.bookedBy = session.account.userUuid;
+                }
+            }
+        } else if (!"REJECT".equals(decision)) {
+            return json(400, errorBody("ParamsError", "decisionType must be ACCEPT or REJECT"));
+        }
+        tenderDecisions.put(tender.uuid, decision);
+        tenders.remove(tender);
+        return json(200, new JsonObject());
+    }
+
+    /**
      * The drivers of the carrier an offer (type OFFER_UUID) was made to, who may take its job: each free unless it
      * has a job in progress. Another carrier's or an unknown offer is a 404.
      */
@@ -3204,8 +3684,7 @@ public final class FreightBackend {
             if (!account.carrierUuid.equals(offer.carrierUuid) || !account.userRole.endsWith("DRIVER")) {
                 continue;
             }
-            String name = ((account.firstName == null ? "" : account.firstName) + " "
-                    + (account.lastName == null ? "" : account.lastName)).trim();
+            String name = fullName(account);
             int upcoming = upcomingJobs(account).size();
             JsonObject left = new JsonObject();
             left.addProperty("title", "Upcoming");
@@ -3234,6 +3713,207 @@ public final class FreightBackend {
         return json(200, res);
     }
 
+    /** The carrier's open offer of that UUID; null if none (or expired). */
+    private Offer openOffer(String carrierUuid, String offerUuid) {
+        for (Offer offer : offers) {
+            if (offer.uuid.equals(offerUuid) && offer.carrierUuid.equals(carrierUuid)
+                    && offer.expiresAtMs > System.currentTimeMillis()) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
+    /** The driver of that user UUID who drives for the carrier and has no job in progress; null if none. */
+    private Account freeDriver(String carrierUuid, String userUuid) {
+        for (Account account : accounts.values()) {
+            if (account.userUuid.equals(userUuid) && account.carrierUuid.equals(carrierUuid)
+                    && account.userRole.endsWith("DRIVER") && account.currentJobUuid == null) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private static String fullName(Account account) {
+        return ((account.firstName == null ? "" : account.firstName) + " "
+                + (account.lastName == null ? "" : account.lastName)).trim();
+    }
+
+    /**
+     * What offering the carrier's offer on to the picked driver takes: one confirmation naming the driver and the
+     * offer's job, with the hash sent. An unknown or expired offer, or a driver not free to take it, is a 404.
+     */
+    private Answer dispatchOfferRequirements(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Offer offer = openOffer(session.account.carrierUuid, string(req, "offerUUID"));
+        Account driver = freeDriver(session.account.carrierUuid, string(req, "driverUUID"));
+        Job job = offer == null ? null : jobs.stream().filter(j -> j.uuid.equals(offer.jobUuid)).findFirst().orElse(null);
+        if (job == null || driver == null) {
+            return error(404, "notFoundError", "No offer " + string(req, "offerUUID") + " for driver "
+                    + string(req, "driverUUID"));
+        }
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", "Offer to " + fullName(driver) + "?");
+        modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+        modal.addProperty("primaryButtonText", "Send offer");
+        modal.addProperty("secondaryButtonText", "Cancel");
+        JsonArray jobUuids = new JsonArray();
+        jobUuids.add(job.uuid);
+        JsonObject confirmation = new JsonObject();
+        confirmation.add("confirmationModal", modal);
+        confirmation.add("jobUUIDs", jobUuids);
+        JsonArray modals = new JsonArray();
+        modals.add(confirmation);
+        JsonObject res = new JsonObject();
+        res.add("confirmationModals", modals);
+        res.addProperty("offerContentHash", string(req, "offerContentHash"));
+        return json(200, res);
+    }
+
+    /**
+     * Offers the carrier's offer on to the picked driver: the offer's job is booked with the driver assigned (it shows
+     * in the driver's schedule and booked jobs) and the offer is gone. An unknown or expired offer is an
+     * OfferExpiredError, a job booked already a JobBookedError, a driver not of the carrier or on a job a ParamsError;
+     * once the back end takes payout details (as bookOffer), a carrier with none posted -> PaymentProfileNotFoundError.
+     */
+    private Answer dispatchOffer(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Offer offer = openOffer(session.account.carrierUuid, string(req, "offerUUID"));
+        if (offer == null) {
+            return json(400, errorBody("OfferExpiredError", "No open offer " + string(req, "offerUUID")));
+        }
+        Account driver = freeDriver(offer.carrierUuid, string(req, "driverUUID"));
+        if (driver == null) {
+            return json(400, errorBody("ParamsError", "No free driver " + string(req, "driverUUID") + " of this carrier"));
+        }
+        for (Job job : jobs) {
+            if (job.uuid.equals(offer.jobUuid)) {
+                if (job.bookedBy != null) {
+                    JsonObject error = errorBody("JobBookedError", "Job " + job.uuid + " is booked");
+                    error.addProperty("localizedMessage", "This job has already been booked.");
+                    return json(400, error);
+                }
+                if (!vaultForms.isEmpty() && session.account.paymentProfiles.isEmpty()) {
+                    return json(400, errorBody("PaymentProfileNotFoundError", "No payment profile for "
+                            + session.account.userUuid));
+                }
+                job.bookedBy = driver.userUuid;
+                offers.remove(offer);
+                JsonObject modal = new JsonObject();
+                modal.addProperty("title", "Offer sent");
+                modal.addProperty("subtitle", fullName(driver) + " takes " + job.origin + " to " + job.destination + ", "
+                        + price(job));
+                modal.addProperty("primaryButtonText", "OK");
+                JsonObject postAction = new JsonObject();
+                postAction.addProperty("type", "noPostAction");
+                postAction.add("noPostAction", new JsonObject());
+                JsonObject res = new JsonObject();
+                res.add("confirmationModal", modal);
+                res.addProperty("offerType", "SINGLE_JOB");
+                res.add("jobBookedPostAction", postAction);
+                return json(200, res);
+            }
+        }
+        return json(400, errorBody("OfferExpiredError", "No job " + offer.jobUuid));
+    }
+
+    /**
+     * One page of what waits on the account: the open jobs offered to its carrier and those it saved, in the order
+     * added, as the search's job cards.
+     */
+    private Answer pendingOfferFeed(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        java.util.Set<String> saved = savedProducts.getOrDefault(session.account.userUuid, java.util.Set.of());
+        List<Job> pending = new ArrayList<>();
+        for (Job job : jobs) {
+            if (job.bookedBy == null && (saved.contains(job.uuid) || offer(session.account.carrierUuid, job.uuid) != null)) {
+                pending.add(job);
+            }
+        }
+        return json(200, feedPage(pending, req, null, null));
+    }
+
+    /**
+     * A search for jobs like the offer's job (offerUUID) or the job (jobUUID): pickup within 50 miles of its pickup,
+     * drop-off within 50 miles of its drop-off, with the places' names. An unknown offer or job is a 404.
+     */
+    private Answer similarSearchFilter(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String offerUuid = string(req, "offerUUID");
+        String uuid = offers.stream().filter(offer -> offer.uuid.equals(offerUuid)).map(offer -> offer.jobUuid).findFirst()
+                .orElse(string(req, "jobUUID"));
+        Job job = jobs.stream().filter(j -> j.uuid.equals(uuid)).findFirst().orElse(null);
+        if (job == null) {
+            return error(404, "rtapi.not_found", "No offer or job " + (offerUuid != null ? offerUuid : uuid));
+        }
+        JsonObject equipment = new JsonObject();
+        equipment.add("equipmentTypes", new JsonArray());
+        JsonObject filter = new JsonObject();
+        filter.add("sourceFilter", union("locationRadiusFilter", radiusFilter(job.origin, job.from)));
+        filter.add("equipmentFilter", equipment);
+        filter.add("destinationFilter", union("locationRadiusFilter", radiusFilter(job.destination, job.to)));
+        JsonObject text = new JsonObject();
+        text.addProperty("pickupLocation", job.origin);
+        text.addProperty("dropoffLocation", job.destination);
+        JsonObject res = new JsonObject();
+        res.add("searchJobFilter", filter);
+        res.add("filterText", text);
+        return json(200, res);
+    }
+
+    /** A filter of the places within 50 miles of the place, as the search menu sends it. */
+    private static JsonObject radiusFilter(String place, double[] at) {
+        JsonObject radius = new JsonObject();
+        radius.addProperty("distance", 50.0);
+        radius.addProperty("unit", "MILES");
+        JsonObject filter = new JsonObject();
+        filter.add("centerLocation", latLng(at[0], at[1]));
+        filter.addProperty("context", "TEXT_SEARCH");
+        filter.addProperty("locationText", place);
+        filter.add("locationRadius", radius);
+        return filter;
+    }
+
+    /**
+     * One page of the open jobs like the request's product (a job): those but it picking up within
+     * RELOAD_RADIUS_MILES of its pickup, the nearest first, as the search's job cards with the deadhead from it.
+     * An unknown job is a 404.
+     */
+    private Answer similarProductsFeed(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(object(req, "product"), "productUUID");
+        Job job = jobs.stream().filter(j -> j.uuid.equals(uuid)).findFirst().orElse(null);
+        if (job == null) {
+            return error(404, "rtapi.not_found", "No job " + uuid);
+        }
+        List<Job> similar = new ArrayList<>();
+        for (Job other : jobs) {
+            if (other != job && other.bookedBy == null && miles(job.from, other.from) <= RELOAD_RADIUS_MILES) {
+                similar.add(other);
+            }
+        }
+        similar.sort((a, b) -> Double.compare(miles(job.from, a.from), miles(job.from, b.from)));
+        JsonObject page = feedPage(similar, req, job.from, null);
+        JsonObject res = new JsonObject();
+        res.add("content", page.getAsJsonArray("groups").get(0).getAsJsonObject().get("cards"));
+        res.add("continuousToken", page.get("continuousToken"));
+        return json(200, res);
+    }
+
     /** One page of the reloads of the job (see reloads), as feed card groups with the deadhead from its drop-off. */
     private Answer reloadFeed(String authorization, JsonObject req) {
         if (session(authorization) == null) {
@@ -3248,6 +3928,513 @@ public final class FreightBackend {
         return error(404, "rtapi.not_found", "No job " + uuid);
     }
 
+    // ---- Dedicated lanes and the bids on them ----
+
+    /** Dedicated lanes open for bids, in the order added: each a Job of its pickup, drop-off and rate per load. */
+    private final List<Job> lanes = new ArrayList<>();
+    /**
+     * The bids held on lanes, by "lane UUID/user UUID": each its offerBidUUID, rate (a CurrencyAmount), volume (a
+     * Capacity) and availablePickupDays as last sent.
+     */
+    private final Map<String, JsonObject> laneBids = new LinkedHashMap<>();
+
+    /**
+     * Opens a dedicated lane for bids, which the lane search finds by its pickup and drop-off; rateCents is what one
+     * load on it pays.
+     */
+    public synchronized void addLane(String uuid, String origin, double originLatitude, double originLongitude,
+            String destination, double destinationLatitude, double destinationLongitude, long rateCents) {
+        lanes.add(new Job(uuid, origin, new double[] {originLatitude, originLongitude}, destination,
+                new double[] {destinationLatitude, destinationLongitude}, rateCents, 0));
+    }
+
+    /** The rate per load (amountE5) of the bid the account with the given user name holds on the lane; null if none. */
+    public synchronized Long laneBid(String username, String laneUuid) {
+        JsonObject bid = laneBids.get(laneUuid + "/" + accounts.get(username).userUuid);
+        return bid == null ? null : object(bid, "rate").get("amountE5").getAsLong();
+    }
+
+    private static JsonObject laneProduct(Job lane) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productUUID", lane.uuid);
+        product.add("productMetadata", union("laneOfferMetadata", new JsonObject()));
+        return product;
+    }
+
+    /**
+     * One page (offset, limit) of the lanes the search filter finds (pickup within the source radius, drop-off within
+     * the destination radius), sorted as the job search sorts; each card tells whether the account holds a bid on it.
+     */
+    private Answer searchLaneFeed(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject filter = object(req, "searchFilter");
+        JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
+        List<Job> found = new ArrayList<>();
+        for (Job lane : lanes) {
+            if (within(lane.from, source) && within(lane.to, object(object(filter, "destinationFilter"), "locationRadiusFilter"))) {
+                found.add(lane);
+            }
+        }
+        sort(found, string(req, "sortType"), coordinate(object(source, "centerLocation")));
+        int offset = req.has("offset") ? req.get("offset").getAsInt() : 0;
+        int to = Math.min(found.size(), offset + (req.has("limit") ? req.get("limit").getAsInt() : 10));
+        JsonArray cards = new JsonArray();
+        for (Job lane : found.subList(Math.min(offset, to), to)) {
+            boolean bid = laneBids.containsKey(lane.uuid + "/" + session.account.userUuid);
+            JsonObject status = new JsonObject();
+            status.addProperty("text", bid ? "Bid placed" : "Open for bids");
+            status.addProperty("status", bid ? "BID_PLACED" : "AVAILABLE");
+            JsonObject card = new JsonObject();
+            card.add("product", laneProduct(lane));
+            card.addProperty("title", lane.origin + " to " + lane.destination);
+            card.addProperty("subtitle", price(lane) + " per load");
+            card.add("dedicatedLaneStatusText", status);
+            cards.add(union("dedicatedIxteRen", card));
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("markdownSubtitle", found.size() + (found.size() == 1 ? " dedicated lane" : " dedicated lanes")
+                + " match your search");
+        JsonObject res = new JsonObject();
+        res.add("header", header);
+        res.add("cards", cards);
+        if (to < found.size()) {
+            res.addProperty("nextOffset", to);
+        }
+        res.addProperty("resultCount", found.size());
+        return json(200, res);
+    }
+
+    /**
+     * A lane's details: its summary card (pickup, drop-off, distance and rate per load) and the action to bid on it,
+     * or, while the account holds a bid on it, to edit that bid (its rate, loads and pickup days as sent).
+     */
+    private Answer laneDetails(Account account, Job lane, JsonObject product) {
+        JsonObject summary = jobCard(lane, null);
+        summary.remove("status");
+        summary.remove("infoLines");
+        summary.addProperty("title", String.format(Locale.US, "%.0f mi, %s per load", lane.miles(), price(lane)));
+        JsonArray waypoints = summary.getAsJsonArray("waypoints");
+        String[] tasks = {"Pickup", "Drop-off"};
+        for (int i = 0; i < waypoints.size(); i++) {
+            waypoints.get(i).getAsJsonObject().addProperty("taskTypeText", tasks[i]);
+            waypoints.get(i).getAsJsonObject().addProperty("avgRating", "");
+        }
+        JsonArray cards = new JsonArray();
+        cards.add(union("jobSummaryCard", summary));
+        cards.add(mapCard(lane));
+        JsonObject bid = laneBids.get(lane.uuid + "/" + account.userUuid);
+        JsonObject header = new JsonObject();
+        header.addProperty("title", bid == null ? "Bid on this lane" : "Edit your bid");
+        header.addProperty("markdownDescription", lane.origin + " to " + lane.destination);
+        JsonObject loads = new JsonObject();
+        loads.addProperty("title", "Loads per week");
+        loads.addProperty("min", 1);
+        loads.addProperty("max", 10);
+        loads.addProperty("defaultValue", bid == null ? 1 : (int) object(bid, "volume").get("amount").getAsDouble());
+        loads.addProperty("delta", 1);
+        JsonObject priceEntry = new JsonObject();
+        priceEntry.addProperty("currencyCode", "USD");
+        priceEntry.add("placeholder", currencyAmount(lane.priceCents * 1000));
+        JsonObject bidAction = new JsonObject();
+        bidAction.add("header", header);
+        bidAction.addProperty("bidInputTitle", "Your rate per load");
+        bidAction.add("loadsPerWeekInput", loads);
+        bidAction.addProperty("availabilityTitle", "Pickup days");
+        bidAction.addProperty("secondaryButtonText", "Cancel");
+        bidAction.add("bidPriceEntryInput", priceEntry);
+        if (bid == null) {
+            JsonArray weekdays = new JsonArray();
+            for (String day : new String[] {"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY"}) {
+                weekdays.add(day);
+            }
+            bidAction.add("carrierLaneProduct", laneProduct(lane));
+            bidAction.addProperty("description", "Name your rate per load and the loads you can take each week.");
+            bidAction.add("availability", weekdays);
+            bidAction.addProperty("primaryButtonText", "Submit bid");
+        } else {
+            JsonObject bidMetadata = new JsonObject();
+            bidMetadata.addProperty("offerBidUUID", string(bid, "offerBidUUID"));
+            JsonObject bidProduct = new JsonObject();
+            bidProduct.addProperty("productUUID", string(bid, "offerBidUUID"));
+            bidProduct.add("productMetadata", union("offerBidMetadata", bidMetadata));
+            priceEntry.add("initialAmount", object(bid, "rate"));
+            bidAction.add("offerBidProduct", bidProduct);
+            bidAction.addProperty("description", String.format(Locale.US, "Your bid: $%,d per load.",
+                    object(bid, "rate").get("amountE5").getAsLong() / 100_000));
+            bidAction.add("availability", bid.get("availablePickupDays").deepCopy());
+            bidAction.addProperty("primaryButtonText", "Update bid");
+        }
+        JsonObject laneAction = new JsonObject();
+        laneAction.add("action", union(bid == null ? "placeBidAction" : "editBidAction", bidAction));
+        laneAction.addProperty("primaryButtonText", bid == null ? "Place bid" : "Edit bid");
+        JsonObject res = new JsonObject();
+        res.add("product", product);
+        res.addProperty("productContentHash", UUID.nameUUIDFromBytes(gson.toJson(summary).getBytes(StandardCharsets.UTF_8)).toString());
+        res.add("cards", cards);
+        res.addProperty("productDetailTitle", bid == null ? "Dedicated lane" : "Bid placed");
+        res.add("action", union("dedicatedLaneAction", laneAction));
+        return json(200, res);
+    }
+
+    /** The lanes the account holds a bid on, in the order the lanes were added. */
+    private List<Job> bidLanes(Account account) {
+        List<Job> bid = new ArrayList<>();
+        for (Job lane : lanes) {
+            if (laneBids.containsKey(lane.uuid + "/" + account.userUuid)) {
+                bid.add(lane);
+            }
+        }
+        return bid;
+    }
+
+    /** The lanes the account bid on, each with its bid's rate per load and loads a week. */
+    private Answer userDedicatedLanesFeed(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray cards = new JsonArray();
+        for (Job lane : bidLanes(session.account)) {
+            JsonObject bid = laneBids.get(lane.uuid + "/" + session.account.userUuid);
+            JsonObject card = new JsonObject();
+            card.addProperty("title", lane.origin + " to " + lane.destination);
+            card.addProperty("carrierStatusText", String.format(Locale.US, "Bid placed: $%,d per load, %.0f a week",
+                    object(bid, "rate").get("amountE5").getAsLong() / 100_000, object(bid, "volume").get("amount").getAsDouble()));
+            card.add("product", laneProduct(lane));
+            cards.add(union("carrierLaneStatusCard", card));
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("title", "Your lanes");
+        res.addProperty("subtitle", cards.size() + (cards.size() == 1 ? " lane" : " lanes"));
+        res.add("cards", cards);
+        return json(200, res);
+    }
+
+    /**
+     * Places the account's bid on a lane (create: carrierLaneUUID, one bid per lane) or changes the bid it holds
+     * (replace: offerBidUUID; a rate left out keeps the one bid): its rate per load, loads per week and pickup days.
+     * An unknown lane or bid is a NotFoundError, a second bid on a lane, no rate, loads or days a ParamsError.
+     */
+    private Answer laneOfferBid(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        boolean create = CREATE_LANE_OFFER_BID_PATH.equals(path);
+        String key = null;
+        for (Job lane : lanes) {
+            String held = lane.uuid + "/" + session.account.userUuid;
+            if (create ? lane.uuid.equals(string(req, "carrierLaneUUID"))
+                    : laneBids.containsKey(held) && string(laneBids.get(held), "offerBidUUID").equals(string(req, "offerBidUUID"))) {
+                key = held;
+            }
+        }
+        if (key == null) {
+            return json(400, errorBody("NotFoundError", create ? "No lane " + string(req, "carrierLaneUUID")
+                    : "No bid " + string(req, "offerBidUUID")));
+        }
+        JsonObject bid = create ? new JsonObject() : laneBids.get(key);
+        JsonObject rate = object(req, "rate").has("amountE5") ? object(req, "rate") : object(bid, "rate");
+        JsonElement days = req.get("availablePickupDays");
+        if (create && laneBids.containsKey(key)) {
+            return json(400, errorBody("ParamsError", "A bid on this lane is placed already"));
+        }
+        if (!rate.has("amountE5") || rate.get("amountE5").getAsLong() <= 0 || !object(req, "volume").has("amount")
+                || object(req, "volume").get("amount").getAsDouble() < 1 || days == null || days.getAsJsonArray().size() == 0) {
+            return json(400, errorBody("ParamsError", "A rate, loads per week and pickup days are required"));
+        }
+        if (create) {
+            bid.addProperty("offerBidUUID", UUID.randomUUID().toString());
+        }
+        bid.add("rate", rate.deepCopy());
+        bid.add("volume", object(req, "volume").deepCopy());
+        bid.add("availablePickupDays", days.deepCopy());
+        laneBids.put(key, bid);
+        JsonObject res = new JsonObject();
+        res.addProperty("offerBidUUID", string(bid, "offerBidUUID"));
+        return json(200, res);
+    }
+
+    // ---- Trailer pools ----
+
+    /** A trailer pool carriers may join: its education (title, subtitle, points, learn-more link) and agreement text. */
+    private static final class TrailerPool {
+        final String title;
+        final String subtitle;
+        final String learnMoreUrl;
+        final String agreementText;
+        final String[] points;
+        /** The user UUIDs of the accounts that agreed to the pool's trailer use agreement. */
+        final java.util.Set<String> agreedBy = new java.util.HashSet<>();
+
+        TrailerPool(String title, String subtitle, String learnMoreUrl, String agreementText, String[] points) {
+            this.title = title;
+            this.subtitle = subtitle;
+            this.learnMoreUrl = learnMoreUrl;
+            this.agreementText = agreementText;
+            this.points = points;
+        }
+    }
+
+    /** Trailer pools by type (a TrailerPoolType name, e.g. POWERLOOP). */
+    private final Map<String, TrailerPool> trailerPools = new HashMap<>();
+
+    /**
+     * Adds a trailer pool of the given type (e.g. POWERLOOP): its education shows the title, subtitle and points and
+     * links to learnMoreUrl; joining it takes agreeing to the agreement text.
+     */
+    public synchronized void addTrailerPool(String type, String title, String subtitle, String learnMoreUrl,
+            String agreementText, String... points) {
+        trailerPools.put(type, new TrailerPool(title, subtitle, learnMoreUrl, agreementText, points));
+    }
+
+    /** Whether the account with the given user name agreed to the trailer pool's agreement. */
+    public synchronized boolean agreedToTrailerPool(String username, String type) {
+        return trailerPools.get(type).agreedBy.contains(accounts.get(username).userUuid);
+    }
+
+    /**
+     * A trailer pool's education (its points, and viewing the agreement until the account agreed, then sharing it), its
+     * agreement, or agreeing to it (answered with the confirmation). An unknown pool type is a 404.
+     */
+    private Answer trailerPool(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        TrailerPool pool = trailerPools.get(string(req, "trailerPoolType"));
+        if (pool == null) {
+            return error(404, "rtapi.not_found", "No trailer pool " + string(req, "trailerPoolType"));
+        }
+        boolean agreed = pool.agreedBy.contains(session.account.userUuid);
+        JsonObject share = new JsonObject();
+        share.addProperty("shareAgreementButtonText", "Share with the carrier owner");
+        JsonObject res = new JsonObject();
+        if (TRAILER_POOL_EDUCATION_PATH.equals(path)) {
+            JsonArray cards = new JsonArray();
+            for (String point : pool.points) {
+                JsonObject card = new JsonObject();
+                card.addProperty("title", point);
+                cards.add(card);
+            }
+            JsonObject learnMore = new JsonObject();
+            learnMore.addProperty("text", "Learn more");
+            learnMore.addProperty("url", pool.learnMoreUrl);
+            JsonObject view = new JsonObject();
+            view.addProperty("primaryButtonText", "View agreement");
+            JsonObject education = new JsonObject();
+            education.addProperty("title", pool.title);
+            education.addProperty("subtitle", pool.subtitle);
+            education.add("textIconCards", cards);
+            education.add("learnMoreButton", learnMore);
+            education.add("trailerPoolEducationAction", agreed ? union("shareAgreementAction", share)
+                    : union("viewAgreementAction", view));
+            education.addProperty("trailerPoolType", string(req, "trailerPoolType"));
+            res.add("trailerPoolEducation", education);
+        } else if (TRAILER_AGREEMENT_PATH.equals(path)) {
+            JsonArray markdown = new JsonArray();
+            markdown.add(pool.agreementText);
+            JsonObject agreement = new JsonObject();
+            agreement.addProperty("title", pool.title + " trailer use agreement");
+            agreement.add("markdownText", markdown);
+            if (agreed) {
+                agreement.add("shareAction", share);
+            } else {
+                agreement.addProperty("authorizationText", "I have read and agree to the trailer use agreement");
+                agreement.addProperty("agreeButtonText", "Agree");
+            }
+            res.add("trailerAgreement", agreement);
+        } else {
+            pool.agreedBy.add(session.account.userUuid);
+            JsonObject modal = new JsonObject();
+            modal.addProperty("title", "Agreement signed");
+            modal.addProperty("subtitle", "You can now use " + pool.title + " trailers.");
+            modal.addProperty("primaryButtonText", "OK");
+            res.add("confirmationModal", modal);
+        }
+        return json(200, res);
+    }
+
+    // ---- Fuel stops ----
+
+    /** A fuel stop carriers get a discount at: its name, address, place and diesel price and discount per gallon. */
+    private static final class FuelStop {
+        final String id;
+        final String name;
+        final String address;
+        final double[] at;
+        final long priceCents;
+        final long discountCents;
+
+        FuelStop(String id, String name, String address, double[] at, long priceCents, long discountCents) {
+            this.id = id;
+            this.name = name;
+            this.address = address;
+            this.at = at;
+            this.priceCents = priceCents;
+            this.discountCents = discountCents;
+        }
+    }
+
+    /** Fuel stops, by id, in the order added; while there are any, the Carrier tab offers the fuel finder. */
+    private final Map<String, FuelStop> fuelStops = new LinkedHashMap<>();
+
+    /** Adds a fuel stop the fuel finder shows, with its diesel price and the carrier discount per gallon in cents. */
+    public synchronized void addFuelStop(String id, String name, String address, double latitude, double longitude,
+            long priceCents, long discountCents) {
+        fuelStops.put(id, new FuelStop(id, name, address, new double[] {latitude, longitude}, priceCents, discountCents));
+    }
+
+    private static String perGallon(long cents) {
+        return String.format(Locale.US, "$%d.%02d/gal", cents / 100, cents % 100);
+    }
+
+    private static JsonObject buttonViewModel(String text) {
+        JsonObject textContent = new JsonObject();
+        textContent.add("text", richText(text));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "TEXT_CONTENT");
+        content.add("textContent", textContent);
+        JsonObject button = new JsonObject();
+        button.add("content", content);
+        return button;
+    }
+
+    /** The Carrier tab's row that opens the fuel finder (its button), naming how many stops give a discount. */
+    private JsonObject fuelFinderCard() {
+        JsonObject button = new JsonObject();
+        button.add("viewModel", buttonViewModel("Find fuel"));
+        JsonObject listContent = new JsonObject();
+        listContent.add("title", richText("Fuel discounts"));
+        listContent.add("subtitle", richText(fuelStops.size() + (fuelStops.size() == 1 ? " fuel stop" : " fuel stops")));
+        listContent.add("trailingContent", union("buttonContent", button));
+        JsonObject card = new JsonObject();
+        card.add("listContentViewModel", listContent);
+        card.add("primaryAction", union("sylaRoEntryPointAction", new JsonObject()));
+        return union("carrierManagementlistContentCard", card);
+    }
+
+    /** A GET of an image: a solid square PNG, the same for every name. */
+    private void image(HttpExchange exchange) throws IOException {
+        java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                square.setRGB(x, y, 0x2E7D32);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(square, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    /** A fuel stop's marker: at the stop, with the pump image, titled with its name and discounted price. */
+    private JsonObject fuelStopMarker(FuelStop stop) {
+        JsonObject image = new JsonObject();
+        image.addProperty("dayImageUrl", url() + IMAGES_PATH.substring(1) + "fuel-stop.png");
+        JsonObject illustration = new JsonObject();
+        illustration.addProperty("type", "URL_IMAGE");
+        illustration.add("urlImage", image);
+        JsonObject leading = new JsonObject();
+        leading.add("illustration", illustration);
+        JsonObject marker = new JsonObject();
+        marker.add("leadingContent", leading);
+        marker.add("title", richText(stop.name));
+        marker.add("subtitle", richText(perGallon(stop.priceCents - stop.discountCents)));
+        JsonObject model = new JsonObject();
+        model.addProperty("id", stop.id);
+        model.add("coordinate", latLng(stop.at[0], stop.at[1]));
+        model.add("mapMarkerViewModel", union("fixedMapMarkerViewModel", marker));
+        return model;
+    }
+
+    /**
+     * The fuel stops, the nearest to the location sent first: each a list row (name; discounted price and distance)
+     * with its metadata, and a marker of the same id on the map.
+     */
+    private Answer fuelStops(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        double[] from = coordinate(object(object(req, "locationFilter"), "coordinate"));
+        List<FuelStop> found = new ArrayList<>(fuelStops.values());
+        if (from != null) {
+            found.sort((a, b) -> Double.compare(miles(from, a.at), miles(from, b.at)));
+        }
+        JsonArray stops = new JsonArray();
+        JsonArray markers = new JsonArray();
+        for (FuelStop stop : found) {
+            String distance = from == null ? "" : String.format(Locale.US, "%.0f mi", miles(from, stop.at));
+            JsonObject listContent = new JsonObject();
+            listContent.add("title", richText(stop.name));
+            listContent.add("subtitle", richText(perGallon(stop.priceCents - stop.discountCents)
+                    + (distance.isEmpty() ? "" : ", " + distance)));
+            JsonObject metadata = new JsonObject();
+            metadata.addProperty("name", stop.name);
+            metadata.addProperty("pricePerUnit", perGallon(stop.priceCents));
+            metadata.addProperty("discount", perGallon(stop.discountCents));
+            metadata.addProperty("distance", distance);
+            metadata.addProperty("position", stops.size());
+            JsonObject fuelStop = new JsonObject();
+            fuelStop.addProperty("identifier", stop.id);
+            fuelStop.add("listContentViewModel", listContent);
+            fuelStop.add("metadata", metadata);
+            stops.add(fuelStop);
+            markers.add(fuelStopMarker(stop));
+        }
+        JsonObject layer = new JsonObject();
+        layer.add("mapMarkers", markers);
+        JsonArray layers = new JsonArray();
+        layers.add(layer);
+        JsonObject mapModel = new JsonObject();
+        mapModel.add("mapLayers", layers);
+        JsonObject res = new JsonObject();
+        res.add("fuelStops", stops);
+        res.add("mapModel", mapModel);
+        res.add("listTitle", richText(found.size() + (found.size() == 1 ? " fuel stop" : " fuel stops")));
+        return json(200, res);
+    }
+
+    /** A fuel stop's details: its price, discount and address rows and its map with directions; unknown: a 404. */
+    private Answer fuelStopDetails(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        FuelStop stop = fuelStops.get(string(req, "identifier"));
+        if (stop == null) {
+            return error(404, "rtapi.not_found", "No fuel stop " + string(req, "identifier"));
+        }
+        JsonArray cards = new JsonArray();
+        String[][] rows = {{"Diesel", perGallon(stop.priceCents)}, {"Your discount", perGallon(stop.discountCents)},
+                {"You pay", perGallon(stop.priceCents - stop.discountCents)}, {"Address", stop.address}};
+        for (String[] row : rows) {
+            JsonObject listContent = new JsonObject();
+            listContent.add("title", richText(row[0]));
+            listContent.add("subtitle", richText(row[1]));
+            JsonObject card = new JsonObject();
+            card.add("listContentViewModel", listContent);
+            cards.add(union("listContentCard", card));
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("address1", stop.address);
+        JsonObject map = new JsonObject();
+        map.add("mapMarkerModel", fuelStopMarker(stop));
+        map.add("buttonViewModel", buttonViewModel("Directions"));
+        map.add("address", address);
+        cards.add(union("sylaRoMapCard", map));
+        JsonObject res = new JsonObject();
+        res.add("cards", cards);
+        res.addProperty("title", stop.name);
+        return json(200, res);
+    }
+
+    /** Starts the stand-in and prints the address to give the app as freight.backend.url. */
     public static void main(String[] args) throws IOException {
         FreightBackend backend = new FreightBackend();
         backend.addAccount(System.getProperty("freight.backend.user", "driver"),

@@ -106,7 +106,10 @@ abstract class MarkerViewManager<H extends MarkerViewHolder> {
     holder.bind(marker.getViewHolder());
     icons.put(marker, holder);
     container.addView(marker, holder, resolveBounds(marker), getType());
-    holder.getView().setOnClickListener(view -> MapMarkerExtensionsKt.attachLifecycle(analyticsLogger, marker, MapElementLifecycle.TAPPED));
+    holder.getView().setOnClickListener(view -> {
+      MapMarkerExtensionsKt.attachLifecycle(analyticsLogger, marker, MapElementLifecycle.TAPPED);
+      marker.requestUpdate();
+    });
     modelChanges.put(marker, marker.getViewHolder().observeChanges().subscribe(unit -> onModelChanged(marker)));
   }
 

@@ -186,12 +186,13 @@ open class CarrierManagementInteractor(
         loadSummary()
     }
 
+    // ScopedPluginWrapper reports a card joining the list as onRouterDetached and one leaving it as onRouterAttached.
     override fun onRouterDetached(childRouter: Router<*>) {
-        router.removeChildRouter(childRouter)
+        router.addChildRouter(childRouter)
     }
 
     override fun onRouterAttached(childRouter: Router<*>) {
-        router.addChildRouter(childRouter)
+        router.removeChildRouter(childRouter)
     }
 
     override fun onRetryClicked() {

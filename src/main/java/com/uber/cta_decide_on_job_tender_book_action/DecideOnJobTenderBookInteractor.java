@@ -455,9 +455,9 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
 
     /**
      * On success, job state and the view are reset first. A countered or rebidding-counteroffer
-     * bid then shows the counteroffer decline message, and any other status calls
-     * navigator.showError. A failed result with an error shows the decline error string. A result
-     * that is neither successful nor an error does nothing.
+     * bid then shows the counteroffer decline message, and any other status hides the
+     * navigator's progress (as a declined offer does). A failed result with an error shows the
+     * decline error string. A result that is neither successful nor an error does nothing.
      */
     private void onDeclineResult(ApiResult<?, ?> result) throws Exception {
         if (result.isSuccessful()) {
@@ -467,7 +467,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
             if (this.biddingIndicatorStatus == BiddingIndicatorStatus.COUNTERED || this.biddingIndicatorStatus == BiddingIndicatorStatus.COUNTEROFFER_REBIDDING_V2) {
                 this.view.showCount(R.string.decline_counteroffer_success_message);
             } else {
-                this.navigator.showError();
+                this.navigator.hideProgress();
             }
         } else if (result.hasError()) {
             this.view.hideCount(R.string.decide_on_decline_offer_server_error);

@@ -297,7 +297,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
             tenderDispatchListener.onSecondaryAction();
             listener.reset2();
             if (biddingIndicatorStatus != BiddingIndicatorStatus.COUNTERED){
-                navigator.showError();
+                navigator.hideProgress();
             } else {
                 listener.showCount(R.string.decline_counteroffer_success_message);
             }

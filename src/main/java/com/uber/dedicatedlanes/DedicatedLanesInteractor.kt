@@ -218,7 +218,7 @@ class DedicatedLanesInteractor(
                 }
                 // The tab's result count is only updated from first-page responses.
                 it.resultCount?.let { resultCount ->
-                    tabHandler.emitCount(resultCount)
+                    tabHandler.emitIndex(resultCount)
                 }
             } else {
                 // The loading indicator is taken off the end before new cards are appended and
@@ -286,12 +286,13 @@ class DedicatedLanesInteractor(
         super.willResignActive()
     }
 
+    // ScopedPluginWrapper reports a card joining the list as onRouterDetached and one leaving it as onRouterAttached.
     override fun onRouterAttached(childRouter: Router<*>) {
-        router.attachItemRouter(childRouter)
+        router.detachItemRouter(childRouter)
     }
 
     override fun onRouterDetached(childRouter: Router<*>) {
-        router.detachItemRouter(childRouter)
+        router.attachItemRouter(childRouter)
     }
 
     override fun handleUpsell(upsellCard: UpsellCardV2) {

@@ -235,11 +235,13 @@ class SylaRoMapView @JvmOverloads constructor(
 	 */
 	private fun preloadMarkerImages(markerModels: List<MapMarkerModel>): Completable {
 		return Observable.fromIterable(markerModels)
-		.map { it.mapMarkerViewModel()?.fixedMapMarkerViewModel()?.leadingContent()?.illustration?.urlImage?.dayImageUrl }
-		.flatMapCompletable { preloadImage(it) } // Convert each URL to a Completable preload
+		// The URL goes straight to preloadImage: a marker without an image has a null URL, which no Rx stream carries.
+		.flatMapCompletable { preloadImage(it.mapMarkerViewModel()?.fixedMapMarkerViewModel()?.leadingContent()?.illustration?.urlImage?.dayImageUrl) } // Convert each URL to a Completable preload
 	}
 
 	private fun preloadImage(url: String?): Completable {
+		// Nothing to load (Picasso would never call back for it).
+		if (url == null) return Completable.complete()
 
 		val subject = PublishSubject.create<Unit>()
 

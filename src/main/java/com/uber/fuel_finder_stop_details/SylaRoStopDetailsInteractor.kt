@@ -166,11 +166,12 @@ open class SylaRoStopDetailsInteractor(
         response.title?.let { presenter.setTitle(it) }
     }
 
+    // ScopedPluginWrapper reports a card joining the list as onRouterDetached and one leaving it as onRouterAttached.
     override fun onRouterAttached(childRouter: Router<*>) {
-        router.attachItemRouter(childRouter)
+        router.detachItemRouter(childRouter)
     }
 
     override fun onRouterDetached(childRouter: Router<*>) {
-        router.detachItemRouter(childRouter)
+        router.attachItemRouter(childRouter)
     }
 }

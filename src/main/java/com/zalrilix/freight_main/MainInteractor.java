@@ -342,7 +342,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         }).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe((val) -> {
             dialSupport(val);
         });
-        this.presenter.tabSelections().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe((val) -> {
+        this.presenter.tabSelections().as(AutoDispose.autoDisposable(this)).subscribe((val) -> {
             onTabSelected(val);
         });
         this.messageDrawerPresenter.observeSlideOffset().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe((val) -> {
@@ -535,8 +535,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     /**
-     * The stack resets to root before any target is published, so eta targets open on a fresh
-     * stack.
+     * The support page closes before any target is published, so eta targets reload the details
+     * it was opened over.
      */
     @Override
     public void onSupportRequested(Optional<String> s) {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.links.ExternalLinkLauncher;
+import app.navigation.targets.NavigationTarget;
+import app.navigation.targets.NavigationTargetSink;
 
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -21,6 +23,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyMessageData;
+import com.uber.pending_offers.PendingOffersInteractor;
 import com.uber.pending_offers.PendingOffersScope;
 import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.Interactor;
@@ -33,6 +36,7 @@ import com.uber.rib.core.screenstack.ScreenStackEvent;
 import com.zalrilix.freight.jobsearch.JobSearchInteractor;
 import com.zalrilix.freight.jobsearch.JobSearchScope;
 import com.zalrilix.freight.surveys.SurveysRouter;
+import com.zalrilix.freight_myjobs.MyJobsPresenter;
 import com.zalrilix.freight_myjobs.MyJobsRouter;
 import com.zalrilix.freight_myjobs.MyJobsScope;
 import com.zalrilix.freight_ui.current_job_bar.CurrentJobBarView;
@@ -73,6 +77,7 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
   private final ScreenStack screenStack;
   private final ImmutableList<NavbarTabState> navItems;
   private final ActivityStarter activityStarter;
+  private final NavigationTargetSink navigationTargets;
 
   /**
    * The deeplink scopes the tab and education interactors stand for. Each starts absent and gets
@@ -103,13 +108,15 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
   private CurrentJobBarView currentJobBar;
 
   public MainRouter(MainView view, MainInteractor interactor, MainPresenter presenter, MainScope scope,
-      ScreenStack screenStack, ImmutableList<NavbarTabState> navItems, ActivityStarter activityStarter) {
+      ScreenStack screenStack, ImmutableList<NavbarTabState> navItems, ActivityStarter activityStarter,
+      NavigationTargetSink navigationTargets) {
     super(view, interactor);
     this.presenter = presenter;
     this.scope = scope;
     this.screenStack = screenStack;
     this.navItems = navItems;
     this.activityStarter = activityStarter;
+    this.navigationTargets = navigationTargets;
   }
 
   @Override
@@ -262,13 +269,12 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
     }
   }
 
-  /** Pops every pushed screen, and the shown tab's own stack. */
+  /**
+   * Pops every screen pushed over the tabs (the support page); the tabs' own screens (job details) stay, for the
+   * targets MainInteractor publishes next to reload them.
+   */
   void resetToRoot() {
     screenStack.popTo(-1, false);
-    TabViewRouter<?, ?> tab = selectedTabRouter();
-    if (tab != null) {
-      tab.popToRoot();
-    }
   }
 
   boolean isOnRootScreen() {
@@ -367,18 +373,36 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
     }
   }
 
-  /** After a booking or its failure: the pushed screens close, back to the shown tab's root. */
+  /**
+   * A product was saved, booked or decided on: what shows refetches, the shown tab's list ("the page refreshes",
+   * ProductSaveManager2) and any open product details (AssignTruck: "details and list are refreshed").
+   */
   void handlePrimaryAction() {
-    resetToRoot();
+    refreshTab(selectedTab);
+    navigationTargets.publish(NavigationTarget.PRODUCT_DETAILS);
   }
 
-  /** After a booking: the booked jobs show. */
+  /** The carrier's jobs changed (a booking, an offer decided, a bid withdrawn): Booked refetches. */
   void handleSecondaryAction() {
-    routeToMyJobs();
+    refreshTab(tabIndexOf(MyJobsScope.class));
   }
 
+  /** A bid or an offer to a driver was placed: Pending refetches. */
   void handleQuaternaryAction() {
-    routeToPendingOffers();
+    refreshTab(tabIndexOf(PendingOffersScope.class));
+  }
+
+  /** A tab not built yet fetches its list when first shown; the home feed has no refetch to ask for. */
+  private void refreshTab(int index) {
+    Interactor<?, ?> tab = index >= 0 && navItems.get(index).getRouter() != null
+        ? navItems.get(index).getRouter().getInteractor() : null;
+    if (tab instanceof JobSearchInteractor) {
+      ((JobSearchInteractor) tab).reloadFeed();
+    } else if (tab instanceof PendingOffersInteractor) {
+      ((PendingOffersInteractor) tab).requestRefresh();
+    } else if (tab instanceof MyJobsPresenter) {
+      ((MyJobsPresenter) tab).onJobStatesChanged();
+    }
   }
 
   void routeToJobDetails(UUID jobUuid) {

@@ -3051,7 +3051,8 @@ public class MainScopeImpl implements MainScope {
                     // interactor is built. The interactor, presenter, screen stack, tab states and
                     // navbar stack all come from their cached slots, so the router shares them
                     // with the child scopes.
-                    mainRouter = new MainRouter(getMainView(), getMainInteractor(), getMainPresenter(), getMainScope(), getScreenStack(), getNavbarTabStates(), getRibContext());
+                    mainRouter = new MainRouter(getMainView(), getMainInteractor(), getMainPresenter(), getMainScope(), getScreenStack(), getNavbarTabStates(), getRibContext(),
+                            getNavigationTargetSink());
                 }
             }
         }

@@ -1858,18 +1858,19 @@ public class SampleFreightInteractor
         itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
+    // ScopedPluginWrapper reports a card joining the list as onRouterDetached and one leaving it as onRouterAttached.
     /**
      * ScopedPluginWrapper instances created with this listener report their routers here. Attach
      * and detach are forwarded to the router from getRouter() so child routers follow the wrapped items.
      */
     @Override
     public void onRouterAttached(Router router) {
-        getRouter().attachSubRouter(router);
+        getRouter().detachSubRouter(router);
     }
 
     @Override
     public void onRouterDetached(Router router) {
-        getRouter().detachSubRouter(router);
+        getRouter().attachSubRouter(router);
     }
 
     private static void onLoad1Clicked() {

@@ -158,11 +158,12 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     private String lastRequestedToken = "No pagination yet";
     private final NavigationTargetSource notificationEventSource;
 
+    // ScopedPluginWrapper reports a card joining the list as onRouterDetached and one leaving it as onRouterAttached.
     @Override
-    public void onRouterAttached(Router router) { this.getRouter().pushScreen(router); }
+    public void onRouterAttached(Router router) { this.getRouter().popScreen(router); }
 
     @Override
-    public void onRouterDetached(Router router) { this.getRouter().popScreen(router); }
+    public void onRouterDetached(Router router) { this.getRouter().pushScreen(router); }
 
     interface SavedLaneResultsView {
         ConfirmationModal2 createConfirmationModal();

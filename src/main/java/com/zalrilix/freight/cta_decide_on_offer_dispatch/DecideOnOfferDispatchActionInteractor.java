@@ -174,12 +174,13 @@ public final class DecideOnOfferDispatchActionInteractor extends
 
   @Override
   public void onReasonPicked(JobOfferDeclineReason reason) {
-    // Same hash, UUID and product as the accept request; only decisionType differs. The
+    // Same hash, UUID and product as the accept request, with the picked reason's type. The
     // subscription is bound to this interactor, so it is dropped if the interactor goes away
     // first.
     fulfillmentClient.decideOnOfferDispatch(
         DecideOnOfferDispatchReq.builder()
             .decisionType(OfferDispatchDecisionType.REJECT)
+            .declineReasonType(reason == null ? null : reason.type())
             .offerContentHash(dispatchAction.offerContentHash())
             .offerUUID(dispatchAction.offerUUID())
             .product(dispatchAction.product())

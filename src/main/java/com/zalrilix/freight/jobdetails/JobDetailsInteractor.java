@@ -735,6 +735,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     private void onMapReady(MarkerRegistry mapHandle) {
         presenter.setMap(mapHandle);
+        // Cards drawn before the registry came were dropped: the last ones are drawn again.
+        mapCardsRelay.take(1).subscribe(mapCardsRelay);
     }
 
     @Override

@@ -402,8 +402,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
 
     @Override
     protected void willAttach() {
-        // Super runs first. A new map router is then attached and its view added to the sticky
-        // footer on every call.
+        // Super runs first. A new map router is then attached and its view put in the map
+        // container on every call.
         super.willAttach();
 
         MapRouter mapRouter = scope
@@ -412,7 +412,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                 .getRouter();
 
         attachChild(mapRouter);
-        getView().addStickyFooter(mapRouter.getView());
+        getView().attachMap(mapRouter.getView());
     }
 
     @Override

@@ -612,14 +612,15 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         getRouter().hideSearchMenu();
     }
 
+    // ScopedPluginWrapper reports a tab joining the pager as onRouterDetached and one leaving it as onRouterAttached.
     @Override
     public void onRouterAttached(Router parent) {
-        getRouter().attachRouter(parent);
+        getRouter().detachRouter(parent);
     }
 
     @Override
     public void onRouterDetached(Router parent) {
-        getRouter().detachRouter(parent);
+        getRouter().attachRouter(parent);
     }
 
     @Override

@@ -144,7 +144,7 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
 
     @Override
     public Observable<Unit> footerClicks() {
-        return stickyFooter.clicks();
+        return stickyFooter.ctaClicks();
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.core.app.NotificationCompat;
 import com.zalrilix.push_notification.model.trace.PushParameters;
 
 /**
- * Builds the notification of one push on a channel. Taps start the given intent marked as
- * launched from push (see PushIntentUtils); a dismissal is broadcast to the app's
+ * Builds the notification of one push on a channel. Taps open the app's launch activity marked as
+ * launched from push, with the given intent forwarded to it (see PushIntentUtils); a dismissal is broadcast to the app's
  * PUSH_NOTIFICATION_ACTION_DELETE receiver with the push id, type and analytics URL. A builder
  * handed a null intent is cancelled: nothing can be opened, so nothing is posted.
  */
@@ -167,7 +167,10 @@ public class NotificationBuilder {
     }
 
     private Intent markedIntent(Intent target) {
-        return new Intent(target)
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        // Single top: a running app gets the tap in onNewIntent instead of only being brought to the front.
+        return (launch == null ? new Intent(target) : launch.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("com.zalrilix.presidio.EXTRA_FORWARDED_INTENT", target))
                 .putExtra("com.zalrilix.presidio.EXTRA_LAUNCH_SOURCE", "app_launched_from_push")
                 .putExtra("com.zalrilix.presidio.EXTRA_PUSH_ID", pushId)
                 .putExtra("com.zalrilix.presidio.PUSH_TYPE", type)

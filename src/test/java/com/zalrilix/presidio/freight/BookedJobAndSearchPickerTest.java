@@ -105,6 +105,8 @@ public class BookedJobAndSearchPickerTest {
         findByText(window, "OK").performClick();
 
         // The Booked tab lists the job; its card opens the booked job's details, without the footer that books it.
+        tap(window, view -> view.getClass().getSimpleName().equals("BottomNavigationItemView")
+                && find(view, label -> label instanceof android.widget.TextView && "Booked".contentEquals(((android.widget.TextView) label).getText())) != null);
         tap(window, view -> view.getClass().getSimpleName().equals("JobCardView") && screens(root).contains("MyJobsRouter"));
         awaitTrue(() -> screens(root).contains("JobDetailsRouter") && findByText(window, "Pickup") != null);
         assertTrue(screens(root), screens(root).contains("MyJobsRouter > ActiveJobsRouter > JobCardRouter"));

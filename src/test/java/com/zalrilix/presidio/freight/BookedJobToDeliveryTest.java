@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.auth2.OAuthTokens;
@@ -95,9 +94,8 @@ public class BookedJobToDeliveryTest {
         tap(window, text("Book for $2,400"));
         tap(window, text("Book"));
         tap(window, text("OK"));
-        tap(window, view -> view.getClass().getSimpleName().equals("JobCardView") && screens(root).contains("MyJobsRouter"));
 
-        // Each step asks to confirm; the details then offer the next.
+        // The details reload in place; each step asks to confirm, the details then offer the next.
         for (String s : new String[] {"Head to pickup", "Arrive at pickup", "Leave pickup", "Arrive at drop-off", "Complete delivery"}) {
             tap(window, text(s));
             tap(window, text("Confirm"));
@@ -112,13 +110,12 @@ public class BookedJobToDeliveryTest {
         }
         awaitTrue(() -> !screens(root).contains("JobDetailsRouter"), window);
 
-        // Past, pulled to refresh, lists the job in place of "No past jobs".
+        // Past (under Booked, first shown now) lists the job in place of "No past jobs".
+        tap(window, view -> view.isClickable() && view.getClass().getSimpleName().equals("BottomNavigationItemView")
+                && find(view, text("Booked")) != null);
         tap(window, text("Past"));
-        View past = find(window, view -> view.isShown() && view instanceof SwipeRefreshLayout && find(view, text("No past jobs")) != null);
-        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(past)).onRefresh();
-        awaitTrue(() -> find(past, text("Dallas, TX")) != null && find(past, text("No past jobs")) == null, window);
+        awaitTrue(() -> find(window, view -> view.isShown() && text("Dallas, TX").test(view)) != null
+                && find(window, view -> view.isShown() && text("No past jobs").test(view)) == null, window);
     }
 
     private static Predicate<View> text(String text) {

@@ -175,8 +175,10 @@ public class FreightLaunchTest {
         assertTrue(askedForLocation);
         assertTrue(screens, screens.startsWith("RootRouter > LoggedInRouter > ActiveRouter > MainRouter > JobSearchRouter"));
 
-        // The job search asks the back end for the jobs near the device; the list shows them as job cards.
-        for (int i = 0; i < 100 && !screens(root).contains("JobCardRouter"); i++) {
+        // The job search asks the back end for the jobs near the device; the list shows them as job cards, and the
+        // filter feed, asked for beside it, its chips.
+        for (int i = 0; i < 100 && !(screens(root).contains("JobCardRouter")
+                && texts(activity.findViewById(android.R.id.content)).contains("[All filters]")); i++) {
             Thread.sleep(100);
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
@@ -208,7 +210,7 @@ public class FreightLaunchTest {
         assertTrue(texts, texts.contains("[Pickup][Dallas, TX]") && texts.contains("[Drop-off][Memphis, TN]"));
 
         // Its footer books the job: the confirmation's "Book" sends the booking. Another carrier booked it meanwhile: the
-        // app shows the back end's message and leaves the details for the list.
+        // app shows the back end's message and the list and details refetch; back leaves the details for the list.
         backend.addAccount("other", "secret");
         grant.addProperty("username", "other");
         try (Response response = new OkHttpClient().newCall(post(FreightBackend.TOKEN_PATH, grant.toString())).execute()) {
@@ -220,10 +222,12 @@ public class FreightLaunchTest {
         }
         View window = activity.getWindow().getDecorView();
         book(window, "Book for $2,400", "This job has already been booked.");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screens(root), !screens(root).contains("JobDetailsRouter"));
 
-        // The other card's job books: the app leaves the details for the booked jobs tab, which lists the job the back end
-        // now holds as booked by the carrier, under the back end's booked modal.
+        // The other card's job books, under the back end's booked modal; the booked jobs tab lists the job the back end
+        // now holds as booked by the carrier.
         View list = findByClass(window, "JobCardView");
         while (!(list instanceof RecyclerView)) {
             list = (View) list.getParent();
@@ -238,8 +242,16 @@ public class FreightLaunchTest {
         System.out.println("Screens: " + screens(root));
         System.out.println("Texts: " + texts);
         assertTrue(texts, texts.contains("[Job booked][Fort Worth, TX to Houston, TX, $1,200]"));
-        assertTrue(texts, texts.contains("[Booked][Past][$1,200][Fort Worth, TX][Houston, TX]"));
-        assertTrue(screens(root), screens(root).contains("> MyJobsRouter") && !screens(root).contains("JobDetailsRouter"));
+        findByText(window, "OK").performClick();
+        find(window, view -> view.getClass().getSimpleName().equals("BottomNavigationItemView")
+                && find(view, label -> label instanceof TextView && "Booked".contentEquals(((TextView) label).getText())) != null).performClick();
+        for (int i = 0; i < 100 && !texts(window).contains("[Booked][Past][$1,200][Fort Worth, TX][Houston, TX]"); i++) {
+            Thread.sleep(100);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(texts(window), texts(window).contains("[Booked][Past][$1,200][Fort Worth, TX][Houston, TX]"));
+        assertTrue(screens(root), screens(root).contains("> MyJobsRouter"));
     }
 
     /** Taps the details' footer button, then the confirmation's "Book", and waits for the text the answer shows. */

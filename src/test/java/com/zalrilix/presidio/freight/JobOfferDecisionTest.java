@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A job offered to the carrier: its details offer Accept and Decline. Accept books it (it shows under Booked); Decline
- * with a reason from the picker drops the offer (the job's details then offer booking).
+ * A job offered to the carrier: its details offer Accept and Decline. Accept books it (the details reload to its first
+ * step; it shows under Booked); Decline with a reason from the picker drops the offer (the details reload offering booking).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -59,6 +59,8 @@ public class JobOfferDecisionTest {
     public void acceptBooksTheOfferedJob() throws Exception {
         openOffer("ana", "5d2c7e11-2222-4a0b-8c3d-2f5e00000002");
         tap("Accept");
+        awaitTrue(() -> shown("Head to pickup") != null);
+        tab("Booked");
         awaitTrue(() -> screens(StandinCarrier.root).contains("ActiveJobsRouter > JobCardRouter") && shown("Memphis, TN") != null);
     }
 
@@ -69,11 +71,7 @@ public class JobOfferDecisionTest {
         awaitTrue(() -> shown("Why are you declining?") != null && shown("Rate too low") != null);
         tap("Rate too low");
         tap("Send feedback");
-        awaitTrue(() -> backend.declineReason(offer) != null && screens(StandinCarrier.root).contains("ActiveJobsRouter"));
+        awaitTrue(() -> backend.declineReason(offer) != null && shown("Book for $2,400") != null && shown("Decline") == null);
         assertEquals("UNKNOWN", backend.declineReason(offer));
-        tab("Find");
-        awaitTrue(() -> shown("Memphis, TN") != null);
-        tap("Memphis, TN");
-        awaitTrue(() -> shown("Book for $2,400") != null && shown("Decline") == null);
     }
 }

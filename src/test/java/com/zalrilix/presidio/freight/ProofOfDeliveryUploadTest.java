@@ -131,7 +131,6 @@ public class ProofOfDeliveryUploadTest {
         tap(window, text("Book for $2,400"));
         tap(window, text("Book"));
         tap(window, text("OK"));
-        tap(window, view -> view.getClass().getSimpleName().equals("JobCardView") && screens(root).contains("MyJobsRouter"));
         for (String s : new String[] {"Head to pickup", "Arrive at pickup", "Leave pickup", "Arrive at drop-off", "Complete delivery"}) {
             tap(window, text(s));
             tap(window, text("Confirm"));

@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.auth2.OAuthTokens;
@@ -107,7 +106,7 @@ public class StandinFeedsTest {
         for (String s : new String[] {"Book for $2,400", "Book", "OK"}) {
             tap(s);
         }
-        tapCard(true);
+        // The booked job's details reload in place.
         for (String s : new String[] {"Head to pickup", "Arrive at pickup", "Leave pickup", "Arrive at drop-off",
                 "Complete delivery"}) {
             tap(s);
@@ -119,12 +118,10 @@ public class StandinFeedsTest {
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Past, under Booked, first shown now, lists the delivered job.
+        find(window, view -> view.getClass().getSimpleName().equals("BottomNavigationItemView")
+                && find(view, label -> label instanceof android.widget.TextView && "Booked".contentEquals(((android.widget.TextView) label).getText())) != null).performClick();
         tap("Past");
-        // Past, fetched before the delivery, is pulled to refresh.
-        View past = find(window, v -> v instanceof SwipeRefreshLayout && FreightLaunchTest.findByText(v, "No past jobs") != null);
-        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(past)).onRefresh();
         tap("Upload documents");
         awaitTrue(() -> screens(root).contains("DocumentUploadRouter"));
     }

@@ -67,9 +67,8 @@ public class WaypointLumperRequestTest {
         tap("Book");
         awaitTrue(() -> shown("OK") != null);
         tap("OK");
-        awaitTrue(() -> screens(StandinCarrier.root).contains("MyJobsRouter") && find(window, card) != null);
-        find(window, card).performClick();
-        awaitTrue(() -> screens(StandinCarrier.root).contains("JobDetailsRouter") && shown("Dallas, TX") != null);
+        // The booked job's details reload in place.
+        awaitTrue(() -> screens(StandinCarrier.root).contains("JobDetailsRouter") && shown("Head to pickup") != null);
         // The details' pickup row, not the list's card behind them: the last "Dallas, TX" shown.
         View row = last(window, "Dallas, TX");
         while (!row.isClickable()) {

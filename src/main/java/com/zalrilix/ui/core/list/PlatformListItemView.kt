@@ -102,6 +102,11 @@ open class PlatformListItemView @JvmOverloads constructor(
             subtitle = viewModel.subtitle?.let { ListText2.FromRichText(it, false) },
             thirdLabel = viewModel.tertiaryTitle?.let { ListText2.FromRichText(it, false) },
             bottomDivider = viewModel.hasDivider == true))
+        // A trailing button (the row's action) shows as the outer button, whose taps getActionButtonClicks gives.
+        viewModel.trailingContent?.buttonContent?.viewModel?.let {
+            bindButton(outerButton, ButtonContent.create(it))
+            accessory.visibility = View.VISIBLE
+        }
     }
 
     fun getActionButtonClicks(): Observable<Unit> = outerButton.clicks()

@@ -1,0 +1,56 @@
+package com.zalrilix.presidio.freight;
+
+import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
+import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
+import static com.zalrilix.presidio.freight.StandinCarrier.shown;
+import static com.zalrilix.presidio.freight.StandinCarrier.tab;
+import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+
+import backend.FreightBackend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The employee settings' sample list holds its cards as plug-ins: the shown cards' routers attach, so their interactors run
+ * (the sample's own card-tap handlers do nothing, so the attach is what is checked).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FreightApplication.class)
+public class SampleListCardsAttachTest {
+
+    private static final FreightBackend backend = new FreightBackend();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("freight.backend.url", backend.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("freight.backend.url");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StandinCarrier.tearDown();
+    }
+
+    @Test
+    public void shownSampleCardsAttachTheirRouters() throws Exception {
+        backend.addAccount("ada", "secret", "Ada", "Byron", "FREIGHT_DISPATCHER", true, null);
+        StandinCarrier.launch("ada");
+        tab("Account");
+        awaitTrue(() -> shown("Employee settings") != null);
+        tap("Employee settings");
+        awaitTrue(() -> shown("Recycler adapter UI") != null);
+        tap("Recycler adapter UI");
+        awaitTrue(() -> screens(StandinCarrier.root).contains("SampleFreightAdapterRouter > OfferCardRouter"));
+    }
+}
