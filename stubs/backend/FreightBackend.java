@@ -38,7 +38,8 @@ import java.util.UUID;
  * ({@link #addAppMessage}) until marked seen, surveys ({@link #addSurvey}) until answered or dismissed and educations
  * ({@link #addEducation}) until agreed to or shown; offers ({@link #addOffer}) a dispatcher hands on to a driver, tenders
  * ({@link #addTender}) and bid-only jobs ({@link #setBidOnly}), dedicated lanes ({@link #addLane}) and the bids on them,
- * fuel stops ({@link #addFuelStop}) and trailer pools ({@link #addTrailerPool}). It keeps
+ * fuel stops ({@link #addFuelStop}) and trailer pools ({@link #addTrailerPool}); the home feed, drivers' profiles and
+ * permissions, and a delivered job's earnings. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -139,6 +140,10 @@ public final class FreightBackend {
     public static final String CREATE_OFFER_BID_PATH = "/rt/freightcarrier/create-offer-bid";
     public static final String CANCEL_OFFER_BID_PATH = "/rt/freightcarrier/cancel-offer-bid";
     public static final String FUEL_STOP_DETAILS_PATH = "/rt/freightcarrier/get-fuel-stop-details";
+    public static final String DECIDE_ON_OFFER_DISPATCH_PATH = "/rt/freightcarrier/decide-on-offer-dispatch";
+    public static final String HOME_FEED_PATH = "/rt/freightcarrier/get-home-feed";
+    public static final String UPDATE_DRIVER_PERMISSIONS_PATH = "/rt/freightcarrier/update-driver-permissions";
+    public static final String JOB_EARNINGS_PATH = "/rt/freightcarrier/get-job-earnings";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -528,10 +533,31 @@ public final class FreightBackend {
      * Pending tab of its saved jobs and offers).
      */
     public synchronized void setDriverPermissions(String username, boolean canSeePrice, boolean canBookLoad) {
+        setDriverPermissions(username, canSeePrice, canBookLoad, null, null);
+    }
+
+    /**
+     * As the three-argument form, telling also (when not null) whether its user sees the loads to book (without them,
+     * no Find tab) and the carrier's scores (without them, no Carrier tab).
+     */
+    public synchronized void setDriverPermissions(String username, boolean canSeePrice, boolean canBookLoad,
+            Boolean canSeeBookLoads, Boolean canSeeCarrierScores) {
         JsonObject permissions = new JsonObject();
         permissions.addProperty("canSeePrice", canSeePrice);
         permissions.addProperty("canBookLoad", canBookLoad);
+        if (canSeeBookLoads != null) {
+            permissions.addProperty("canSeeBookLoads", canSeeBookLoads);
+        }
+        if (canSeeCarrierScores != null) {
+            permissions.addProperty("canSeeCarrierScores", canSeeCarrierScores);
+        }
         accounts.get(username).driverPermissions = permissions;
+    }
+
+    /** What the account with the given user name may do as on-app-boot tells it (a copy); null: not told. */
+    public synchronized JsonObject driverPermissions(String username) {
+        JsonObject permissions = accounts.get(username).driverPermissions;
+        return permissions == null ? null : permissions.deepCopy();
     }
 
     /** Makes the boot call (on-app-boot) of the account with the given user name fail with a server error, or not. */
@@ -755,6 +781,14 @@ public final class FreightBackend {
                 return offerBid(path, authorization, request(body));
             case DECIDE_ON_TENDER_DISPATCH_PATH:
                 return decideOnTenderDispatch(authorization, request(body));
+            case DECIDE_ON_OFFER_DISPATCH_PATH:
+                return decideOnOfferDispatch(authorization, request(body));
+            case HOME_FEED_PATH:
+                return homeFeed(authorization, request(body));
+            case UPDATE_DRIVER_PERMISSIONS_PATH:
+                return updateDriverPermissions(authorization, request(body));
+            case JOB_EARNINGS_PATH:
+                return jobEarnings(authorization, request(body));
             case FUEL_STOPS_PATH:
                 return fuelStops(authorization, request(body));
             case FUEL_STOP_DETAILS_PATH:
@@ -2087,8 +2121,8 @@ public final class FreightBackend {
         }
         JsonObject product = object(request(body), "product");
         String asked = string(product, "productUUID");
-        // An offer's UUID (an offer's product) stands for the offer's job.
-        String uuid = offers.stream().filter(offer -> offer.uuid.equals(asked)).map(offer -> offer.jobUuid).findFirst().orElse(asked);
+        // An offer's UUID (an offer's product, decided or not) stands for the offer's job.
+        String uuid = offerJobs.getOrDefault(asked, asked);
         Job lane = lanes.stream().filter(l -> l.uuid.equals(uuid)).findFirst().orElse(null);
         if (lane != null) {
             return laneDetails(session(authorization).account, lane, product);
@@ -2104,6 +2138,11 @@ public final class FreightBackend {
                 for (int i = 0; i < waypoints.size(); i++) {
                     waypoints.get(i).getAsJsonObject().addProperty("taskTypeText", tasks[i]);
                     waypoints.get(i).getAsJsonObject().addProperty("avgRating", "");
+                }
+                if (job.step == JOB_STEPS.length - 1 && job.documents.containsValue("PROOF_OF_DELIVERY")
+                        && carriersJob(session(authorization).account, job)) {
+                    // A job delivered with its proof is paid: its details lead to its earnings (see jobEarnings).
+                    summary.addProperty("seeEarningsText", "See earnings");
                 }
                 JsonObject card = new JsonObject();
                 card.addProperty("type", "jobSummaryCard");
@@ -2786,8 +2825,9 @@ public final class FreightBackend {
     }
 
     /**
-     * A driver's schedule: one page of the jobs it has booked and not yet delivered, as feed card groups (one group,
-     * empty when it has none); a driver of another carrier is a ParamsError.
+     * A driver's profile and schedule: on the first page its profile card (name, availability, upcoming loads, what it
+     * may do: as on-app-boot tells it, else it sees prices and books loads), then one page of the jobs it has booked
+     * and not yet delivered, as feed card groups (one group); a driver of another carrier is a ParamsError.
      */
     private Answer driverProfile(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -2797,6 +2837,33 @@ public final class FreightBackend {
         for (Account driver : accounts.values()) {
             if (driver.userUuid.equals(string(req, "driverUUID")) && driver.carrierUuid.equals(session.account.carrierUuid)) {
                 JsonObject page = feedPage(upcomingJobs(driver), req, null, null);
+                if (string(req, "continuousToken") == null) {
+                    int upcoming = upcomingJobs(driver).size();
+                    JsonObject profile = new JsonObject();
+                    profile.addProperty("driverUUID", driver.userUuid);
+                    profile.addProperty("firstName", driver.firstName == null ? "" : driver.firstName);
+                    profile.addProperty("lastName", driver.lastName == null ? "" : driver.lastName);
+                    profile.addProperty("driverInitial", (driver.firstName == null || driver.firstName.isEmpty() ? ""
+                            : driver.firstName.substring(0, 1)) + (driver.lastName == null || driver.lastName.isEmpty()
+                            ? "" : driver.lastName.substring(0, 1)));
+                    profile.addProperty("driverAvailabilityType", driver.currentJobUuid != null ? "LOADED" : "EMPTY");
+                    profile.addProperty("numOfUpcomingJobsText", upcoming + (upcoming == 1 ? " upcoming load" : " upcoming loads"));
+                    profile.addProperty("isDispatcher", driver.userRole.contains("DISPATCHER"));
+                    JsonObject permissions = driver.driverPermissions;
+                    if (permissions == null) {
+                        permissions = new JsonObject();
+                        permissions.addProperty("canSeePrice", true);
+                        permissions.addProperty("canBookLoad", true);
+                    }
+                    JsonObject card = new JsonObject();
+                    card.add("driverProfile", profile);
+                    card.add("driverPermissions", permissions.deepCopy());
+                    JsonArray cards = new JsonArray();
+                    cards.add(union("driverProfileCard", card));
+                    JsonObject group = page.getAsJsonArray("groups").get(0).getAsJsonObject();
+                    cards.addAll(group.getAsJsonArray("cards"));
+                    group.add("cards", cards);
+                }
                 JsonObject res = new JsonObject();
                 res.add("feedCardGroups", page.get("groups"));
                 res.add("continuousToken", page.get("continuousToken"));
@@ -2804,6 +2871,67 @@ public final class FreightBackend {
             }
         }
         return json(400, errorBody("ParamsError", "No driver " + string(req, "driverUUID") + " of this carrier"));
+    }
+
+    /**
+     * Sets what a driver of the caller's carrier may do (userUUID, driverPermissions as sent): its app is told so at
+     * its next boot, its profile shows it, and a message telling it is held for the driver until marked seen. A driver
+     * of another carrier, or permissions without canSeePrice and canBookLoad, is a ParamsError.
+     */
+    private Answer updateDriverPermissions(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String carrier = string(req, "carrierUUID");
+        JsonObject permissions = object(req, "driverPermissions");
+        if (!permissions.has("canSeePrice") || !permissions.has("canBookLoad")) {
+            return json(400, errorBody("ParamsError", "driverPermissions need canSeePrice and canBookLoad"));
+        }
+        for (Account driver : accounts.values()) {
+            if (driver.userUuid.equals(string(req, "userUUID")) && driver.carrierUuid.equals(session.account.carrierUuid)
+                    && (carrier == null || carrier.equals(driver.carrierUuid))) {
+                driver.driverPermissions = permissions.deepCopy();
+                JsonObject change = new JsonObject();
+                change.addProperty("title", "Your permissions changed");
+                String by = fullName(session.account);
+                change.addProperty("description", (by.isEmpty() ? "Your carrier" : by) + " changed what you can do: "
+                        + (permissions.get("canSeePrice").getAsBoolean() ? "you see rates" : "you don't see rates") + ", "
+                        + (permissions.get("canBookLoad").getAsBoolean() ? "you book loads" : "you don't book loads") + ".");
+                change.add("driverPermissions", permissions.deepCopy());
+                String uuid = UUID.randomUUID().toString();
+                driver.appMessages.put(uuid, appMessage(uuid, "permissionChangeMessageDataV2", change));
+                return json(200, new JsonObject());
+            }
+        }
+        return json(400, errorBody("ParamsError", "No driver " + string(req, "userUUID") + " of this carrier"));
+    }
+
+    /**
+     * What the carrier earns for a job its drivers delivered with its proof of delivery (jobUUID): its pay, paid as one
+     * settlement with the carrier's payouts. Another carrier's job, or one not delivered with its proof, is a 404.
+     */
+    private Answer jobEarnings(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Job job = deliveredCarriersJob(session.account, string(req, "jobUUID"));
+        if (job == null || !job.documents.containsValue("PROOF_OF_DELIVERY")) {
+            return error(404, "rtapi.not_found", "No delivered job " + string(req, "jobUUID") + " of this carrier");
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("earningsSummaryHeaderText", "Earnings for " + job.origin + " to " + job.destination);
+        summary.addProperty("earningsValueNumber", String.format(Locale.US, "$%,d", job.priceCents / 100));
+        summary.addProperty("earningsValueDecimal", String.format(Locale.US, ".%02d", job.priceCents % 100));
+        summary.add("payoutDate", richText("Paid in your payouts as settlement " + job.uuid.substring(0, 8)));
+        JsonArray cards = new JsonArray();
+        cards.add(union("earningsSummaryCard", summary));
+        JsonObject miviTra = new JsonObject();
+        miviTra.add("cards", cards);
+        JsonObject res = new JsonObject();
+        res.add("miviTra", miviTra);
+        return json(200, res);
     }
 
     /** The jobs the drivers of the carrier have delivered, the last delivered first: each is paid as one settlement. */
@@ -3192,6 +3320,9 @@ public final class FreightBackend {
         final String carrierUuid;
         final long expiresAtMs;
         final int minutes;
+        /** The driver (user UUID) its dispatcher asks to take it, and the message asking; null while none is asked. */
+        String dispatchedTo;
+        String dispatchMessageUuid;
 
         Offer(String jobUuid, String carrierUuid, int minutes) {
             this.jobUuid = jobUuid;
@@ -3207,6 +3338,8 @@ public final class FreightBackend {
     private final Map<String, String> shortlinks = new HashMap<>();
     /** Offers made and not yet decided, in the order made. */
     private final List<Offer> offers = new ArrayList<>();
+    /** The job of every offer made, decided or not, by offer UUID: an offer's UUID stands for its job. */
+    private final Map<String, String> offerJobs = new HashMap<>();
     /** The decline reasons sent for each declined offer, by offer UUID. */
     private final Map<String, String> declineReasons = new LinkedHashMap<>();
     /** The bids a bid-only job takes: the lowest and highest rate in cents, by job UUID. */
@@ -3225,6 +3358,7 @@ public final class FreightBackend {
     public synchronized String addOffer(String username, String jobUuid, int minutes) {
         Offer offer = new Offer(jobUuid, accounts.get(username).carrierUuid, minutes);
         offers.add(offer);
+        offerJobs.put(offer.uuid, jobUuid);
         return offer.uuid;
     }
 
@@ -3297,6 +3431,8 @@ public final class FreightBackend {
         data.add("expiryTimer", timer);
         String uuid = UUID.randomUUID().toString();
         accounts.get(username).appMessages.put(uuid, appMessage(uuid, "dispatchRequestMessageDataV3", data));
+        offer.dispatchedTo = accounts.get(username).userUuid;
+        offer.dispatchMessageUuid = uuid;
         return uuid;
     }
 
@@ -3379,6 +3515,22 @@ public final class FreightBackend {
             offerJob.addProperty("jobContentHash", hash);
             offerJob.add("product", offerProduct);
             res.add("action", union("offerJobAction", offerJob));
+            res.addProperty("productDetailTitle", "Offered");
+        } else if (offer != null && account.userUuid.equals(offer.dispatchedTo)) {
+            // The driver its dispatcher asks to take the offer decides on the dispatch (see decideOnOfferDispatch).
+            JsonObject timer = new JsonObject();
+            timer.addProperty("expiryTime", offer.expiresAtMs);
+            timer.addProperty("timerMaxPeriodInMinutes", offer.minutes);
+            JsonObject decide = new JsonObject();
+            decide.addProperty("offerUUID", offer.uuid);
+            decide.addProperty("dispatchRequestTitle", "Your dispatcher offers you " + price(job));
+            decide.addProperty("primaryButtonText", "Accept");
+            decide.addProperty("secondaryButtonText", "Decline");
+            decide.add("dispatchExpiryTime", timer);
+            decide.add("declinePage", declinePage());
+            decide.addProperty("offerContentHash", hash);
+            decide.add("product", product);
+            res.add("action", union("decideOnOfferDispatchAction", decide));
             res.addProperty("productDetailTitle", "Offered");
         } else if (offer != null) {
             JsonObject timer = new JsonObject();
@@ -3666,6 +3818,43 @@ public final class FreightBackend {
     }
 
     /**
+     * The driver's decision on the offer its dispatcher asks it to take: accepting books the offer's job for the driver
+     * (the offer is gone), declining (with a reason type, kept as declineReason) leaves the offer open to its
+     * dispatcher; either way the request and its message are gone. No open offer asked of this driver ->
+     * OfferExpiredError, a job booked already -> JobBookedError, a decline without a reason -> ParamsError.
+     */
+    private Answer decideOnOfferDispatch(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Offer offer = openOffer(session.account.carrierUuid, string(req, "offerUUID"));
+        if (offer == null || !session.account.userUuid.equals(offer.dispatchedTo)) {
+            return json(400, errorBody("OfferExpiredError", "No dispatch request of offer " + string(req, "offerUUID")));
+        }
+        String decision = string(req, "decisionType");
+        if ("REJECT".equals(decision)) {
+            if (string(req, "declineReasonType") == null) {
+                return json(400, errorBody("ParamsError", "declineReasonType is required"));
+            }
+            declineReasons.put(offer.uuid, string(req, "declineReasonType"));
+        } else if ("ACCEPT".equals(decision)) {
+            Job job = jobs.stream().filter(j -> j.uuid.equals(offer.jobUuid)).findFirst().orElse(null);
+            if (job == null || job.bookedBy != null) {
+                return json(400, errorBody("JobBookedError", "Job " + offer.jobUuid + " is booked"));
+            }
+            job.bookedBy = session.account.userUuid;
+            offers.remove(offer);
+        } else {
+            return json(400, errorBody("ParamsError", "decisionType must be ACCEPT or REJECT"));
+        }
+        session.account.appMessages.remove(offer.dispatchMessageUuid);
+        offer.dispatchedTo = null;
+        offer.dispatchMessageUuid = null;
+        return json(200, new JsonObject());
+    }
+
+    /**
      * The drivers of the carrier an offer (type OFFER_UUID) was made to, who may take its job: each free unless it
      * has a job in progress. Another carrier's or an unknown offer is a 404.
      */
@@ -3826,7 +4015,7 @@ public final class FreightBackend {
 
     /**
      * One page of what waits on the account: the open jobs offered to its carrier and those it saved, in the order
-     * added, as the search's job cards.
+     * added, as the search's job cards; nothing waiting: no group at all.
      */
     private Answer pendingOfferFeed(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -3840,7 +4029,100 @@ public final class FreightBackend {
                 pending.add(job);
             }
         }
-        return json(200, feedPage(pending, req, null, null));
+        JsonObject page = feedPage(pending, req, null, null);
+        if (pending.isEmpty()) {
+            page.add("groups", new JsonArray());
+        }
+        return json(200, page);
+    }
+
+    /** How many cards one page of the home feed holds. */
+    private static final int HOME_FEED_PAGE_SIZE = 10;
+
+    /**
+     * One page of the home feed (continuousToken the offset of the next page, none after the last): the open jobs near
+     * the account as product cards, nearest first to the drop-off of its booked job added last (where its truck will
+     * be), in the order added when it has booked none; no open job: an empty search card.
+     */
+    private Answer homeFeed(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        double[] near = null;
+        List<Job> open = new ArrayList<>();
+        for (Job job : jobs) {
+            if (session.account.userUuid.equals(job.bookedBy)) {
+                near = job.to;
+            } else if (job.bookedBy == null) {
+                open.add(job);
+            }
+        }
+        double[] center = near;
+        if (center != null) {
+            open.sort((a, b) -> Double.compare(miles(center, a.from), miles(center, b.from)));
+        }
+        String token = string(req, "continuousToken");
+        int from = token == null ? 0 : Integer.parseInt(token);
+        int to = Math.min(open.size(), from + HOME_FEED_PAGE_SIZE);
+        JsonArray cards = new JsonArray();
+        for (Job job : open.subList(Math.min(from, to), to)) {
+            cards.add(union("productCard", productCard(session.account, job, center)));
+        }
+        if (open.isEmpty()) {
+            JsonObject title = new JsonObject();
+            title.addProperty("text", "No loads near you");
+            JsonObject subtitle = new JsonObject();
+            subtitle.addProperty("text", "New loads show here as they are posted.");
+            JsonObject empty = new JsonObject();
+            empty.add("title", title);
+            empty.add("subtitle", subtitle);
+            cards.add(union("emptySearchCard", empty));
+        }
+        JsonObject res = new JsonObject();
+        res.add("feedCards", cards);
+        res.addProperty("continuousToken", to < open.size() ? String.valueOf(to) : null);
+        return json(200, res);
+    }
+
+    /**
+     * A job as a product card: its pay (with the account's save of it) and its distance, weight and deadhead from
+     * center where given, then its pickup and drop-off.
+     */
+    private JsonObject productCard(Account account, Job job, double[] center) {
+        JsonObject legacy = new JsonObject();
+        legacy.addProperty("detailsType", "JOB");
+        JsonObject product = new JsonObject();
+        product.addProperty("productUUID", job.uuid);
+        product.add("productMetadata", union("legacyOfferMetadata", legacy));
+        JsonObject save = new JsonObject();
+        save.add("product", product);
+        save.add("unselectedState", styledIconState("HEART_OUTLINE"));
+        save.add("selectedState", styledIconState("HEART"));
+        save.addProperty("productSaveState", savedProducts.getOrDefault(account.userUuid, java.util.Set.of())
+                .contains(job.uuid) ? "SAVED" : "UNSAVED");
+        JsonObject title = new JsonObject();
+        title.add("richText", richText(price(job)));
+        title.add("secondaryRichText", richText(String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds)
+                + (center == null ? "" : String.format(Locale.US, ", %.0f mi deadhead", miles(center, job.from)))));
+        title.add("saveProductAction", save);
+        JsonArray sections = new JsonArray();
+        sections.add(union("titleInfoProductCardSection", title));
+        for (String place : new String[] {job.origin, job.destination}) {
+            JsonObject text = new JsonObject();
+            text.add("richText", richText(place));
+            JsonArray texts = new JsonArray();
+            texts.add(text);
+            JsonObject waypoint = new JsonObject();
+            waypoint.add("waypointTexts", texts);
+            sections.add(union("waypointProductCardSection", waypoint));
+        }
+        JsonObject body = new JsonObject();
+        body.add("sections", sections);
+        JsonObject card = new JsonObject();
+        card.add("product", product);
+        card.add("body", union("regularProductCardBody", body));
+        return card;
     }
 
     /**

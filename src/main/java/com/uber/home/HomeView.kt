@@ -79,8 +79,9 @@ open class HomeView @JvmOverloads constructor(
         pullToRefreshView.setRefreshing(loading)
     }
 
+    /** Taps on the search bar (the home bar hides its back icon); the interactor opens the search menu on them. */
     override fun observeBackNavigation(): Observable<Unit> {
-        return searchTopBar.backIconClicks()
+        return searchTopBar.searchBarClicks()
     }
 
     /**

@@ -285,6 +285,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         // other mode goes to job search.
         if (isHomeLaunch) {
             getRouter().routeToPendingOffers();
+            // An account that books no loads has no Pending tab either: its first tab (Booked) shows.
+            getRouter().selectTab(0);
         } else {
             if (launchMode.equals(HomeMode.HOME)) {
                 getRouter().routeToHome();

@@ -78,7 +78,7 @@ final class GetMiviTraResponse_GsonTypeAdapter extends TypeAdapter<GetMiviTraRes
                 int hashCode = nextName.hashCode();
                 // A hash match is confirmed with equals, so a name that only shares the hash is
                 // still skipped. The constants must track the names' String.hashCode().
-                if (hashCode != 678563718) {
+                if (hashCode != 1071902164) {
                     if (hashCode == 1841911276 && nextName.equals("handoffBanner")) {
                         index = 1;
                     }
