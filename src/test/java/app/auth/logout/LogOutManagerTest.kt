@@ -89,6 +89,9 @@ class LogOutManagerTest {
 
     @Test
     fun signOutRunsTheWorkForTheSignedInUserThenClearsCredentialsAndSession() {
+        // The stored state is read off the calling thread at construction: wait for it, as the app's start does, so
+        // it can't land after the sign-in below.
+        manager.getState()
         manager.onAuthenticated(
             RealtimeAuthToken.wrap("token-1"), RealtimeUuid.wrap("user-1"), OAuthTokens("access", "refresh", 3600, "user-1"))
         val states = manager.stateStream().test()

@@ -200,6 +200,8 @@ class LocationUploadTest {
         AuthModule.authManagerProvider(
             AuthModule.loginCredentialsStoreProvider(store, config), store, sessions, config, Provider { tracker() })
             .apply {
+                // The stored state is read off this thread at construction: wait for it, or it lands after the sign-in.
+                getState()
                 onAuthenticated(RealtimeAuthToken.wrap("token-1"), RealtimeUuid.wrap("user-1"),
                     OAuthTokens("access", "refresh", 3600, "user-1"))
             }
