@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobileParametersUnauthenticatedRequest;
 import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobileParametersUnauthenticatedResponse;
@@ -39,7 +40,9 @@ import java.util.UUID;
  * ({@link #addEducation}) until agreed to or shown; offers ({@link #addOffer}) a dispatcher hands on to a driver, tenders
  * ({@link #addTender}) and bid-only jobs ({@link #setBidOnly}), dedicated lanes ({@link #addLane}) and the bids on them,
  * fuel stops ({@link #addFuelStop}) and trailer pools ({@link #addTrailerPool}); the home feed, drivers' profiles and
- * permissions, and a delivered job's earnings. It keeps
+ * permissions, and a delivered job's earnings; the Carrier tab's messages ({@link #addCarrierMessage}), jobs' traits
+ * the search filters by ({@link #setJobTraits}), the steps and trailers of a trip, trucks, tenders passed on to a
+ * driver and drivers assigned to jobs. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -144,6 +147,13 @@ public final class FreightBackend {
     public static final String HOME_FEED_PATH = "/rt/freightcarrier/get-home-feed";
     public static final String UPDATE_DRIVER_PERMISSIONS_PATH = "/rt/freightcarrier/update-driver-permissions";
     public static final String JOB_EARNINGS_PATH = "/rt/freightcarrier/get-job-earnings";
+    public static final String COMPLETE_TRAILER_DROP_PATH = "/rt/freightcarrier/complete-trailer-drop";
+    public static final String CONFIRM_TRAILER_NUMBER_PATH = "/rt/freightcarrier/confirm-trailer-number";
+    public static final String INACTIVE_INFO_PATH = "/rt/freightcarrier/get-inactive-info";
+    public static final String ELIGIBLE_TRUCKS_PATH = "/rt/freightcarrier/get-eligible-trucks";
+    public static final String CARRIER_TEAM_DRIVERS_PATH = "/rt/freightcarrier/get-carrier-team-drivers";
+    public static final String OFFER_JOB_REQUIREMENTS_PATH = "/rt/freightcarrier/get-offer-job-requirements";
+    public static final String OFFER_JOB_PATH = "/rt/freightcarrier/offer-job";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -156,6 +166,19 @@ public final class FreightBackend {
     private static final String[][] SORT_TYPES = {{"RELEVANCE", "Relevance"}, {"CARRIER_RATE", "Highest pay"},
             {"RATE_PER_MILE", "Highest pay per mile"}, {"LOWEST_DISTANCE", "Shortest trip"},
             {"DEADHEAD", "Nearest pickup"}, {"TOTAL_WEIGHT", "Lightest load"}};
+
+    /**
+     * The job traits the search filters by (see setJobTraits), with their titles: equipment types, job types, pickup
+     * appointment windows and drop types. Each kind is offered as a filter card once an open job tells its trait.
+     */
+    private static final String[][] EQUIPMENT_TYPES = {{"VAN", "Van"}, {"REFRIGERATED", "Reefer"},
+            {"FLAT_BED", "Flatbed"}, {"POWER_ONLY", "Power only"}};
+    private static final String[][] JOB_TYPES = {{"SINGLE_LOAD", "Single load"}, {"MULTI_STOP", "Multi-stop"},
+            {"ROUND_TRIP_BUNDLE", "Round trip"}, {"ONE_WAY_BUNDLE", "One-way bundle"}};
+    private static final String[][] APPOINTMENT_TYPES = {{"MORNING", "Morning"}, {"AFTERNOON", "Afternoon"},
+            {"EVENING", "Evening"}, {"LATE_NIGHT", "Late night"}};
+    private static final String[][] DROP_TYPES = {{"LIVE_LIVE", "Live load"}, {"DROP_DROP", "Drop trailer"},
+            {"LIVE_DROP", "Live load, drop trailer"}, {"DROP_LIVE", "Drop trailer, live unload"}};
 
     /**
      * The notification channels a carrier sets: group (settings union member), channel (setting type member), row
@@ -216,6 +239,8 @@ public final class FreightBackend {
         JsonObject driverPermissions;
         /** Whether the back end fails the account's boot call (on-app-boot) with a server error. */
         boolean failOnAppBoot;
+        /** Whether the account's carrier is barred from booking: its open jobs show why instead of booking. */
+        boolean bookingSuspended;
 
         Account(String password, String firstName, String lastName) {
             this.password = password;
@@ -239,6 +264,14 @@ public final class FreightBackend {
         int step;
         /** The documents uploaded for the job: document type by document UUID, in the order sent. */
         final Map<String, String> documents = new LinkedHashMap<>();
+        /** The driver its carrier assigned it to (null: the booker drives it); the driver it is offered to, if any. */
+        String driverUuid;
+        String offeredTo;
+        /** The job's traits the search filters by (see EQUIPMENT_TYPES...): null while not told, matching any filter. */
+        String equipmentType;
+        String jobType;
+        String pickupAppointment;
+        String dropType;
 
         Job(String uuid, String origin, double[] from, String destination, double[] to, long priceCents, double weightPounds) {
             this.uuid = uuid;
@@ -312,6 +345,14 @@ public final class FreightBackend {
     private String upgradeType;
     /** The feature flags every app is given at boot: enabled or not, by flag (an ELEFeatureFlag member, e.g. cobFlag). */
     private final Map<String, Boolean> featureFlags = new LinkedHashMap<>();
+    /** The last job search request received, as sent; null before the first. */
+    private JsonObject lastSearchRequest;
+    /** The support phone number every app is given at boot; null: none. */
+    private String supportPhone;
+    /** What an inactive account is told (GetInactiveInfoRes: title, subtitle, primaryButtonAction); null: nothing. */
+    private JsonObject inactiveInfo;
+    /** The risk check (a RiskActionType name, e.g. sms_otp) a vault form fetch must pass first; null: none. */
+    private String vaultChallenge;
     private HttpServer server;
 
     /** One answer: its HTTP status and JSON body. */
@@ -419,6 +460,25 @@ public final class FreightBackend {
     }
 
     /**
+     * Tells the traits of the job (added with {@link #addJob}) the search filters by: its equipment type (an
+     * EquipmentType name, e.g. VAN), job type (e.g. SINGLE_LOAD), pickup appointment window (e.g. MORNING) and drop
+     * type (e.g. LIVE_LIVE); null leaves one untold. The filter menu offers each kind once an open job tells it.
+     */
+    public synchronized void setJobTraits(String jobUuid, String equipmentType, String jobType, String pickupAppointment,
+            String dropType) {
+        Job job = jobs.stream().filter(j -> j.uuid.equals(jobUuid)).findFirst().get();
+        job.equipmentType = equipmentType;
+        job.jobType = jobType;
+        job.pickupAppointment = pickupAppointment;
+        job.dropType = dropType;
+    }
+
+    /** The last job search request received (a copy: its searchJobFilter, sortType...); null before the first. */
+    public synchronized JsonObject lastSearchRequest() {
+        return lastSearchRequest == null ? null : lastSearchRequest.deepCopy();
+    }
+
+    /**
      * Holds an info message for the account with the given user name until the app marks it seen; returns its UUID.
      */
     public synchronized String addAppMessage(String username, String title, String subtitle, String buttonText) {
@@ -433,7 +493,8 @@ public final class FreightBackend {
 
     /**
      * Offers the account a survey once it finishes the given user flow (e.g. "LAUNCH"), until it is answered or
-     * dismissed; returns the survey instance UUID (also the UUID of the message that shows it).
+     * dismissed (its one page asks, in the carrier's own words, what it has to add); returns the survey instance UUID
+     * (also the UUID of the message that shows it).
      */
     public synchronized String addSurvey(String username, String userFlow, String title, String description,
             String buttonText) {
@@ -444,6 +505,21 @@ public final class FreightBackend {
         data.addProperty("title", title);
         data.addProperty("description", description);
         data.addProperty("buttonText", buttonText);
+        // One page asking, in the carrier's own words, what it has to add (kept with the answers, see closeSurvey).
+        JsonObject text = new JsonObject();
+        text.addProperty("questionUUID",
+                UUID.nameUUIDFromBytes((uuid + "/more").getBytes(StandardCharsets.UTF_8)).toString());
+        text.addProperty("questionString", "Anything to add?");
+        text.addProperty("answerPlaceHolder", "Your words");
+        JsonArray questions = new JsonArray();
+        questions.add(union("textQuestion", text));
+        JsonObject page = new JsonObject();
+        page.addProperty("fullScreenHeader", "Tell us more");
+        page.addProperty("fullScreenButtonText", "Submit");
+        page.add("surveyQuestions", questions);
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        data.add("surveyPages", pages);
         JsonObject survey = new JsonObject();
         survey.addProperty("userFlow", userFlow);
         survey.add("message", appMessage(uuid, "surveyMessageData", data));
@@ -575,6 +651,42 @@ public final class FreightBackend {
         featureFlags.put(flag, enabled);
     }
 
+    /**
+     * Tells an inactive account why, on the inactive screen: a title, a subtitle (markdown) and a button of the given
+     * action type: "emailUsButtonAction" (emailOrUrl: the address), "contactUsButtonAction" or "urlAction" (emailOrUrl:
+     * the link).
+     */
+    public synchronized void setInactiveInfo(String title, String subtitle, String actionType, String buttonText,
+            String emailOrUrl) {
+        JsonObject action = new JsonObject();
+        if ("urlAction".equals(actionType)) {
+            action.addProperty("text", buttonText);
+            action.addProperty("url", emailOrUrl);
+        } else {
+            action.addProperty("buttonText", buttonText);
+            if ("emailUsButtonAction".equals(actionType)) {
+                action.addProperty("email", emailOrUrl);
+            }
+        }
+        inactiveInfo = new JsonObject();
+        inactiveInfo.addProperty("title", title);
+        inactiveInfo.addProperty("subtitle", subtitle);
+        inactiveInfo.add("primaryButtonAction", union(actionType, action));
+    }
+
+    /** Gives every app at boot the support phone number to call (null gives none). */
+    public synchronized void setSupportPhone(String phoneNumber) {
+        supportPhone = phoneNumber;
+    }
+
+    /**
+     * Makes every vault form fetch that supports a challenge raise one first (raiseChallengeError) asking for the given
+     * risk check (a RiskActionType name, e.g. sms_otp); null raises none.
+     */
+    public synchronized void setVaultChallenge(String errorKey) {
+        vaultChallenge = errorKey;
+    }
+
     /** The reporter's messages received so far. */
     public synchronized List<JsonObject> events() {
         return new ArrayList<>(events);
@@ -639,7 +751,19 @@ public final class FreightBackend {
             case UPLOAD_LOCATIONS_PATH:
                 return uploadLocations(authorization, body);
             case COMPLETE_DELIVERY_PATH:
+            case COMPLETE_TRAILER_DROP_PATH:
                 return completeDelivery(authorization, body);
+            case CONFIRM_TRAILER_NUMBER_PATH:
+                return confirmTrailerNumber(authorization, body);
+            case INACTIVE_INFO_PATH:
+                return inactiveInfo(authorization);
+            case ELIGIBLE_TRUCKS_PATH:
+                return eligibleTrucks(authorization);
+            case CARRIER_TEAM_DRIVERS_PATH:
+                return carrierTeamDrivers(authorization, request(body));
+            case OFFER_JOB_REQUIREMENTS_PATH:
+            case OFFER_JOB_PATH:
+                return offerJob(path, authorization, request(body));
             case DEVICE_TOKEN_CREATE_PATH:
                 return createDeviceToken(authorization, body);
             case DEVICE_TOKEN_DELETE_PATH:
@@ -919,6 +1043,14 @@ public final class FreightBackend {
         if (fields == null) {
             return error(404, "rtapi.not_found", "No such form");
         }
+        if (vaultChallenge != null && Boolean.TRUE.equals(bool(request(body), "supportsChallenge"))) {
+            JsonObject data = new JsonObject();
+            data.addProperty("errorKey", vaultChallenge);
+            data.addProperty("errorCode", "add_payment");
+            JsonObject challenge = errorBody("raiseChallengeError", "Verify it's you");
+            challenge.add("data", data);
+            return json(400, challenge);
+        }
         JsonObject form = new JsonObject();
         form.add("fields", fields.deepCopy());
         JsonObject res = new JsonObject();
@@ -1115,6 +1247,10 @@ public final class FreightBackend {
         }
         if (session.account.currentJobUuid != null) {
             return json(400, errorBody("AuthorizationError", "Another job is in progress"));
+        }
+        if (session.account.bookingSuspended) {
+            return json(400, errorBody("PermissionDeniedError",
+                    "Carrier " + session.account.carrierUuid + " may not book"));
         }
         session.account.currentJobUuid = job;
         for (Job held : jobs) {
@@ -1595,6 +1731,15 @@ public final class FreightBackend {
         return json(200, new JsonObject());
     }
 
+    /** What the inactive screen tells the signed-in account (see setInactiveInfo); nothing set: a 404. */
+    private Answer inactiveInfo(String authorization) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        return inactiveInfo == null ? error(404, "rtapi.not_found", "No inactive info")
+                : json(200, inactiveInfo.deepCopy());
+    }
+
     /** The signed-in driver at app boot: an active user driving for the account's active carrier. */
     private Answer onAppBoot(String authorization) {
         Session session = session(authorization);
@@ -1640,6 +1785,11 @@ public final class FreightBackend {
         if (flags.size() > 0) {
             res.add("eleFeatureFlags", flags);
         }
+        if (supportPhone != null) {
+            JsonObject contact = new JsonObject();
+            contact.addProperty("phoneNumber", supportPhone);
+            res.add("contact", contact);
+        }
         return json(200, res);
     }
 
@@ -1653,6 +1803,7 @@ public final class FreightBackend {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         JsonObject request = request(body);
+        lastSearchRequest = request.deepCopy();
         JsonObject filter = object(request, "searchJobFilter");
         double[] center = coordinate(object(object(object(filter, "sourceFilter"), "locationRadiusFilter"), "centerLocation"));
         List<Job> found = matching(filter);
@@ -1724,7 +1875,9 @@ public final class FreightBackend {
 
     /**
      * The filter cards the job search offers: the sort orders it applies (relevance by default) and the load weight,
-     * in pounds up to the heaviest job's (rounded up to 5,000 lb), which the search keeps at commodityFilter.maxWeight.
+     * in pounds up to the heaviest job's (rounded up to 5,000 lb), which the search keeps at commodityFilter.maxWeight;
+     * then, for each kind of trait an open job tells (see setJobTraits), its card: equipment, job type, pickup
+     * appointment window, drop type.
      */
     private Answer filtersFeed(String authorization) {
         if (session(authorization) == null) {
@@ -1768,12 +1921,79 @@ public final class FreightBackend {
         commodity.addProperty("type", "commodityFilterCard");
         commodity.add("commodityFilterCard", commodityCard);
         cards.add(commodity);
+        boolean[] told = new boolean[4];
+        for (Job job : jobs) {
+            if (job.bookedBy == null) {
+                told[0] |= job.equipmentType != null;
+                told[1] |= job.jobType != null;
+                told[2] |= job.pickupAppointment != null;
+                told[3] |= job.dropType != null;
+            }
+        }
+        if (told[0]) {
+            JsonObject equipmentCard = new JsonObject();
+            equipmentCard.add("infoLine", infoLine("Equipment"));
+            equipmentCard.add("equipmentFilterSelections", traitSelections(EQUIPMENT_TYPES, "equipmentType", false));
+            cards.add(union("equipmentFilterCard", equipmentCard));
+        }
+        if (told[1]) {
+            JsonObject jobTypeCard = new JsonObject();
+            jobTypeCard.add("infoLine", infoLine("Job type"));
+            jobTypeCard.add("jobTypeFilterSelections", traitSelections(JOB_TYPES, "jobType", false));
+            cards.add(union("jobTypeFilterCard", jobTypeCard));
+        }
+        if (told[2]) {
+            JsonObject pickupCard = new JsonObject();
+            pickupCard.add("infoLine", infoLine("Pickup"));
+            pickupCard.add("appointmentSelections", traitSelections(APPOINTMENT_TYPES, "appointmentType", false));
+            JsonObject facilityCard = new JsonObject();
+            facilityCard.add("infoLine", infoLine("Appointments"));
+            facilityCard.add("pickupAppointmentWindowCard", pickupCard);
+            cards.add(union("facilityFilterCard", facilityCard));
+        }
+        if (told[3]) {
+            JsonObject dropCard = new JsonObject();
+            dropCard.add("title", richText("Drop type"));
+            dropCard.add("dropFilterSelections", traitSelections(DROP_TYPES, "dropType", true));
+            cards.add(union("dropFilterCard", dropCard));
+        }
         JsonObject res = new JsonObject();
         res.add("filterCards", cards);
         return json(200, res);
     }
 
-    /** The open jobs the search filter finds: pickup within the source radius, drop-off within the destination radius, weight up to the commodity filter's. */
+    /** A filter card's selections: one per trait of the catalog, titled by an info line (or a rich text title). */
+    private static JsonArray traitSelections(String[][] catalog, String key, boolean richTitle) {
+        JsonArray selections = new JsonArray();
+        for (String[] trait : catalog) {
+            JsonObject selection = new JsonObject();
+            if (richTitle) {
+                selection.add("title", richText(trait[1]));
+            } else {
+                selection.add("infoLine", infoLine(trait[1]));
+            }
+            if (key.equals("appointmentType")) {
+                // The appointment sheets list only windows whose info line has an icon.
+                selection.getAsJsonObject("infoLine").addProperty("icon", "CLOCK");
+            }
+            selection.addProperty(key, trait[0]);
+            selections.add(selection);
+        }
+        return selections;
+    }
+
+    /** Whether a job's trait passes the filter's list: an untold trait, or no list or an empty one, passes any. */
+    private static boolean allows(JsonObject filter, String key, String trait) {
+        JsonElement chosen = filter.get(key);
+        return trait == null || chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().isEmpty()
+                || chosen.getAsJsonArray().contains(new JsonPrimitive(trait));
+    }
+
+    /**
+     * The open jobs the search filter finds: pickup within the source radius, drop-off within the destination radius,
+     * weight up to the commodity filter's, and traits (told ones) among those the equipment, job type, facility and
+     * drop filters pick.
+     */
     private List<Job> matching(JsonObject filter) {
         JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
         JsonObject destination = object(object(filter, "destinationFilter"), "locationRadiusFilter");
@@ -1783,7 +2003,11 @@ public final class FreightBackend {
         for (Job job : jobs) {
             if (job.bookedBy == null && within(job.from, source) && within(job.to, destination)
                     && inState(job.destination, object(object(filter, "destinationFilter"), "locationStateFilter"))
-                    && job.weightPounds <= maxWeight) {
+                    && job.weightPounds <= maxWeight
+                    && allows(object(filter, "equipmentFilter"), "equipmentTypes", job.equipmentType)
+                    && allows(object(filter, "jobTypeFilter"), "jobTypes", job.jobType)
+                    && allows(object(filter, "facilityFilter"), "pickupAppointments", job.pickupAppointment)
+                    && allows(object(filter, "dropFilter"), "dropType", job.dropType)) {
                 found.add(job);
             }
         }
@@ -2075,6 +2299,10 @@ public final class FreightBackend {
             lanesCard.add("carrierLaneStatusText", statuses);
             cards.add(union("dedicatedLanesTabCard", lanesCard));
         }
+        Map<String, JsonObject> messages = carrierMessages.getOrDefault(account.carrierUuid, Map.of());
+        if (!messages.isEmpty()) {
+            cards.add(messagingCard(account.carrierUuid, messages));
+        }
         int members = 0;
         for (Account other : accounts.values()) {
             members += other.carrierUuid.equals(account.carrierUuid) ? 1 : 0;
@@ -2157,9 +2385,11 @@ public final class FreightBackend {
                 res.add("cards", cards);
                 res.addProperty("productDetailTitle", job.bookedBy == null ? "Available" : JOB_STEPS[job.step]);
                 if (job.bookedBy != null && job.bookedBy.equals(session(authorization).account.userUuid)) {
-                    JsonObject action = jobAction(job);
+                    JsonObject action = stepAction(job, product);
                     if (action != null) {
                         res.add("action", action);
+                    } else if (!job.documents.containsValue("PROOF_OF_DELIVERY")) {
+                        res.add("action", submitDocsAction(job));
                     }
                 }
                 if (job.bookedBy == null) {
@@ -2174,12 +2404,57 @@ public final class FreightBackend {
                     book.add("confirmationModal", modal);
                     book.addProperty("jobContentHash", hash);
                     book.add("product", product);
+                    if (trucks.containsKey(session(authorization).account.carrierUuid)) {
+                        // A carrier with trucks (ELD-integrated) books with a truck picked (see eligibleTrucks).
+                        book.addProperty("isCarrierELDIntegrated", true);
+                    }
                     JsonObject action = new JsonObject();
                     action.addProperty("type", "bookJobAction");
                     action.add("bookJobAction", book);
                     res.add("action", action);
                 }
                 addHeldDetails(session(authorization).account, job, product, hash, res);
+                String holder = job.driverUuid != null ? job.driverUuid : job.bookedBy;
+                Account driver = accounts.values().stream().filter(a -> a.userUuid.equals(holder)).findFirst()
+                        .orElse(null);
+                Account caller = session(authorization).account;
+                if (driver != null && driver != caller && !caller.userRole.endsWith("DRIVER")
+                        && driver.userRole.endsWith("DRIVER") && driver.carrierUuid.equals(caller.carrierUuid)) {
+                    // A dispatcher sees which of its drivers has the job, and may hand it to another (see offerJob).
+                    JsonObject accepted = new JsonObject();
+                    accepted.addProperty("bookedConfirmationText", "Booked for " + fullName(driver));
+                    accepted.addProperty("bookedTimeText", JOB_STEPS[job.step]);
+                    JsonObject assignment = new JsonObject();
+                    assignment.addProperty("driverName", fullName(driver));
+                    assignment.addProperty("driverInitial",
+                            fullName(driver).isEmpty() ? "" : fullName(driver).substring(0, 1));
+                    assignment.addProperty("driverAvailabilityType", driver.currentJobUuid != null ? "LOADED" : "EMPTY");
+                    assignment.add("driverAssignmentCardStatus", union("acceptedStatus", accepted));
+                    assignment.addProperty("offerUUID", job.uuid);
+                    cards.add(union("driverAssignmentCard", assignment));
+                }
+                if (pendingAppointments.contains(job.uuid)) {
+                    JsonObject page = new JsonObject();
+                    page.addProperty("header", "Your appointment at " + job.origin + " is pending");
+                    page.add("educationSections", new JsonArray());
+                    page.addProperty("primaryButtonText", "Got it");
+                    JsonArray pages = new JsonArray();
+                    pages.add(union("shellAppointmentPendingEducationPage", page));
+                    res.add("educationPages", pages);
+                }
+                if (waypointSummaries.contains(job.uuid)) {
+                    JsonObject stops = new JsonObject();
+                    stops.add("waypoints", summary.get("waypoints"));
+                    stops.addProperty("title", "Stops");
+                    stops.addProperty("jobUUID", job.uuid);
+                    cards.add(union("waypointSummaryCard", stops));
+                }
+                if (job.bookedBy == null && session(authorization).account.bookingSuspended) {
+                    JsonObject suspended = new JsonObject();
+                    suspended.addProperty("bookingSuspendedButtonText", "Booking suspended");
+                    suspended.addProperty("bannerText", "Booking is suspended for your carrier");
+                    res.add("action", union("bookingSuspendedAction", suspended));
+                }
                 return json(200, res);
             }
         }
@@ -2327,9 +2602,155 @@ public final class FreightBackend {
     }
 
     /**
-     * Books the job the request's product names for the signed-in account: it leaves the search, and the answer is
-     * the booked modal with no post action; a job booked already -> JobBookedError, an unknown one -> 404. Once the back
-     * end takes payout details (a vault form was added), an account that has posted none -> PaymentProfileNotFoundError.
+     * The action of a booked job's step as the job has it: its trailer step where it has one there (see
+     * setTrailerAction), else an on-trip action sheet for a job seeded so (see setActionSheets), else the plain action.
+     */
+    private JsonObject stepAction(Job job, JsonObject product) {
+        String trailer = trailerActions.get(job.uuid);
+        if (trailer != null && (job.step == 2 && trailer.startsWith("confirmTrailerNumber")
+                && !trailerNumbers.containsKey(job.uuid)
+                || job.step == 4 && trailer.equals("completeTrailerDropAction"))) {
+            return trailerAction(job, trailer);
+        }
+        return sheetJobs.contains(job.uuid) && job.step < JOB_STEPS.length - 1 ? actionSheet(job, product)
+                : jobAction(job);
+    }
+
+    /** A job's step as an on-trip action sheet: its button opens a modal whose on-time button takes the step. */
+    private static JsonObject actionSheet(Job job, JsonObject product) {
+        String[][] steps = {{"headToFirstWaypointActionSheet", "headToFirstWaypoint", "Head to pickup", "Head to " + job.origin + " now?"},
+                {"arriveAtWaypointActionSheet", "arriveAtWaypoint", "Arrive at pickup", "Arrived at " + job.origin + "?"},
+                {"leaveWaypointActionSheet", "leaveWaypoint", "Leave pickup", "Loaded and leaving " + job.origin + "?"},
+                {"arriveAtWaypointActionSheet", "arriveAtWaypoint", "Arrive at drop-off", "Arrived at " + job.destination + "?"},
+                {"completeDeliveryActionSheet", "completeDelivery", "Complete delivery", "Delivered to " + job.destination + "?"}};
+        String[] step = steps[job.step];
+        JsonArray modalButtons = new JsonArray();
+        for (String[] b : new String[][] {{"onTime", "Confirm", "PRIMARY"}, {"cancel", "Cancel", "SECONDARY"}}) {
+            JsonObject button = new JsonObject();
+            button.add("actionPayload", union(b[0], new JsonObject()));
+            button.add("viewModel", styledButton(b[1], b[2]));
+            modalButtons.add(button);
+        }
+        JsonObject modal = new JsonObject();
+        modal.add("title", richText(step[3]));
+        modal.add("buttons", modalButtons);
+        JsonObject button = new JsonObject();
+        button.add("actionPayload", union(step[1], new JsonObject()));
+        button.add("viewModel", styledButton(step[2], "PRIMARY"));
+        JsonArray buttons = new JsonArray();
+        buttons.add(button);
+        JsonObject sheet = new JsonObject();
+        sheet.add("product", product);
+        sheet.addProperty("jobUUID", job.uuid);
+        String waypoint = waypointUuid(job.step < 3 ? job.origin : job.destination);
+        sheet.addProperty(job.step == 0 ? "initialWaypointUUID" : "waypointUUID", waypoint);
+        sheet.add("title", richText(step[2]));
+        sheet.add("buttons", buttons);
+        sheet.add("confirmationModal", modal);
+        return union(step[0], sheet);
+    }
+
+    /**
+     * A job's trailer step: confirming the trailer's number at the pickup, typed (confirmTrailerNumberAction) or as
+     * shown (confirmTrailerNumberActionV2, the job's trailer TR- and its UUID's first four), or dropping the trailer at
+     * the drop-off (completeTrailerDropAction), which completes the delivery.
+     */
+    private static JsonObject trailerAction(Job job, String type) {
+        JsonObject action = new JsonObject();
+        action.addProperty("jobUUID", job.uuid);
+        String place = job.step < 3 ? job.origin : job.destination;
+        action.addProperty("waypointTaskUUID", UUID.nameUUIDFromBytes(("task " + place).getBytes(StandardCharsets.UTF_8)).toString());
+        if (type.equals("completeTrailerDropAction")) {
+            JsonObject modal = new JsonObject();
+            modal.addProperty("title", "Dropped the trailer at " + place + "?");
+            modal.addProperty("primaryButtonText", "Confirm");
+            modal.addProperty("secondaryButtonText", "Cancel");
+            action.addProperty("completeTrailerDropButtonText", "Drop trailer");
+            action.add("confirmationModal", modal);
+        } else if (type.equals("confirmTrailerNumberAction")) {
+            JsonObject prompt = new JsonObject();
+            prompt.addProperty("title", "Confirm trailer number");
+            prompt.addProperty("fieldLabel", "Trailer number");
+            prompt.addProperty("placeholderText", "e.g. 53123");
+            prompt.addProperty("primaryButtonText", "Confirm");
+            action.addProperty("confirmTrailerNumberButtonText", "Confirm trailer");
+            action.add("trailerNumberPromptModal", prompt);
+        } else {
+            JsonObject text = new JsonObject();
+            text.add("title", richText("TR-" + job.uuid.substring(0, 4)));
+            JsonObject button = new JsonObject();
+            button.add("actionPayload", union("confirmTrailerNumber", new JsonObject()));
+            button.add("viewModel", styledButton("Confirm trailer", "PRIMARY"));
+            JsonArray buttons = new JsonArray();
+            buttons.add(button);
+            // Edit trailer opens a modal to type another number, sent with its Save button.
+            JsonObject edit = new JsonObject();
+            edit.add("actionPayload", union("editTrailerNumber", new JsonObject()));
+            edit.add("viewModel", styledButton("Edit trailer", "SECONDARY"));
+            buttons.add(edit);
+            JsonObject save = new JsonObject();
+            save.add("actionPayload", union("confirmTrailerNumberV2", new JsonObject()));
+            save.add("viewModel", styledButton("Save", "PRIMARY"));
+            JsonArray saveButtons = new JsonArray();
+            saveButtons.add(save);
+            JsonArray content = new JsonArray();
+            content.add(union("input", new JsonObject()));
+            JsonObject editModal = new JsonObject();
+            editModal.add("title", richText("Trailer number"));
+            editModal.add("content", content);
+            editModal.add("buttons", saveButtons);
+            action.add("editTrailerModal", editModal);
+            action.addProperty("waypointUUID", waypointUuid(place));
+            action.add("title", richText("Your trailer"));
+            action.add("content", union("onTripText", text));
+            action.add("buttons", buttons);
+        }
+        return union(type, action);
+    }
+
+    /** A button of the given text in one of the defined styles (PRIMARY, SECONDARY...). */
+    private static JsonObject styledButton(String text, String style) {
+        JsonObject button = buttonViewModel(text);
+        JsonObject defined = new JsonObject();
+        defined.addProperty("type", "DEFINED_STYLE");
+        defined.addProperty("definedStyle", style);
+        button.add("style", defined);
+        return button;
+    }
+
+    /**
+     * What a delivered job whose proof of delivery is not in asks: submitting its documents, the proof listed as
+     * missing with the button uploading it (see uploadDocument).
+     */
+    private static JsonObject submitDocsAction(Job job) {
+        JsonObject upload = new JsonObject();
+        upload.addProperty("uploadButtonText", "Upload");
+        upload.addProperty("documentType", "PROOF_OF_DELIVERY");
+        JsonObject document = new JsonObject();
+        document.addProperty("documentStatus", "MISSING");
+        document.addProperty("documentTypeText", "Proof of delivery");
+        document.addProperty("documentStatusText", "Missing");
+        document.add("documentAction", union("uploadAction", upload));
+        JsonArray infoCards = new JsonArray();
+        infoCards.add(union("documentItemCard", document));
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", "Documents for this load");
+        modal.addProperty("subtitle", job.origin + " to " + job.destination);
+        modal.addProperty("primaryButtonText", "Done");
+        modal.add("infoCards", infoCards);
+        JsonObject submit = new JsonObject();
+        submit.addProperty("jobUUID", job.uuid);
+        submit.addProperty("submitDocsButtonText", "Submit documents");
+        submit.add("submitdocsConfirmationModal", modal);
+        return union("submitDocsAction", submit);
+    }
+
+    /**
+     * Books the job the request's product names (or the job of the open offer its offerUUID names, which is then gone)
+     * for the signed-in account: it leaves the search, and the answer is the booked modal with no post action; a job
+     * booked already -> JobBookedError, an unknown one -> 404, an offer not open to the account's carrier ->
+     * OfferExpiredError, a carrier barred from booking -> PermissionDeniedError. Once the back end takes payout details
+     * (a vault form was added), an account that has posted none -> PaymentProfileNotFoundError.
      */
     private Answer bookOffer(String authorization, JsonObject body) {
         Session session = session(authorization);
@@ -2337,6 +2758,16 @@ public final class FreightBackend {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         String uuid = string(object(request(body), "product"), "productUUID");
+        Offer offer = uuid == null ? openOffer(session.account.carrierUuid, string(request(body), "offerUUID")) : null;
+        if (uuid == null && offer == null) {
+            return json(400, errorBody("OfferExpiredError", "No open offer " + string(request(body), "offerUUID")));
+        }
+        uuid = offer != null ? offer.jobUuid : uuid;
+        if (session.account.bookingSuspended) {
+            JsonObject error = errorBody("PermissionDeniedError", "Carrier " + session.account.carrierUuid + " may not book");
+            error.addProperty("localizedMessage", "Your carrier can't book jobs right now.");
+            return json(400, error);
+        }
         for (Job job : jobs) {
             if (job.uuid.equals(uuid)) {
                 if (job.bookedBy != null) {
@@ -2350,6 +2781,11 @@ public final class FreightBackend {
                     return json(400, error);
                 }
                 job.bookedBy = session.account.userUuid;
+                String truckNumber = string(object(request(body), "truck"), "truckNumber");
+                if (truckNumber != null) {
+                    bookedTrucks.put(job.uuid, truckNumber);
+                }
+                offers.remove(offer);
                 JsonObject modal = new JsonObject();
                 modal.addProperty("title", "Job booked");
                 modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
@@ -3323,6 +3759,11 @@ public final class FreightBackend {
         /** The driver (user UUID) its dispatcher asks to take it, and the message asking; null while none is asked. */
         String dispatchedTo;
         String dispatchMessageUuid;
+        /**
+         * The action its job's details serve instead of deciding on it: bookOfferAction (booked outright) or
+         * dispatchOfferAction (booked for one of the carrier's drivers); null: deciding on it.
+         */
+        String cta;
 
         Offer(String jobUuid, String carrierUuid, int minutes) {
             this.jobUuid = jobUuid;
@@ -3350,6 +3791,31 @@ public final class FreightBackend {
     private final List<Offer> tenders = new ArrayList<>();
     /** The decision type sent for each decided tender, by tender UUID. */
     private final Map<String, String> tenderDecisions = new HashMap<>();
+    /** The jobs whose steps come as on-trip action sheets (a button opening a confirmation modal), by UUID. */
+    private final java.util.Set<String> sheetJobs = new java.util.HashSet<>();
+    /** The trailer step of each job that has one (see setTrailerAction), and the trailer numbers confirmed, by job UUID. */
+    private final Map<String, String> trailerActions = new HashMap<>();
+    private final Map<String, String> trailerNumbers = new HashMap<>();
+    /** Jobs whose details tell that the pickup appointment is pending; jobs whose details list their stops too. */
+    private final java.util.Set<String> pendingAppointments = new java.util.HashSet<>();
+    private final java.util.Set<String> waypointSummaries = new java.util.HashSet<>();
+    /** The truck numbers of each carrier that has trucks (an ELD-integrated one), by carrier UUID, in the order added. */
+    private final Map<String, List<String>> trucks = new HashMap<>();
+    /** The truck number each job was booked with, by job UUID. */
+    private final Map<String, String> bookedTrucks = new HashMap<>();
+
+    /**
+     * Gives the carrier of the account with the given user name a truck: it is then ELD-integrated, and its jobs are
+     * booked with a truck the driver picks.
+     */
+    public synchronized void addTruck(String username, String truckNumber) {
+        trucks.computeIfAbsent(accounts.get(username).carrierUuid, carrier -> new ArrayList<>()).add(truckNumber);
+    }
+
+    /** The number of the truck the job was booked with; null if none. */
+    public synchronized String bookedTruck(String jobUuid) {
+        return bookedTrucks.get(jobUuid);
+    }
 
     /**
      * Offers the job (added with {@link #addJob}) to the carrier of the account with the given user name, to decide on
@@ -3384,6 +3850,62 @@ public final class FreightBackend {
      */
     public synchronized void setBidOnly(String jobUuid, long lowestCents, long highestCents) {
         bidOnlyJobs.put(jobUuid, new long[] {lowestCents, highestCents});
+    }
+
+    /**
+     * Makes the offer (made with {@link #addOffer}) one the carrier books instead of accepting or declining: its job's
+     * details then serve actionType, "bookOfferAction" (booking it outright, see bookOffer) or "dispatchOfferAction"
+     * (booking it for a driver picked, see dispatchOffer); null: the decision again.
+     */
+    public synchronized void setOfferCta(String offerUuid, String actionType) {
+        offers.stream().filter(o -> o.uuid.equals(offerUuid)).findFirst().get().cta = actionType;
+    }
+
+    /** Assigns the booked job (added with {@link #addJob}) to the driver with the given user name, of its carrier. */
+    public synchronized void assignDriver(String jobUuid, String username) {
+        jobs.stream().filter(j -> j.uuid.equals(jobUuid)).findFirst().get().driverUuid = accounts.get(username).userUuid;
+    }
+
+    /** The user UUID of the driver the job was last offered to (offer-job); null if none. */
+    public synchronized String jobOfferedTo(String jobUuid) {
+        return jobs.stream().filter(j -> j.uuid.equals(jobUuid)).findFirst().get().offeredTo;
+    }
+
+    /** Makes the steps of the job (added with {@link #addJob}) come as on-trip action sheets instead of plain actions. */
+    public synchronized void setActionSheets(String jobUuid) {
+        sheetJobs.add(jobUuid);
+    }
+
+    /** The job's details tell (once per app install) that its pickup appointment is pending: a shell appointment page. */
+    public synchronized void setAppointmentPending(String jobUuid) {
+        pendingAppointments.add(jobUuid);
+    }
+
+    /** The job's details list its stops in a waypoint summary card ("Stops") after the job summary. */
+    public synchronized void setWaypointSummary(String jobUuid) {
+        waypointSummaries.add(jobUuid);
+    }
+
+    /**
+     * Gives the job (added with {@link #addJob}) a trailer step: "confirmTrailerNumberAction" or
+     * "confirmTrailerNumberActionV2" at the pickup (before leaving it, until a number is confirmed), or
+     * "completeTrailerDropAction" at the drop-off in place of completing the delivery.
+     */
+    public synchronized void setTrailerAction(String jobUuid, String type) {
+        trailerActions.put(jobUuid, type);
+    }
+
+    /** The trailer number confirmed for the job; null if none. */
+    public synchronized String trailerNumber(String jobUuid) {
+        return trailerNumbers.get(jobUuid);
+    }
+
+    /**
+     * Bars the carrier of the account with the given user name from booking, or lets it book again: while barred, the
+     * details of an open job show why instead of booking it, and booking is refused (PermissionDeniedError).
+     */
+    public synchronized void setBookingSuspended(String username, boolean suspended) {
+        accounts.get(username).bookingSuspended = suspended;
     }
 
     /** The amount (amountE5) of the bid the account with the given user name holds on the job; null if none. */
@@ -3433,6 +3955,32 @@ public final class FreightBackend {
         accounts.get(username).appMessages.put(uuid, appMessage(uuid, "dispatchRequestMessageDataV3", data));
         offer.dispatchedTo = accounts.get(username).userUuid;
         offer.dispatchMessageUuid = uuid;
+        return uuid;
+    }
+
+    /**
+     * Holds for the account with the given user name, until the app marks it seen, a message that its bid on the job
+     * (added with {@link #addJob}) won: the job as a compact tender card (its route and price) opening its details.
+     * Returns the message's UUID.
+     */
+    public synchronized String addBidWonMessage(String username, String jobUuid, String title, String buttonText) {
+        Job job = jobs.stream().filter(j -> j.uuid.equals(jobUuid)).findFirst().get();
+        JsonObject legacy = new JsonObject();
+        legacy.addProperty("detailsType", "JOB");
+        JsonObject product = new JsonObject();
+        product.addProperty("productUUID", job.uuid);
+        product.add("productMetadata", union("legacyOfferMetadata", legacy));
+        JsonObject card = new JsonObject();
+        card.addProperty("tenderUUID", job.uuid);
+        card.addProperty("titleText", job.origin + " to " + job.destination);
+        card.add("price", jobCard(job, null).get("price"));
+        card.add("product", product);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.add("compactFeedCard", union("compactTenderCard", card));
+        data.addProperty("buttonText", buttonText);
+        String uuid = UUID.randomUUID().toString();
+        accounts.get(username).appMessages.put(uuid, appMessage(uuid, "mitaNixMessageData", data));
         return uuid;
     }
 
@@ -3500,7 +4048,40 @@ public final class FreightBackend {
             res.getAsJsonArray("cards").add(union("reloadsCard", reloadsCard));
         }
         Offer offer = job.bookedBy == null ? offer(account.carrierUuid, job.uuid) : null;
-        if (offer != null && !account.userRole.endsWith("DRIVER")) {
+        if (offer != null && "dispatchOfferAction".equals(offer.cta) && !account.userUuid.equals(offer.dispatchedTo)) {
+            // The carrier books the offer for one of its drivers (see eligibleDrivers, dispatchOffer).
+            JsonObject dispatch = new JsonObject();
+            dispatch.addProperty("offerUUID", offer.uuid);
+            dispatch.addProperty("dispatchOfferButtonText", "Dispatch offer");
+            dispatch.addProperty("offerContentHash", hash);
+            dispatch.addProperty("offerType", "SINGLE_JOB");
+            dispatch.add("product", product);
+            res.add("action", union("dispatchOfferAction", dispatch));
+            res.addProperty("productDetailTitle", "Offered");
+        } else if (offer != null && "bookOfferAction".equals(offer.cta) && !account.userUuid.equals(offer.dispatchedTo)) {
+            // The carrier books it outright (see bookOffer).
+            JsonObject modal = new JsonObject();
+            modal.addProperty("title", "Book this offer?");
+            modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+            modal.addProperty("primaryButtonText", "Book");
+            modal.addProperty("secondaryButtonText", "Cancel");
+            JsonArray jobUuids = new JsonArray();
+            jobUuids.add(job.uuid);
+            JsonObject confirmation = new JsonObject();
+            confirmation.add("confirmationModal", modal);
+            confirmation.add("jobUUIDs", jobUuids);
+            JsonArray confirmations = new JsonArray();
+            confirmations.add(confirmation);
+            JsonObject book = new JsonObject();
+            book.addProperty("offerUUID", offer.uuid);
+            book.addProperty("bookOfferButtonText", "Book offer");
+            book.add("confirmationModals", confirmations);
+            book.addProperty("offerContentHash", hash);
+            book.addProperty("offerType", "SINGLE_JOB");
+            book.add("product", product);
+            res.add("action", union("bookOfferAction", book));
+            res.addProperty("productDetailTitle", "Offered");
+        } else if (offer != null && !account.userRole.endsWith("DRIVER")) {
             // A dispatcher offers the carrier's offer on to one of its drivers (see eligibleDrivers).
             JsonObject legacy = new JsonObject();
             legacy.addProperty("detailsType", "OFFER");
@@ -3588,30 +4169,56 @@ public final class FreightBackend {
             res.addProperty("productDetailTitle", bid == null ? "Bids open" : "Bid placed");
         }
         Offer tender = job.bookedBy == null ? tender(account.carrierUuid, job.uuid) : null;
-        if (tender != null && account.userRole.endsWith("DRIVER")) {
-            JsonObject timer = new JsonObject();
-            timer.addProperty("expiryTime", tender.expiresAtMs);
-            timer.addProperty("timerMaxPeriodInMinutes", tender.minutes);
-            JsonObject tenderAction = new JsonObject();
-            tenderAction.addProperty("tenderUUID", tender.uuid);
-            tenderAction.addProperty("dispatchRequestTitle", "Tendered to you: " + price(job));
-            tenderAction.addProperty("primaryButtonText", "Accept tender");
-            tenderAction.addProperty("secondaryButtonText", "Decline tender");
-            tenderAction.add("dispatchExpiryTime", timer);
-            tenderAction.add("declinePage", declinePage());
+        if (tender != null && account.userUuid.equals(tender.dispatchedTo)) {
+            // The driver its dispatcher passed the tender on to decides on it (see decideOnTenderDispatch).
+            JsonObject decide = tenderAction(tender, job, "Your dispatcher tenders you " + price(job));
+            decide.addProperty("tenderContentHash", hash);
+            res.add("action", union("decideOnTenderDispatchAction", decide));
+            res.addProperty("productDetailTitle", "Tendered");
+        } else if (tender != null) {
             JsonObject modal = new JsonObject();
             modal.addProperty("title", "Book this tender?");
             modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
             modal.addProperty("primaryButtonText", "Book");
             modal.addProperty("secondaryButtonText", "Back");
             JsonObject book = new JsonObject();
-            book.add("tenderAction", tenderAction);
+            book.add("tenderAction", tenderAction(tender, job, (account.userRole.endsWith("DRIVER") ? "Tendered to you: "
+                    : "Tendered to your carrier: ") + price(job)));
             book.addProperty("jobUUID", job.uuid);
             book.addProperty("jobContentHash", hash);
             book.add("confirmationModal", modal);
-            res.add("action", union("decideOnJobTenderBookAction", book));
+            if (account.userRole.endsWith("DRIVER")) {
+                res.add("action", union("decideOnJobTenderBookAction", book));
+            } else {
+                // A dispatcher passes the tender on to one of its drivers (see eligibleDrivers, dispatchOffer).
+                JsonObject legacy = new JsonObject();
+                legacy.addProperty("detailsType", "OFFER");
+                legacy.addProperty("offerType", "SINGLE_JOB");
+                JsonObject tenderProduct = new JsonObject();
+                tenderProduct.addProperty("productUUID", tender.uuid);
+                tenderProduct.add("productMetadata", union("legacyOfferMetadata", legacy));
+                book.add("product", tenderProduct);
+                modal.addProperty("title", "Pass this tender on?");
+                modal.addProperty("primaryButtonText", "Pick a driver");
+                res.add("action", union("decideOnJobTenderDispatchAction", book));
+            }
             res.addProperty("productDetailTitle", "Tendered");
         }
+    }
+
+    /** A tender's decision: its title, accept and decline, its expiry and the decline page. */
+    private static JsonObject tenderAction(Offer tender, Job job, String title) {
+        JsonObject timer = new JsonObject();
+        timer.addProperty("expiryTime", tender.expiresAtMs);
+        timer.addProperty("timerMaxPeriodInMinutes", tender.minutes);
+        JsonObject tenderAction = new JsonObject();
+        tenderAction.addProperty("tenderUUID", tender.uuid);
+        tenderAction.addProperty("dispatchRequestTitle", title);
+        tenderAction.addProperty("primaryButtonText", "Accept tender");
+        tenderAction.addProperty("secondaryButtonText", "Decline tender");
+        tenderAction.add("dispatchExpiryTime", timer);
+        tenderAction.add("declinePage", declinePage());
+        return tenderAction;
     }
 
     /** The page asking why an offer or tender is declined, with the reasons to pick from. */
@@ -3786,7 +4393,8 @@ public final class FreightBackend {
 
     /**
      * Takes (books the job for the account) or leaves (with a reason type) a job tendered to the account's carrier;
-     * either way the tender is gone and its decision kept. No open tender -> 404, a job booked already -> JobBookedError.
+     * either way the tender is gone and its decision kept, but for a driver it was passed on to declining it, which
+     * hands it back to the dispatcher. No open tender -> 404, a job booked already -> JobBookedError.
      */
     private Answer decideOnTenderDispatch(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -3813,7 +4421,12 @@ public final class FreightBackend {
             return json(400, errorBody("ParamsError", "decisionType must be ACCEPT or REJECT"));
         }
         tenderDecisions.put(tender.uuid, decision);
-        tenders.remove(tender);
+        if ("REJECT".equals(decision) && session.account.userUuid.equals(tender.dispatchedTo)) {
+            // The driver it was passed on to declines it: it is back with the dispatcher.
+            tender.dispatchedTo = null;
+        } else {
+            tenders.remove(tender);
+        }
         return json(200, new JsonObject());
     }
 
@@ -3855,6 +4468,151 @@ public final class FreightBackend {
     }
 
     /**
+     * The trucks of the signed-in account's carrier to book with, each a truck summary card: its number, and whether a
+     * job booked with it is still under way.
+     */
+    private Answer eligibleTrucks(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        List<String> numbers = trucks.getOrDefault(session.account.carrierUuid, List.of());
+        JsonArray cards = new JsonArray();
+        for (String number : numbers) {
+            boolean busy = jobs.stream().anyMatch(job -> number.equals(bookedTrucks.get(job.uuid))
+                    && job.step < JOB_STEPS.length - 1);
+            JsonObject truck = new JsonObject();
+            truck.addProperty("truckUUID", UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString());
+            truck.addProperty("truckNumber", number);
+            JsonObject left = new JsonObject();
+            left.addProperty("title", "Truck");
+            left.addProperty("subtitle", number);
+            JsonObject right = new JsonObject();
+            right.addProperty("title", "Status");
+            right.addProperty("subtitle", busy ? "On a job" : "Available");
+            JsonObject summary = new JsonObject();
+            summary.add("truck", truck);
+            summary.add("leftField", left);
+            summary.add("rightField", right);
+            cards.add(union("truckSummaryCard", summary));
+        }
+        JsonObject group = new JsonObject();
+        group.add("cards", cards);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject res = new JsonObject();
+        res.add("groups", groups);
+        res.addProperty("headerText", "Assign a truck");
+        res.addProperty("subheaderText", numbers.size() + (numbers.size() == 1 ? " truck" : " trucks"));
+        res.addProperty("primaryButtonText", "Assign truck");
+        res.addProperty("secondaryButtonText", "Skip");
+        return json(200, res);
+    }
+
+    /**
+     * The drivers of the signed-in account's carrier to hand a job to: available ones (no job in progress) and the
+     * others, each with its upcoming loads.
+     */
+    private Answer carrierTeamDrivers(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray available = new JsonArray();
+        JsonArray unavailable = new JsonArray();
+        for (Account account : accounts.values()) {
+            if (!account.carrierUuid.equals(session.account.carrierUuid) || !account.userRole.endsWith("DRIVER")) {
+                continue;
+            }
+            JsonObject bio = new JsonObject();
+            bio.addProperty("uuid", account.userUuid);
+            bio.addProperty("firstName", account.firstName);
+            bio.addProperty("lastName", account.lastName);
+            bio.addProperty("carrierUuid", account.carrierUuid);
+            bio.addProperty("freightUserRole", account.userRole);
+            int upcoming = upcomingJobs(account).size();
+            JsonObject info = new JsonObject();
+            info.add("driverBioInfo", bio);
+            info.addProperty("availabilityType", account.currentJobUuid != null ? "LOADED" : "EMPTY");
+            info.addProperty("numUpcomingLoadsText", upcoming + (upcoming == 1 ? " upcoming load" : " upcoming loads"));
+            (account.currentJobUuid == null ? available : unavailable).add(info);
+        }
+        JsonObject res = new JsonObject();
+        res.add("availableDrivers", available);
+        res.add("unavailableDrivers", unavailable);
+        return json(200, res);
+    }
+
+    /**
+     * Offering a job (open, or booked by the carrier and not yet under way) to a free driver of the signed-in
+     * account's carrier: the requirements are one confirmation naming the driver, with the hash sent; offering keeps
+     * the driver as the one the job is offered to (see jobOfferedTo). An unknown job, a job under way or a driver not
+     * free -> ParamsError, a job booked by another carrier -> JobBookedError.
+     */
+    private Answer offerJob(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Job job = jobs.stream().filter(j -> j.uuid.equals(string(req, "jobUUID"))).findFirst().orElse(null);
+        Account driver = freeDriver(session.account.carrierUuid, string(req, "driverUUID"));
+        if (job == null || driver == null || job.step > 0) {
+            return json(400, errorBody("ParamsError", "No job " + string(req, "jobUUID") + " to hand to driver "
+                    + string(req, "driverUUID")));
+        }
+        if (job.bookedBy != null && !carriersJob(session.account, job)) {
+            JsonObject error = errorBody("JobBookedError", "Job " + job.uuid + " is booked");
+            error.addProperty("localizedMessage", "This job has already been booked.");
+            return json(400, error);
+        }
+        JsonObject modal = new JsonObject();
+        JsonObject res = new JsonObject();
+        if (OFFER_JOB_REQUIREMENTS_PATH.equals(path)) {
+            modal.addProperty("title", "Offer to " + fullName(driver) + "?");
+            modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+            modal.addProperty("primaryButtonText", "Send offer");
+            modal.addProperty("secondaryButtonText", "Cancel");
+            res.add("confirmationModal", modal);
+            res.addProperty("jobContentHash", string(req, "jobContentHash"));
+            return json(200, res);
+        }
+        job.offeredTo = driver.userUuid;
+        modal.addProperty("title", "Job offered");
+        modal.addProperty("subtitle", fullName(driver) + " is asked to take " + job.origin + " to " + job.destination);
+        modal.addProperty("primaryButtonText", "OK");
+        JsonObject postAction = new JsonObject();
+        postAction.addProperty("type", "noPostAction");
+        postAction.add("noPostAction", new JsonObject());
+        res.add("confirmationModal", modal);
+        res.add("jobBookedPostAction", postAction);
+        return json(200, res);
+    }
+
+    /**
+     * Keeps the trailer number sent for one of the account's booked jobs (any number given matches); a job not booked
+     * by the account or no number -> ParamsError.
+     */
+    private Answer confirmTrailerNumber(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject req = request(body);
+        Job job = bookedJob(session.account, string(req, "jobUUID"));
+        String number = string(req, "trailerNumber");
+        if (job == null || number == null || number.isEmpty()) {
+            return json(400, errorBody("ParamsError", "A booked job and a trailer number are required"));
+        }
+        trailerNumbers.put(job.uuid, number);
+        JsonObject verified = new JsonObject();
+        verified.addProperty("message", "Trailer " + number + " confirmed");
+        JsonObject res = new JsonObject();
+        res.addProperty("trailerNumberVerifyType", "TRAILER_NUMBER_MATCHED");
+        res.add("trailerNumberV2VerifyType", union("trailerNumberV2Verified", verified));
+        return json(200, res);
+    }
+
+    /**
      * The drivers of the carrier an offer (type OFFER_UUID) was made to, who may take its job: each free unless it
      * has a job in progress. Another carrier's or an unknown offer is a 404.
      */
@@ -3864,7 +4622,8 @@ public final class FreightBackend {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         String uuid = string(req, "uuid");
-        Offer offer = offers.stream().filter(o -> o.uuid.equals(uuid)).findFirst().orElse(null);
+        Offer offer = offers.stream().filter(o -> o.uuid.equals(uuid)).findFirst()
+                .orElse(tenders.stream().filter(t -> t.uuid.equals(uuid)).findFirst().orElse(null));
         if (offer == null || !offer.carrierUuid.equals(session.account.carrierUuid)) {
             return error(404, "rtapi.not_found", "No offer " + uuid);
         }
@@ -3913,6 +4672,12 @@ public final class FreightBackend {
         return null;
     }
 
+    /** The carrier's open tender of that UUID; null if none (or expired). */
+    private Offer openTender(String carrierUuid, String tenderUuid) {
+        return tenders.stream().filter(t -> t.uuid.equals(tenderUuid) && t.carrierUuid.equals(carrierUuid)
+                && t.expiresAtMs > System.currentTimeMillis()).findFirst().orElse(null);
+    }
+
     /** The driver of that user UUID who drives for the carrier and has no job in progress; null if none. */
     private Account freeDriver(String carrierUuid, String userUuid) {
         for (Account account : accounts.values()) {
@@ -3938,7 +4703,8 @@ public final class FreightBackend {
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
-        Offer offer = openOffer(session.account.carrierUuid, string(req, "offerUUID"));
+        Offer open = openOffer(session.account.carrierUuid, string(req, "offerUUID"));
+        Offer offer = open != null ? open : openTender(session.account.carrierUuid, string(req, "offerUUID"));
         Account driver = freeDriver(session.account.carrierUuid, string(req, "driverUUID"));
         Job job = offer == null ? null : jobs.stream().filter(j -> j.uuid.equals(offer.jobUuid)).findFirst().orElse(null);
         if (job == null || driver == null) {
@@ -3965,7 +4731,8 @@ public final class FreightBackend {
 
     /**
      * Offers the carrier's offer on to the picked driver: the offer's job is booked with the driver assigned (it shows
-     * in the driver's schedule and booked jobs) and the offer is gone. An unknown or expired offer is an
+     * in the driver's schedule and booked jobs) and the offer is gone; a tender (by its UUID) passed on waits for the
+     * driver's decision instead. An unknown or expired offer is an
      * OfferExpiredError, a job booked already a JobBookedError, a driver not of the carrier or on a job a ParamsError;
      * once the back end takes payout details (as bookOffer), a carrier with none posted -> PaymentProfileNotFoundError.
      */
@@ -3975,12 +4742,29 @@ public final class FreightBackend {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         Offer offer = openOffer(session.account.carrierUuid, string(req, "offerUUID"));
-        if (offer == null) {
+        Offer tender = offer == null ? openTender(session.account.carrierUuid, string(req, "offerUUID")) : null;
+        if (offer == null && tender == null) {
             return json(400, errorBody("OfferExpiredError", "No open offer " + string(req, "offerUUID")));
         }
-        Account driver = freeDriver(offer.carrierUuid, string(req, "driverUUID"));
+        Account driver = freeDriver(session.account.carrierUuid, string(req, "driverUUID"));
         if (driver == null) {
             return json(400, errorBody("ParamsError", "No free driver " + string(req, "driverUUID") + " of this carrier"));
+        }
+        if (tender != null) {
+            // A tender passed on waits for the driver's decision (see decideOnTenderDispatch).
+            tender.dispatchedTo = driver.userUuid;
+            JsonObject modal = new JsonObject();
+            modal.addProperty("title", "Tender sent");
+            modal.addProperty("subtitle", fullName(driver) + " decides on it");
+            modal.addProperty("primaryButtonText", "OK");
+            JsonObject postAction = new JsonObject();
+            postAction.addProperty("type", "noPostAction");
+            postAction.add("noPostAction", new JsonObject());
+            JsonObject res = new JsonObject();
+            res.add("confirmationModal", modal);
+            res.addProperty("offerType", "SINGLE_JOB");
+            res.add("jobBookedPostAction", postAction);
+            return json(200, res);
         }
         for (Job job : jobs) {
             if (job.uuid.equals(offer.jobUuid)) {
@@ -4714,6 +5498,56 @@ public final class FreightBackend {
         res.add("cards", cards);
         res.addProperty("title", stop.name);
         return json(200, res);
+    }
+
+    // ---- The Carrier tab's messaging card ----
+
+    /** Messages for a carrier's Carrier tab (each a carousel card as the app reads it), by carrier UUID, then by UUID. */
+    private final Map<String, Map<String, JsonObject>> carrierMessages = new HashMap<>();
+
+    /**
+     * Holds a message for the Carrier tab of the carrier of the account with the given user name: a card with a title,
+     * a subtitle and a button opening the link; every member of the carrier sees it among the carrier's messages in
+     * the tab's messaging card, in the order added. Returns its UUID.
+     */
+    public synchronized String addCarrierMessage(String username, String title, String subtitle, String buttonText,
+            String link) {
+        JsonObject deeplink = new JsonObject();
+        deeplink.addProperty("url", link);
+        JsonObject cta = new JsonObject();
+        cta.addProperty("text", buttonText);
+        cta.add("action", union("openDeeplink", deeplink));
+        String uuid = UUID.randomUUID().toString();
+        cta.addProperty("trackingID", uuid);
+        JsonObject card = new JsonObject();
+        card.addProperty("uuid", uuid);
+        card.addProperty("title", title);
+        card.addProperty("subtitle", subtitle);
+        card.add("cta", cta);
+        carrierMessages.computeIfAbsent(accounts.get(username).carrierUuid, carrier -> new LinkedHashMap<>())
+                .put(uuid, union("card", card));
+        return uuid;
+    }
+
+    /**
+     * The Carrier tab's messaging card: one display message (its UUID made from the carrier's and its cards') whose
+     * payload is a carousel of the carrier's message cards, regular size, scrolling itself when it holds more than one.
+     */
+    private static JsonObject messagingCard(String carrierUuid, Map<String, JsonObject> messages) {
+        JsonArray items = new JsonArray();
+        messages.values().forEach(items::add);
+        String uuid = UUID.nameUUIDFromBytes((carrierUuid + messages.keySet()).getBytes(StandardCharsets.UTF_8)).toString();
+        JsonObject carousel = new JsonObject();
+        carousel.add("carouselItems", items);
+        carousel.addProperty("uuid", uuid);
+        carousel.addProperty("template", "REGULAR");
+        carousel.addProperty("shouldAutoScroll", items.size() > 1);
+        JsonObject message = new JsonObject();
+        message.addProperty("uuid", uuid);
+        message.add("payload", union("cardCarousel", carousel));
+        JsonObject card = new JsonObject();
+        card.add("eaterMessage", message);
+        return union("freightLanneRaCard", card);
     }
 
     /** Starts the stand-in and prints the address to give the app as freight.backend.url. */

@@ -60,7 +60,7 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
     }
 
     Observable<Unit> clicks() {
-        return getView().clicks();
+        return getView().buttonClicks();
     }
 
     Observable<Unit> confirmStream() {

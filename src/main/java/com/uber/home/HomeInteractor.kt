@@ -435,12 +435,14 @@ open class HomeInteractor(
         router.showJobDetails(jobDetailsContext, PageContextV2.HOME, BookingChannel.DEEPLINK)
 
         // The dedicated lane event is only sent for lane offers. The caller's productUUID and
-        // productSource strings are sent as the token and sequence fields.
+        // productSource strings are sent as the bid and lane status fields.
         if (product.productMetadata.isLaneOfferMetadata) {
             presidioAnalytics.trackCustom(
                 "ca847a53-8c3e",
                 DedicatedLaneMetadata(
-                    productUUID = product.productUUID.get()
+                    productUUID = product.productUUID.get(),
+                    bidUUID = productUUID,
+                    dedicatedLaneStatus = productSource
                 )
             )
         }
@@ -503,6 +505,11 @@ open class HomeInteractor(
 
     override fun onReset() {
         // Do nothing
+    }
+
+    /** A product was booked or decided on while Home shows: the feed loads again from the start, as on a pull. */
+    fun reloadFeed() {
+        loadFeed(null, true)
     }
 
     /**

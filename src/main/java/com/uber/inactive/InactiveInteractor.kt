@@ -117,12 +117,13 @@ open class InactiveInteractor(
   private val noStepsRelay = BehaviorRelay.create<Unit>()
 
   /**
-   * With no stored steps, or an empty list, this finishes through onDone. Otherwise the first step
-   * is attached again.
+   * The accepted agreement (the list's head) is taken off. With no stored steps, or none left, this
+   * finishes through onDone. Otherwise the next step is attached.
    */
   override fun onAgreementNotReady() {
     router.e()
     val steps = steps
+    steps?.poll()
     if (steps == null || steps.isEmpty()) {
       onAgreementReady()
     } else {

@@ -13,7 +13,7 @@ open class InactiveRouter(
 
     override fun attachChild(childRouter: Router<*>) {
         super.attachChild(childRouter)
-        (childRouter as? ViewRouter<*, *>)?.let { view.addView(it.view) }
+        (childRouter as? ViewRouter<*, *>)?.let { view.showStep(it.view) }
     }
 
     /**
@@ -22,7 +22,7 @@ open class InactiveRouter(
     open fun e() {
         children.toList().forEach {
             detachChild(it)
-            (it as? ViewRouter<*, *>)?.let { child -> view.removeView(child.view) }
+            (it as? ViewRouter<*, *>)?.let { child -> view.removeStep(child.view) }
         }
     }
 }

@@ -25,9 +25,9 @@ class LocationForegroundRxWorker(appContext: Context, workerParams: WorkerParame
     // setup and reports success at once.
     val component = ComponentLocator.find(applicationContext, Component::class.java)
     component?.let {
-      val workerStream = it.workerStream
-      val completionListener = it.completionListener
-      val analytics = it.analytics
+      val workerStream = it.locationWorkScheduler
+      val completionListener = it.lifecycleCallbacks
+      val analytics = it.analyticsTracker
 
       // switchMap drops the previous work stream on each new location item, re-posting the
       // notification. The Single takes the first work-stream item, or success if the stream
@@ -79,9 +79,10 @@ class LocationForegroundRxWorker(appContext: Context, workerParams: WorkerParame
     }
   }
 
+  /** Read under the names the app component gives them. */
   interface Component : ComponentEntryPoint {
-    val workerStream: LocationWorkScheduler
-    val completionListener: LifecycleCallbacks
-    val analytics: AnalyticsTracker
+    val locationWorkScheduler: LocationWorkScheduler
+    val lifecycleCallbacks: LifecycleCallbacks
+    val analyticsTracker: AnalyticsTracker
   }
 }

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SortCardPresenter(
   private val sortTypeCard: SortTypeCard,
-  private val sortType: BookingLoadFeedSortType,
+  private var sortType: BookingLoadFeedSortType,
   private val filterChangeListener: FreightFilterListener,
   private val pageContext: PageContextV2,
   private val presidioAnalytics: AnalyticsTracker,
@@ -79,6 +79,7 @@ class SortCardPresenter(
       .observeOn(AndroidSchedulers.mainThread())
       .`as`<ObservableSubscribeProxy<BookingLoadFeedSortType>>(AutoDispose.autoDisposable(holderScope))
       .subscribe { index ->
+        sortType = index
         filterChangeListener.setSortType(index)
         presidioAnalytics.trackCustom(
           "1e21e73d-da1c",

@@ -392,12 +392,14 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
     refreshTab(tabIndexOf(PendingOffersScope.class));
   }
 
-  /** A tab not built yet fetches its list when first shown; the home feed has no refetch to ask for. */
+  /** A tab not built yet fetches its list when first shown. */
   private void refreshTab(int index) {
     Interactor<?, ?> tab = index >= 0 && navItems.get(index).getRouter() != null
         ? navItems.get(index).getRouter().getInteractor() : null;
     if (tab instanceof JobSearchInteractor) {
       ((JobSearchInteractor) tab).reloadFeed();
+    } else if (tab instanceof com.uber.home.HomeInteractor) {
+      ((com.uber.home.HomeInteractor) tab).reloadFeed();
     } else if (tab instanceof PendingOffersInteractor) {
       ((PendingOffersInteractor) tab).requestRefresh();
     } else if (tab instanceof MyJobsPresenter) {

@@ -63,7 +63,7 @@ class InactiveScreenTest {
         assertTrue(child is EmailVerificationRouter)
         val action = (child as EmailVerificationRouter).view.findViewById<UButtonMdc>(R.id.action_button)
         assertEquals("Open email app", action!!.text.toString())
-        assertTrue(router.view.indexOfChild(child.view) >= 0)
+        assertTrue(generateSequence(child.view.parent) { it.parent }.any { it === router.view })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Notification
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.location.work.LocationForegroundNotificationRelay
 import com.jakewharton.rxrelay2.Relay
 import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
@@ -16,6 +17,7 @@ import com.zalrilix.analytics.core.FetchedGroupUuidWrapperSource
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import locationqueue.LocationTrackingStream
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocationForegroundWorkManagerTest {
+
+    @After
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun uploadStateStartsTheForegroundWorkerAndAnyOtherStateStopsIt() {

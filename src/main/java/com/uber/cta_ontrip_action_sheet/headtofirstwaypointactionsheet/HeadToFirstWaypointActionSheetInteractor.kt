@@ -76,8 +76,9 @@ open class HeadToFirstWaypointActionSheetInteractor(
                      router.dismissConfirmationModal()
                 }
 
+        // The modal's on-time button sends CancelEvent (see EvmeTiaMapper); ConfirmEvent is the modal cancelled.
         eventRelay
-                .filter { it == ModalEvent.CancelEvent }
+                .filter { it == ModalEvent.ConfirmEvent }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
@@ -85,7 +86,7 @@ open class HeadToFirstWaypointActionSheetInteractor(
                 }
 
         eventRelay
-                .filter { it == ModalEvent.ConfirmEvent }
+                .filter { it == ModalEvent.CancelEvent }
                 .doOnNext {
                     presidioAnalytics.trackCustom("e87b8cc1-fd81", buildCarrierEtaMetadata(headToFirstWaypointActionSheet))
                     ctaStateChangeListener.dismiss()

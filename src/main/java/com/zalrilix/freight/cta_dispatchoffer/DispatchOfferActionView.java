@@ -47,7 +47,7 @@ public class DispatchOfferActionView extends ViewPresenter<StickyFooterActionVie
   }
 
   public Observable<Unit> getClicks() {
-    return getView().clicks();
+    return getView().ctaClicks();
   }
 
   Observable<Unit> getConfirmClicks() {

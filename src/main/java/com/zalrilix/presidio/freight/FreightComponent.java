@@ -35,7 +35,8 @@ public interface FreightComponent extends
         PushReceiverDependencies,
         PushServiceDependencies,
         PushRegistrationNewTokenReceiver.Dependencies,
-        com.uber.parameters.common.core.push_receiver.worker.WorkerDependencies {
+        com.uber.parameters.common.core.push_receiver.worker.WorkerDependencies,
+        com.uber.locationworkmanager.LocationForegroundRxWorker.Component {
     
     /**
      * Fills the boot receiver's dependencies from this component.

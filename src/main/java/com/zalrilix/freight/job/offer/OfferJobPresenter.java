@@ -59,7 +59,7 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
     @Override
     protected void didLoad() {
         super.didLoad();
-        getView().stickyFooter.clicks().as(AutoDispose.autoDisposable(this))
+        getView().stickyFooter.ctaClicks().as(AutoDispose.autoDisposable(this))
                 .subscribe(u -> onDriverClicked(u));
         getView().topbar.navigationClicks().as(AutoDispose.autoDisposable(this))
                 .subscribe(u -> onDismissClicked(u));

@@ -28,9 +28,13 @@ open class DocumentUploadGuidelineInteractor constructor(
         const val CONFIRMATION_MODAL_DISMISSED_TAP = "79e125d4-ec97"
     }
 
+    /** The modal shown while this step is active; it goes with the step however the step ends. */
+    private var modal: ConfirmationModal2? = null
+
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         val modal = presenter.buildModal()
+        this.modal = modal
         // Both streams are subscribed before show(), so early events are not missed. AutoDispose
         // ends the subscriptions with this interactor.
         modal.primaryClicks()
@@ -62,5 +66,6 @@ open class DocumentUploadGuidelineInteractor constructor(
 
     override fun willResignActive() {
         super.willResignActive()
+        modal?.takeIf { it.isShown }?.dismiss()
     }
 }

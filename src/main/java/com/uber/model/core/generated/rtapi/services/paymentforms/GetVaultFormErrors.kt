@@ -29,6 +29,12 @@ open class GetVaultFormErrors private constructor(
                 if (errorResponse.errorCodeType() == ErrorCodeType.RPC_CODE && errorResponse.rpcCode() == "raiseChallengeError") {
                     return ofRaiseChallengeError(errorAdapter.readAs(RaiseChallengeError::class.java))
                 }
+                if (errorResponse.errorCodeType() == ErrorCodeType.STATUS_CODE && errorResponse.statusCode() == 400) {
+                    val reader = errorAdapter.codeReader()
+                    if (reader.code == "raiseChallengeError") {
+                        return ofRaiseChallengeError(reader.parse(add.ErrorReaderTarget(RaiseChallengeError::class.java, null)))
+                    }
+                }
             } catch (exception: Exception) {
                 Logger.error(exception, "GetVaultFormErrors parse json error data exception.")
             }
