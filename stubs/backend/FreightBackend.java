@@ -42,7 +42,8 @@ import java.util.UUID;
  * fuel stops ({@link #addFuelStop}) and trailer pools ({@link #addTrailerPool}); the home feed, drivers' profiles and
  * permissions, and a delivered job's earnings; the Carrier tab's messages ({@link #addCarrierMessage}), jobs' traits
  * the search filters by ({@link #setJobTraits}), the steps and trailers of a trip, trucks, tenders passed on to a
- * driver and drivers assigned to jobs. It keeps
+ * driver and drivers assigned to jobs, trucks assigned to booked jobs, how an account is paid and the changes to it
+ * ({@link #addPaymentPolicyUpdate}), and the carrier's performance report sent. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -154,6 +155,14 @@ public final class FreightBackend {
     public static final String CARRIER_TEAM_DRIVERS_PATH = "/rt/freightcarrier/get-carrier-team-drivers";
     public static final String OFFER_JOB_REQUIREMENTS_PATH = "/rt/freightcarrier/get-offer-job-requirements";
     public static final String OFFER_JOB_PATH = "/rt/freightcarrier/offer-job";
+    public static final String ASSIGN_TRUCK_PATH = "/rt/freightcarrier/assign-truck";
+    public static final String REMOVE_TRUCK_PATH = "/rt/freightcarrier/remove-truck";
+    public static final String SEND_PERFORMANCE_REPORT_PATH = "/rt/freightcarrier/send-performance-report";
+    public static final String PAYMENT_EDUCATION_PATH = "/rt/freightcarrier/get-payment-education";
+    public static final String PAYMENT_POLICY_UPDATE_PATH = "/rt/freightcarrier/get-payment-policy-update";
+    public static final String HIDE_TRAILER_POOL_SIGN_UP_CARD_PATH = "/rt/freightcarrier/hide-trailer-pool-sign-up-card";
+    public static final String SHARE_TUA_PATH = "/rt/freightcarrier/share-tua-with-carrier-owner";
+    public static final String SHARE_EDUCATION_PATH = "/rt/freightcarrier/share-education-with-carrier-owner";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -212,6 +221,8 @@ public final class FreightBackend {
         final Map<String, JsonObject> paymentProfiles = new HashMap<>();
         /** The payment policy (payout speed) the account is paid by; null until one is chosen. */
         String paymentPolicyId;
+        /** A change to how the account is paid (title, description) it is told of until it picks its payout speed. */
+        String[] paymentPolicyUpdate;
         /** The notification frequency chosen per "group/channel" (see NOTIFICATION_CHANNELS); unset ones are the default. */
         final Map<String, String> notificationFrequencies = new HashMap<>();
         /** Deliveries completed, and those of them with locations sent on the way. */
@@ -237,6 +248,8 @@ public final class FreightBackend {
         String carrierStatus = "ACTIVE";
         /** What the account may do (canSeePrice, canBookLoad), as on-app-boot answers it; null: not told. */
         JsonObject driverPermissions;
+        /** The fleets (parent carrier name, fleet carrier name) the account may work for (see addAssociatedCarrier). */
+        final List<String[]> fleets = new ArrayList<>();
         /** Whether the back end fails the account's boot call (on-app-boot) with a server error. */
         boolean failOnAppBoot;
         /** Whether the account's carrier is barred from booking: its open jobs show why instead of booking. */
@@ -299,6 +312,8 @@ public final class FreightBackend {
         final String agreeButtonText;
         final String versionUuid = UUID.randomUUID().toString();
         boolean pending = true;
+        /** Whether the driver shared the agreement with its carrier's owner (see shareEducation). */
+        boolean shared;
 
         Education(String title, String subtitle, String authorizationText, String agreeButtonText) {
             this.title = title;
@@ -445,6 +460,14 @@ public final class FreightBackend {
         field.addProperty("inputType", inputType);
         field.addProperty("isRequired", required);
         vaultForms.computeIfAbsent(formType, type -> new JsonArray()).add(field);
+    }
+
+    /**
+     * Tells the account of a change to how it is paid (a title and a description): the app shows it at start until the
+     * account picks its payout speed (see get-payment-policy-update).
+     */
+    public synchronized void addPaymentPolicyUpdate(String username, String title, String description) {
+        accounts.get(username).paymentPolicyUpdate = new String[] {title, description};
     }
 
     /** Offers a payout speed (payment policy) to every carrier; the first one added is the default. */
@@ -646,6 +669,21 @@ public final class FreightBackend {
         upgradeType = type;
     }
 
+    /**
+     * Lets the account work for the fleet childName of the carrier parentName: its boot then tells the carriers it may
+     * work for (the Account tab offers to change fleet), and a boot naming one of them (the fleet picked) has the
+     * account work for that carrier. Returns the fleet's carrier UUID (see fleetUuid).
+     */
+    public synchronized String addAssociatedCarrier(String username, String parentName, String childName) {
+        accounts.get(username).fleets.add(new String[] {parentName, childName});
+        return fleetUuid(childName);
+    }
+
+    /** The carrier UUID of a parent carrier or fleet, by its name. */
+    public static String fleetUuid(String name) {
+        return UUID.nameUUIDFromBytes(("carrier:" + name).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
     /** Gives every app at boot the feature flag (an ELEFeatureFlag member, e.g. "cobFlag"), enabled or not. */
     public synchronized void setFeatureFlag(String flag, boolean enabled) {
         featureFlags.put(flag, enabled);
@@ -758,7 +796,10 @@ public final class FreightBackend {
             case INACTIVE_INFO_PATH:
                 return inactiveInfo(authorization);
             case ELIGIBLE_TRUCKS_PATH:
-                return eligibleTrucks(authorization);
+                return eligibleTrucks(authorization, request(body));
+            case ASSIGN_TRUCK_PATH:
+            case REMOVE_TRUCK_PATH:
+                return assignTruck(path, authorization, request(body));
             case CARRIER_TEAM_DRIVERS_PATH:
                 return carrierTeamDrivers(authorization, request(body));
             case OFFER_JOB_REQUIREMENTS_PATH:
@@ -786,6 +827,8 @@ public final class FreightBackend {
                 return payoutSpeed(authorization);
             case UPDATE_PAYOUT_SPEED_PATH:
                 return updatePayoutSpeed(authorization, body);
+            case PAYMENT_POLICY_UPDATE_PATH:
+                return paymentPolicyUpdate(authorization, request(body));
             case PAYOUT_SETTINGS_PATH:
                 return payoutSettings(authorization);
             case RECENT_PAYOUTS_PATH:
@@ -807,7 +850,7 @@ public final class FreightBackend {
             case EVENTS_STAGING_PATH:
                 return events(body);
             case ON_APP_BOOT_PATH:
-                return onAppBoot(authorization);
+                return onAppBoot(authorization, request(body));
             case SEARCH_JOB_FEED_PATH:
                 return searchJobFeed(authorization, body);
             case FILTERS_FEED_PATH:
@@ -824,6 +867,8 @@ public final class FreightBackend {
                 return updateNotificationSetting(authorization, body);
             case PERFORMANCE_SUMMARY_PATH:
                 return performanceSummary(authorization);
+            case SEND_PERFORMANCE_REPORT_PATH:
+                return sendPerformanceReport(authorization, request(body));
             case SEARCH_FILTER_CARDS_PATH:
                 return searchFilterCards(authorization, body);
             case SEARCH_RESULT_INFO_PATH:
@@ -859,6 +904,8 @@ public final class FreightBackend {
                 return educationDetails(authorization, request(body));
             case AGREE_TO_AGREEMENT_PATH:
                 return agreeToAgreement(authorization, request(body));
+            case SHARE_EDUCATION_PATH:
+                return shareEducation(authorization, request(body));
             case POST_ONBOARDING_STEPS_PATH:
                 return postOnboardingSteps(authorization);
             case ACCEPT_TOS_PATH:
@@ -882,6 +929,8 @@ public final class FreightBackend {
             case TRAILER_POOL_EDUCATION_PATH:
             case TRAILER_AGREEMENT_PATH:
             case AGREE_TO_TRAILER_AGREEMENT_PATH:
+            case HIDE_TRAILER_POOL_SIGN_UP_CARD_PATH:
+            case SHARE_TUA_PATH:
                 return trailerPool(path, authorization, request(body));
             case PENDING_OFFER_FEED_PATH:
                 return pendingOfferFeed(authorization, request(body));
@@ -913,6 +962,8 @@ public final class FreightBackend {
                 return updateDriverPermissions(authorization, request(body));
             case JOB_EARNINGS_PATH:
                 return jobEarnings(authorization, request(body));
+            case PAYMENT_EDUCATION_PATH:
+                return paymentEducation(authorization, request(body));
             case FUEL_STOPS_PATH:
                 return fuelStops(authorization, request(body));
             case FUEL_STOP_DETAILS_PATH:
@@ -1197,7 +1248,56 @@ public final class FreightBackend {
             return json(400, errorBody("ParamsError", "Unknown payout speed " + policy));
         }
         session.account.paymentPolicyId = policy;
+        session.account.paymentPolicyUpdate = null;
         return json(200, new JsonObject());
+    }
+
+    /**
+     * The change to how the account is paid it has yet to answer by picking its payout speed (see
+     * addPaymentPolicyUpdate), as a modal: keep the current speed or change it; none: no modal. Another carrier's is a
+     * ParamsError.
+     */
+    private Answer paymentPolicyUpdate(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String carrier = string(req, "carrierUUID");
+        if (carrier != null && !carrier.equals(session.account.carrierUuid)) {
+            return json(400, errorBody("ParamsError", "Not this account's carrier"));
+        }
+        String[] update = session.account.paymentPolicyUpdate;
+        JsonObject res = new JsonObject();
+        if (update == null) {
+            return json(200, res);
+        }
+        String speed = currentPayoutSpeed(session.account);
+        JsonObject change = new JsonObject();
+        change.addProperty("paymentPolicyID", speed);
+        JsonArray buttons = new JsonArray();
+        buttons.add(policyUpdateButton(speed == null ? "Got it" : "Keep " + payoutSpeeds.get(speed),
+                union("okayAction", new JsonObject())));
+        buttons.add(policyUpdateButton("Change payout speed", union("payoutSpeedOptionChangeAction", change)));
+        JsonObject modal = new JsonObject();
+        modal.add("title", richText(update[0]));
+        modal.add("description", richText(update[1]));
+        modal.add("buttons", buttons);
+        res.add("modal", union("paymentPolicyUpdateSimpleModal", modal));
+        return json(200, res);
+    }
+
+    private static JsonObject policyUpdateButton(String title, JsonObject action) {
+        JsonObject text = new JsonObject();
+        text.add("text", richText(title));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "TEXT_CONTENT");
+        content.add("textContent", text);
+        JsonObject viewModel = new JsonObject();
+        viewModel.add("content", content);
+        JsonObject button = new JsonObject();
+        button.add("viewModel", viewModel);
+        button.add("action", action);
+        return button;
     }
 
     /** The account's payout settings: one row naming its payout speed, which opens the speed choice. */
@@ -1518,8 +1618,9 @@ public final class FreightBackend {
     }
 
     /**
-     * An education's title card and, for an agreement, the action agreeing to its version. Shown on its own
-     * (STANDALONE), an education that is no agreement is no longer pending.
+     * An education's title card and, for an agreement, the action agreeing to its version (and, for an account not
+     * administering its carrier, sharing it with the carrier's owner). Shown on its own (STANDALONE), an education
+     * that is no agreement is no longer pending.
      */
     private Answer educationDetails(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -1550,12 +1651,37 @@ public final class FreightBackend {
             action.addProperty("type", "agreeToAgreementAction");
             action.add("agreeToAgreementAction", agree);
             details.add("action", action);
+            if (!session.account.admin) {
+                JsonObject share = new JsonObject();
+                share.addProperty("educationType", string(req, "educationType"));
+                share.addProperty("buttonTitle", "Share with the carrier owner");
+                share.addProperty("description", education.shared ? "Shared with your carrier's owner."
+                        : "Your carrier's owner can sign this for the whole fleet.");
+                cards.add(union("shareEducationCard", share));
+            }
         } else if ("STANDALONE".equals(string(req, "presentationContext"))) {
             education.pending = false;
         }
         JsonObject res = new JsonObject();
         res.add("educationDetails", details);
         return json(200, res);
+    }
+
+    /** Shares the account's agreement (educationType) with its carrier's owner; no agreement is a ParamsError. */
+    private Answer shareEducation(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Education education = session.account.educations.get(string(req, "educationType"));
+        if (education == null) {
+            return error(404, "rtapi.not_found", "No education " + string(req, "educationType"));
+        }
+        if (education.authorizationText == null) {
+            return json(400, errorBody("ParamsError", education.title + " is no agreement"));
+        }
+        education.shared = true;
+        return json(200, new JsonObject());
     }
 
     /** The steps the account's carrier has still to take before it is active. */
@@ -1740,14 +1866,31 @@ public final class FreightBackend {
                 : json(200, inactiveInfo.deepCopy());
     }
 
-    /** The signed-in driver at app boot: an active user driving for the account's active carrier. */
-    private Answer onAppBoot(String authorization) {
+    /**
+     * The signed-in driver at app boot: an active user driving for the account's active carrier; for an account with
+     * fleets (see addAssociatedCarrier), the carriers it may work for, the one the request names (carrierUUID) becoming
+     * the one it works for.
+     */
+    private Answer onAppBoot(String authorization, JsonObject req) {
         Session session = session(authorization);
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         if (session.account.failOnAppBoot) {
             return error(500, "internalError", "On-app-boot failed");
+        }
+        Map<String, JsonArray> fleets = new LinkedHashMap<>();
+        Map<String, String> fleetNames = new HashMap<>();
+        for (String[] fleet : session.account.fleets) {
+            JsonObject child = new JsonObject();
+            child.addProperty("carrierUUID", fleetUuid(fleet[1]));
+            child.addProperty("carrierName", fleet[1]);
+            fleets.computeIfAbsent(fleet[0], parent -> new JsonArray()).add(child);
+            fleetNames.put(fleetUuid(fleet[0]), fleet[0]);
+            fleetNames.put(fleetUuid(fleet[1]), fleet[1]);
+        }
+        if (fleetNames.containsKey(string(req, "carrierUUID"))) {
+            session.account.carrierUuid = string(req, "carrierUUID");
         }
         JsonObject user = new JsonObject();
         user.addProperty("uuid", session.account.userUuid);
@@ -1761,10 +1904,29 @@ public final class FreightBackend {
         carrier.addProperty("uuid", session.account.carrierUuid);
         carrier.addProperty("status", session.account.carrierStatus);
         carrier.addProperty("operatingMarket", "US");
+        carrier.addProperty("name", fleetNames.get(session.account.carrierUuid));
         JsonObject res = new JsonObject();
         res.add("user", user);
         res.add("userRoleInfo", role);
         res.add("carrier", carrier);
+        if (!fleets.isEmpty()) {
+            JsonArray carriers = new JsonArray();
+            for (Map.Entry<String, JsonArray> parent : fleets.entrySet()) {
+                JsonObject info = new JsonObject();
+                info.addProperty("carrierUUID", fleetUuid(parent.getKey()));
+                info.addProperty("carrierName", parent.getKey());
+                info.add("descendentCarriers", parent.getValue());
+                carriers.add(info);
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("titleText", "Change fleet");
+            card.addProperty("detailText", "Pick the fleet you work for");
+            card.addProperty("primaryButtonText", "Switch");
+            JsonObject associated = new JsonObject();
+            associated.add("userAssociatedCarriers", carriers);
+            associated.add("changeFleetCard", card);
+            res.add("userAssociatedCarriersInfo", associated);
+        }
         if (session.account.driverPermissions != null) {
             res.add("driverPermissions", session.account.driverPermissions.deepCopy());
         }
@@ -1796,7 +1958,9 @@ public final class FreightBackend {
     /**
      * One page of the jobs the search filter finds (pickup within the source radius, drop-off within
      * the destination radius), in the order the sort type asks (relevance: the nearest pickup first);
-     * continuousToken is the offset of the next page, none after the last.
+     * continuousToken is the offset of the next page, none after the last; the first page starts with the
+     * sign-up cards of the trailer pools the account may join (see trailerPoolSignUpCards); and the name a
+     * search saved from it takes ("pickup -> drop-off", see placeText).
      */
     private Answer searchJobFeed(String authorization, JsonObject body) {
         if (session(authorization) == null) {
@@ -1809,10 +1973,32 @@ public final class FreightBackend {
         List<Job> found = matching(filter);
         String sortType = sort(found, string(request, "sortType"), center);
         JsonObject res = feedPage(found, request, center, null);
+        if (string(request, "continuousToken") == null) {
+            JsonArray cards = trailerPoolSignUpCards(session(authorization).account);
+            cards.addAll(res.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards"));
+            res.getAsJsonArray("groups").get(0).getAsJsonObject().add("cards", cards);
+        }
         res.addProperty("sortType", sortType);
         res.add("resultSummary", resultSummary(found));
         res.addProperty("autoFetch", false);
+        JsonObject creation = new JsonObject();
+        creation.addProperty("name", placeText(object(filter, "sourceFilter"), "Near you") + " -> "
+                + placeText(object(filter, "destinationFilter"), "Anywhere"));
+        res.add("savedSearchCreationData", creation);
         return json(200, res);
+    }
+
+    /**
+     * A search's pickup or drop-off as the name of a search saved from it tells it: the place's text (radius or state),
+     * "Anywhere" for an anywhere filter, else the given text (the pickup: "Near you", the drop-off: "Anywhere").
+     */
+    private static String placeText(JsonObject place, String unset) {
+        String type = string(place, "type");
+        if ("locationAnywhereFilter".equals(type)) {
+            return "Anywhere";
+        }
+        String text = type == null ? null : string(object(place, type), "locationText");
+        return text == null || text.isBlank() ? unset : text;
     }
 
     /** Sorts the jobs found in the sort order asked (none: RELEVANCE, the nearest pickup first); answers that order. */
@@ -1870,7 +2056,20 @@ public final class FreightBackend {
         res.addProperty("sortType", sortType);
         res.add("continuousToken", page.get("continuousToken"));
         res.addProperty("numFiltersApplied", filters.size());
+        res.add("savedSearchNotificationSetting", union(savedSearchNotification(saved,
+                bool(req, "isDevicePushNotificationEnabled")), new JsonObject()));
         return json(200, res);
+    }
+
+    /**
+     * A saved search's notification setting as its results answer it: on or off as last sent with the search (see
+     * update-saved-search; unset: on for a recurring search), enabled unless the device tells its pushes are off.
+     */
+    private static String savedSearchNotification(JsonObject saved, Boolean devicePushEnabled) {
+        String sent = string(object(saved, "savedSearchNotificationSetting"), "type");
+        boolean on = sent != null && sent.matches("(on|off)(En|Dis)abled") ? sent.startsWith("on")
+                : Boolean.TRUE.equals(bool(saved, "isRecurring"));
+        return (on ? "on" : "off") + (Boolean.FALSE.equals(devicePushEnabled) ? "Disabled" : "Enabled");
     }
 
     /**
@@ -2303,6 +2502,10 @@ public final class FreightBackend {
         if (!messages.isEmpty()) {
             cards.add(messagingCard(account.carrierUuid, messages));
         }
+        JsonObject report = new JsonObject();
+        report.addProperty("buttonText", "Email my performance report");
+        report.addProperty("icon", "ENVELOPE");
+        cards.add(union("sendPerformanceReportCard", report));
         int members = 0;
         for (Account other : accounts.values()) {
             members += other.carrierUuid.equals(account.carrierUuid) ? 1 : 0;
@@ -2310,6 +2513,39 @@ public final class FreightBackend {
         JsonObject res = new JsonObject();
         res.add("cards", cards);
         res.addProperty("numOfMembers", members);
+        return json(200, res);
+    }
+
+    /**
+     * Sends the carrier's performance report (the loads its scores are based on, see performanceSummary) to its
+     * admins, or to the account itself when the carrier has none; answers to whom. Another carrier's is a 404.
+     */
+    private Answer sendPerformanceReport(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Account account = session.account;
+        String carrier = string(req, "carrierUUID");
+        if (carrier != null && !carrier.isEmpty() && !carrier.equals(account.carrierUuid)) {
+            return error(404, "rtapi.not_found", "No carrier " + carrier + " of yours");
+        }
+        int loads = account.deliveries;
+        for (Job job : jobs) {
+            loads += account.userUuid.equals(job.bookedBy) ? 1 : 0;
+        }
+        List<String> recipients = new ArrayList<>();
+        for (Account other : accounts.values()) {
+            if (other.admin && other.carrierUuid.equals(account.carrierUuid) && !fullName(other).isEmpty()) {
+                recipients.add(fullName(other));
+            }
+        }
+        if (recipients.isEmpty()) {
+            recipients.add(fullName(account).isEmpty() ? "you" : fullName(account));
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("successMessage", "Report on " + loads + (loads == 1 ? " load" : " loads") + " sent to "
+                + String.join(", ", recipients));
         return json(200, res);
     }
 
@@ -2378,6 +2614,10 @@ public final class FreightBackend {
                 JsonArray cards = new JsonArray();
                 cards.add(card);
                 cards.add(mapCard(job));
+                if (job.bookedBy != null && job.step < JOB_STEPS.length - 1 && carriersJob(session(authorization).account, job)
+                        && trucks.containsKey(session(authorization).account.carrierUuid)) {
+                    cards.add(trackingCard(job, bookedTrucks.get(job.uuid)));
+                }
                 String hash = UUID.nameUUIDFromBytes(gson.toJson(summary).getBytes(StandardCharsets.UTF_8)).toString();
                 JsonObject res = new JsonObject();
                 res.add("product", product);
@@ -2463,7 +2703,8 @@ public final class FreightBackend {
 
     /**
      * The details of the waypoint the request names (a pickup or drop-off of a job, the account's booked ones first):
-     * its task and place as title, a note of where the job stands there and the facility's cards (see facilityCards).
+     * its task and place as title, a note of where the job stands there, the facility's name and address (its place and
+     * coordinate) and the facility's cards (see facilityCards).
      */
     private Answer waypointDetails(String authorization, JsonObject body) {
         Session session = session(authorization);
@@ -2495,8 +2736,18 @@ public final class FreightBackend {
                 JsonObject notesCard = new JsonObject();
                 notesCard.addProperty("type", "notesCard");
                 notesCard.add("notesCard", notes);
+                JsonObject coordinate = new JsonObject();
+                coordinate.addProperty("latitude", (i == 0 ? job.from : job.to)[0]);
+                coordinate.addProperty("longitude", (i == 0 ? job.from : job.to)[1]);
+                JsonArray lines = new JsonArray();
+                lines.add(place);
+                JsonObject facility = new JsonObject();
+                facility.addProperty("businessName", (i == 0 ? "Pickup at " : "Drop-off at ") + place);
+                facility.add("locationTextLines", lines);
+                facility.add("coordinate", coordinate);
                 JsonArray cards = new JsonArray();
                 cards.add(notesCard);
+                cards.add(union("facilityBusinessCard", facility));
                 cards.add(waypointMapCard(i == 0 ? job.from : job.to));
                 cards.addAll(facilityCards(session.account, job, place));
                 JsonObject details = new JsonObject();
@@ -3345,7 +3596,9 @@ public final class FreightBackend {
 
     /**
      * What the carrier earns for a job its drivers delivered with its proof of delivery (jobUUID): its pay, paid as one
-     * settlement with the carrier's payouts. Another carrier's job, or one not delivered with its proof, is a 404.
+     * settlement with the carrier's payouts, and how the account is paid (see paymentEducation); while the account has
+     * another job under way, a banner handing off to it. Another carrier's job, or one not delivered with its proof, is
+     * a 404.
      */
     private Answer jobEarnings(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -3363,10 +3616,81 @@ public final class FreightBackend {
         summary.add("payoutDate", richText("Paid in your payouts as settlement " + job.uuid.substring(0, 8)));
         JsonArray cards = new JsonArray();
         cards.add(union("earningsSummaryCard", summary));
+        String speed = currentPayoutSpeed(session.account);
+        JsonObject learnMore = new JsonObject();
+        learnMore.addProperty("paymentScheduleText", speed == null ? "Paid with your carrier's next payout"
+                : "Payout speed: " + payoutSpeeds.get(speed));
+        learnMore.addProperty("learnMoreButtonText", "How you get paid");
+        cards.add(union("paymentLearnMoreCard", learnMore));
         JsonObject miviTra = new JsonObject();
         miviTra.add("cards", cards);
         JsonObject res = new JsonObject();
         res.add("miviTra", miviTra);
+        String account = session.account.userUuid;
+        Job next = jobs.stream().filter(other -> other != job && other.step < JOB_STEPS.length - 1
+                && (account.equals(other.driverUuid) || other.driverUuid == null && account.equals(other.bookedBy)))
+                .findFirst().orElse(null);
+        if (next != null) {
+            // The account's next job under way: the banner hands off to its details, from the stop it heads to next.
+            JsonObject modal = new JsonObject();
+            modal.addProperty("title", "Open your next job?");
+            modal.addProperty("subtitle", next.origin + " to " + next.destination);
+            modal.addProperty("primaryButtonText", "Open");
+            modal.addProperty("secondaryButtonText", "Not now");
+            JsonObject start = new JsonObject();
+            start.addProperty("latitude", job.to[0]);
+            start.addProperty("longitude", job.to[1]);
+            JsonObject banner = new JsonObject();
+            banner.addProperty("title", "Next job");
+            banner.addProperty("subtitle", next.origin + " to " + next.destination);
+            banner.add("confirmationModal", modal);
+            banner.addProperty("jobUUID", next.uuid);
+            banner.addProperty("waypointUUID", waypointUuid(next.step <= 2 ? next.origin : next.destination));
+            banner.add("deadheadStartLocation", start);
+            banner.addProperty("detailsType", "JOB");
+            res.add("handoffBanner", banner);
+        }
+        return json(200, res);
+    }
+
+    /**
+     * How the account is paid, told to the screen asking (paymentEducationType: job earnings, recent payouts or payout
+     * settings): when (its payout speed, see addPayoutSpeed) and what its carrier has been paid so far (its delivered
+     * loads, one settlement each). Another type is a ParamsError.
+     */
+    private Answer paymentEducation(String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        Map<String, String> titles = Map.of("JOB_EARNINGS", "How job earnings work", "RECENT_PAYOUTS", "How payouts work",
+                "PAYOUT_SETTINGS_INFO", "About payout settings");
+        String type = string(req, "paymentEducationType");
+        if (type == null || !titles.containsKey(type)) {
+            return json(400, errorBody("ParamsError", "No payment education " + type));
+        }
+        String speed = currentPayoutSpeed(session.account);
+        List<Job> paid = paidJobs(session.account.carrierUuid);
+        long cents = 0;
+        for (Job job : paid) {
+            cents += job.priceCents;
+        }
+        String[][] notes = {{"When you're paid", speed == null ? "Each delivered load is paid with your carrier's next payout."
+                : "Your payout speed is " + payoutSpeeds.get(speed) + ". Change it in your payout settings."},
+                {"Paid so far", paid.isEmpty() ? "No loads paid yet." : String.format(Locale.US, "$%,d for %d %s, one "
+                        + "settlement each.", cents / 100, paid.size(), paid.size() == 1 ? "load" : "loads")}};
+        JsonArray cards = new JsonArray();
+        for (String[] note : notes) {
+            JsonObject card = new JsonObject();
+            card.addProperty("title", note[0]);
+            card.addProperty("text", note[1]);
+            cards.add(union("notesCard", card));
+        }
+        JsonObject education = new JsonObject();
+        education.addProperty("title", titles.get(type));
+        education.add("cards", cards);
+        JsonObject res = new JsonObject();
+        res.add("paymentEducation", education);
         return json(200, res);
     }
 
@@ -3389,8 +3713,9 @@ public final class FreightBackend {
 
     /**
      * The carrier's payouts, one settlement (the job's UUID) per delivered job: the recent ones (a header with the total,
-     * the last three, and a button to all of them) or one page of the history (continuousToken the offset of the next
-     * page); none: the header alone. Another carrier's payouts are a ParamsError.
+     * while payout speeds are offered the available balance with the choice to change speed, the last three, and a
+     * button to all of them) or one page of the history (continuousToken the offset of the next page); none: the header
+     * alone. Another carrier's payouts are a ParamsError.
      */
     private Answer payouts(String path, String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -3421,6 +3746,31 @@ public final class FreightBackend {
             JsonObject header = new JsonObject();
             header.add("viewModel", heading);
             cards.add(payoutCard("headerCard", header));
+            if (recent && !payoutSpeeds.isEmpty()) {
+                // What the carrier's loads were paid, and the payout speed they are paid by, which may be changed.
+                JsonObject text = new JsonObject();
+                text.add("text", richText("Change payout speed"));
+                JsonObject content = new JsonObject();
+                content.addProperty("type", "text");
+                content.add("text", text);
+                JsonObject button = new JsonObject();
+                button.add("content", content);
+                JsonArray buttons = new JsonArray();
+                buttons.add(button);
+                JsonObject group = new JsonObject();
+                group.add("buttons", buttons);
+                JsonArray actions = new JsonArray();
+                actions.add(union("payoutSpeedChangeAction", new JsonObject()));
+                JsonObject buttonGroup = new JsonObject();
+                buttonGroup.add("buttonGroupViewModel", group);
+                buttonGroup.add("actions", actions);
+                JsonObject balance = new JsonObject();
+                balance.add("topText", richText("Available balance"));
+                balance.add("middleText", richText(String.format(Locale.US, "$%,d", cents / 100)));
+                balance.add("bottomText", richText("Payout speed: " + payoutSpeeds.get(currentPayoutSpeed(session.account))));
+                balance.add("buttonGroup", buttonGroup);
+                cards.add(payoutCard("payoutsAvailableBalanceCard", balance));
+            }
         }
         for (Job job : paid.subList(Math.min(from, to), to)) {
             JsonObject item = new JsonObject();
@@ -4056,6 +4406,10 @@ public final class FreightBackend {
             dispatch.addProperty("offerContentHash", hash);
             dispatch.addProperty("offerType", "SINGLE_JOB");
             dispatch.add("product", product);
+            if (trucks.containsKey(account.carrierUuid)) {
+                // A carrier with trucks (ELD-integrated) dispatches with a truck picked (see dispatchOffer).
+                dispatch.addProperty("isCarrierELDIntegrated", true);
+            }
             res.add("action", union("dispatchOfferAction", dispatch));
             res.addProperty("productDetailTitle", "Offered");
         } else if (offer != null && "bookOfferAction".equals(offer.cta) && !account.userUuid.equals(offer.dispatchedTo)) {
@@ -4095,6 +4449,10 @@ public final class FreightBackend {
             offerJob.addProperty("offerJobButtonText", "Offer to a driver");
             offerJob.addProperty("jobContentHash", hash);
             offerJob.add("product", offerProduct);
+            if (trucks.containsKey(account.carrierUuid)) {
+                // A carrier with trucks (ELD-integrated) offers it on with a truck picked (see dispatchOffer).
+                offerJob.addProperty("isCarrierELDIntegrated", true);
+            }
             res.add("action", union("offerJobAction", offerJob));
             res.addProperty("productDetailTitle", "Offered");
         } else if (offer != null && account.userUuid.equals(offer.dispatchedTo)) {
@@ -4469,14 +4827,17 @@ public final class FreightBackend {
 
     /**
      * The trucks of the signed-in account's carrier to book with, each a truck summary card: its number, and whether a
-     * job booked with it is still under way.
+     * job booked with it is still under way; for a product (job) with a truck assigned, that truck as the last used
+     * one, and the choice to remove it.
      */
-    private Answer eligibleTrucks(String authorization) {
+    private Answer eligibleTrucks(String authorization, JsonObject req) {
         Session session = session(authorization);
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
         List<String> numbers = trucks.getOrDefault(session.account.carrierUuid, List.of());
+        String asked = string(object(req, "product"), "productUUID");
+        String assigned = asked == null ? null : bookedTrucks.get(offerJobs.getOrDefault(asked, asked));
         JsonArray cards = new JsonArray();
         for (String number : numbers) {
             boolean busy = jobs.stream().anyMatch(job -> number.equals(bookedTrucks.get(job.uuid))
@@ -4505,8 +4866,76 @@ public final class FreightBackend {
         res.addProperty("headerText", "Assign a truck");
         res.addProperty("subheaderText", numbers.size() + (numbers.size() == 1 ? " truck" : " trucks"));
         res.addProperty("primaryButtonText", "Assign truck");
-        res.addProperty("secondaryButtonText", "Skip");
+        res.addProperty("secondaryButtonText", assigned != null ? "Remove truck" : "Skip");
+        if (assigned != null && numbers.contains(assigned)) {
+            JsonObject last = new JsonObject();
+            last.addProperty("truckUUID", UUID.nameUUIDFromBytes(assigned.getBytes(StandardCharsets.UTF_8)).toString());
+            last.addProperty("truckNumber", assigned);
+            res.add("lastUsedTruck", last);
+        }
         return json(200, res);
+    }
+
+    /**
+     * Assigns one of the carrier's trucks to a booked job of the carrier (the request's product), or takes the job's
+     * truck off it (remove-truck). Another carrier's or an unknown job is a 404; a truck the carrier hasn't, or one on
+     * another job under way, is a ParamsError.
+     */
+    private Answer assignTruck(String path, String authorization, JsonObject req) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String asked = string(object(req, "product"), "productUUID");
+        String uuid = offerJobs.getOrDefault(asked, asked);
+        Job job = jobs.stream().filter(held -> held.uuid.equals(uuid)).findFirst().orElse(null);
+        if (job == null || !carriersJob(session.account, job)) {
+            return error(404, "rtapi.not_found", "No booked job " + uuid + " of this carrier");
+        }
+        if (REMOVE_TRUCK_PATH.equals(path)) {
+            bookedTrucks.remove(job.uuid);
+            return json(200, new JsonObject());
+        }
+        String number = string(object(req, "truck"), "truckNumber");
+        String problem = truckProblem(session.account, job, number);
+        if (problem != null) {
+            return json(400, errorBody("ParamsError", problem));
+        }
+        bookedTrucks.put(job.uuid, number);
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", "Truck " + number + " assigned");
+        modal.addProperty("subtitle", job.origin + " to " + job.destination);
+        modal.addProperty("primaryButtonText", "Done");
+        JsonObject res = new JsonObject();
+        res.add("confirmationModal", modal);
+        return json(200, res);
+    }
+
+    /**
+     * Why the truck can't take the job: not one of the account's carrier's trucks, or on another job under way; null:
+     * it can.
+     */
+    private String truckProblem(Account account, Job job, String number) {
+        if (!trucks.getOrDefault(account.carrierUuid, List.of()).contains(number)) {
+            return "No truck " + number + " in your fleet";
+        }
+        boolean busy = jobs.stream().anyMatch(other -> other != job && number.equals(bookedTrucks.get(other.uuid))
+                && other.step < JOB_STEPS.length - 1);
+        return busy ? "Truck " + number + " is on another job" : null;
+    }
+
+    /** A booked job's truck row (for a carrier with trucks): the truck assigned to it, if any, and who drives it. */
+    private static JsonObject trackingCard(Job job, String truckNumber) {
+        JsonObject assignment = new JsonObject();
+        assignment.addProperty("titleText", "Truck");
+        assignment.addProperty("trackingInstruction", truckNumber == null ? "Assign the truck you drive"
+                : "Tracked by truck " + truckNumber);
+        assignment.addProperty("truckAssignmentButtonText", truckNumber == null ? "Assign truck" : "Change truck");
+        assignment.addProperty("truckNumber", truckNumber);
+        assignment.addProperty("driverUUID", job.driverUuid != null ? job.driverUuid : job.bookedBy);
+        JsonObject card = new JsonObject();
+        card.add("truckAssignment", assignment);
+        return union("trackingCard", card);
     }
 
     /**
@@ -4696,7 +5125,8 @@ public final class FreightBackend {
 
     /**
      * What offering the carrier's offer on to the picked driver takes: one confirmation naming the driver and the
-     * offer's job, with the hash sent. An unknown or expired offer, or a driver not free to take it, is a 404.
+     * offer's job (and the truck picked, if any), with the hash sent. An unknown or expired offer, or a driver not free
+     * to take it, is a 404; a truck that can't take it (see truckProblem) a ParamsError.
      */
     private Answer dispatchOfferRequirements(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -4711,9 +5141,15 @@ public final class FreightBackend {
             return error(404, "notFoundError", "No offer " + string(req, "offerUUID") + " for driver "
                     + string(req, "driverUUID"));
         }
+        String truck = string(req, "truckNumber");
+        String problem = truck == null ? null : truckProblem(session.account, job, truck);
+        if (problem != null) {
+            return json(400, errorBody("ParamsError", problem));
+        }
         JsonObject modal = new JsonObject();
         modal.addProperty("title", "Offer to " + fullName(driver) + "?");
-        modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+        modal.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job)
+                + (truck == null ? "" : ", truck " + truck));
         modal.addProperty("primaryButtonText", "Send offer");
         modal.addProperty("secondaryButtonText", "Cancel");
         JsonArray jobUuids = new JsonArray();
@@ -4732,8 +5168,9 @@ public final class FreightBackend {
     /**
      * Offers the carrier's offer on to the picked driver: the offer's job is booked with the driver assigned (it shows
      * in the driver's schedule and booked jobs) and the offer is gone; a tender (by its UUID) passed on waits for the
-     * driver's decision instead. An unknown or expired offer is an
-     * OfferExpiredError, a job booked already a JobBookedError, a driver not of the carrier or on a job a ParamsError;
+     * driver's decision instead; the truck picked, if any, is kept with the job (see bookedTruck). An unknown or expired
+     * offer is an OfferExpiredError, a job booked already a JobBookedError, a driver not of the carrier or on a job, or a
+     * truck that can't take it, a ParamsError;
      * once the back end takes payout details (as bookOffer), a carrier with none posted -> PaymentProfileNotFoundError.
      */
     private Answer dispatchOffer(String authorization, JsonObject req) {
@@ -4776,6 +5213,14 @@ public final class FreightBackend {
                 if (!vaultForms.isEmpty() && session.account.paymentProfiles.isEmpty()) {
                     return json(400, errorBody("PaymentProfileNotFoundError", "No payment profile for "
                             + session.account.userUuid));
+                }
+                String truck = string(object(req, "truck"), "truckNumber");
+                String problem = truck == null ? null : truckProblem(session.account, job, truck);
+                if (problem != null) {
+                    return json(400, errorBody("ParamsError", problem));
+                }
+                if (truck != null) {
+                    bookedTrucks.put(job.uuid, truck);
                 }
                 job.bookedBy = driver.userUuid;
                 offers.remove(offer);
@@ -5235,6 +5680,10 @@ public final class FreightBackend {
         final String[] points;
         /** The user UUIDs of the accounts that agreed to the pool's trailer use agreement. */
         final java.util.Set<String> agreedBy = new java.util.HashSet<>();
+        /** The user UUIDs of the accounts that hid the pool's sign-up card from their job search. */
+        final java.util.Set<String> signUpHiddenBy = new java.util.HashSet<>();
+        /** The user UUIDs of the accounts that shared the agreement they signed with their carrier's owner. */
+        final java.util.Set<String> sharedBy = new java.util.HashSet<>();
 
         TrailerPool(String title, String subtitle, String learnMoreUrl, String agreementText, String[] points) {
             this.title = title;
@@ -5264,7 +5713,9 @@ public final class FreightBackend {
 
     /**
      * A trailer pool's education (its points, and viewing the agreement until the account agreed, then sharing it), its
-     * agreement, or agreeing to it (answered with the confirmation). An unknown pool type is a 404.
+     * agreement, agreeing to it (answered with the confirmation), sharing the agreement signed with the carrier's owner
+     * (one not signed yet is a ParamsError), or hiding its sign-up card from the account's job search (see
+     * trailerPoolSignUpCards). An unknown pool type is a 404.
      */
     private Answer trailerPool(String path, String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -5277,9 +5728,17 @@ public final class FreightBackend {
         }
         boolean agreed = pool.agreedBy.contains(session.account.userUuid);
         JsonObject share = new JsonObject();
-        share.addProperty("shareAgreementButtonText", "Share with the carrier owner");
+        share.addProperty("shareAgreementButtonText", pool.sharedBy.contains(session.account.userUuid)
+                ? "Share again with the carrier owner" : "Share with the carrier owner");
         JsonObject res = new JsonObject();
-        if (TRAILER_POOL_EDUCATION_PATH.equals(path)) {
+        if (HIDE_TRAILER_POOL_SIGN_UP_CARD_PATH.equals(path)) {
+            pool.signUpHiddenBy.add(session.account.userUuid);
+        } else if (SHARE_TUA_PATH.equals(path)) {
+            if (!agreed) {
+                return json(400, errorBody("ParamsError", "Agree to the " + pool.title + " agreement first"));
+            }
+            pool.sharedBy.add(session.account.userUuid);
+        } else if (TRAILER_POOL_EDUCATION_PATH.equals(path)) {
             JsonArray cards = new JsonArray();
             for (String point : pool.points) {
                 JsonObject card = new JsonObject();
@@ -5322,6 +5781,24 @@ public final class FreightBackend {
             res.add("confirmationModal", modal);
         }
         return json(200, res);
+    }
+
+    /** The sign-up cards the job search shows first: one per trailer pool the account has neither joined nor hidden. */
+    private JsonArray trailerPoolSignUpCards(Account account) {
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<String, TrailerPool> pool : trailerPools.entrySet()) {
+            if (pool.getValue().agreedBy.contains(account.userUuid)
+                    || pool.getValue().signUpHiddenBy.contains(account.userUuid)) {
+                continue;
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("title", pool.getValue().title);
+            card.addProperty("subtitle", pool.getValue().subtitle);
+            card.addProperty("trailerPoolSignUpButtonText", "Sign up");
+            card.addProperty("trailerPoolType", pool.getKey());
+            cards.add(union("trailerPoolSignUpCard", card));
+        }
+        return cards;
     }
 
     // ---- Fuel stops ----

@@ -114,6 +114,10 @@ open class CarrierManagementInteractor(
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         router.bindStackListener()
+        // Rows squeezed out under a pushed screen lose their click streams, so the list is bound again once it shows.
+        router.visibilityStream()
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe { visible -> if (visible) recyclerAdapter.notifyDataSetChanged() }
         presenter.setLoading2(R.string.carrier_title)
         presenter.setAdapter(recyclerAdapter)
 

@@ -244,6 +244,7 @@ class DestinationConfigurationInteractor(
     }
 
     override fun onSavedSearchSelected(savedSearchCard: SavedSearchCard) {
+        router.detachLocationSearch()
         listener.onSavedSearchSelected(savedSearchCard)
     }
 

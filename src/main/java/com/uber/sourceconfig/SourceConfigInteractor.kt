@@ -280,6 +280,9 @@ class SourceConfigInteractor(
     }
 
     override fun onSavedSearchSelected(savedSearchCard: SavedSearchCard) {
+        // Closed first, as every location pick closes it, so the menu under it is the top screen
+        // when the listener closes that.
+        router.hideSourceConfiguration()
         listener.onSavedSearchSelected(savedSearchCard)
     }
 

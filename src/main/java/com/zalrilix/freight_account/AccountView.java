@@ -90,6 +90,7 @@ public class AccountView extends ULinearLayout implements AccountInteractor.Acco
                 .setChoices(choiceSelectionModels)
                 .setListener(listener)
                 .setQueryStream(carrierSearchRelay)
+                .setSelectedKey(carrierUUID)
                 .build();
     }
 

@@ -152,8 +152,8 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
       attachChild(router);
       getView().getContentView().addView(router.getView());
       router.bindStackListener();
-      publishScopes(router.getInteractor());
     }
+    publishScopes(tab.getRouter().getInteractor());
     tab.setVisible(true);
     tab.getRouter().getView().setVisibility(View.VISIBLE);
     presenter.selectTab(index);
@@ -468,7 +468,7 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
     return (JobSearchInteractor) navItems.get(index).getRouter().getInteractor();
   }
 
-  /** Hands the interactor to every deeplink scope it stands for. */
+  /** Hands the shown tab's interactor to every deeplink scope it stands for. */
   private void publishScopes(Interactor<?, ?> interactor) {
     if (interactor instanceof SearchScope) {
       searchScope.accept(Optional.of((SearchScope) interactor));

@@ -27,7 +27,8 @@ open class DropFilterPillRouter(
         dropFilter: DropFilter
     ) {
         // Each call builds a new modal scope from the card and the filter as they are at that
-        // moment.
+        // moment; the modal opened before (closed by Apply or Cancel) is detached first.
+        children.toList().forEach { detachChild(it) }
         attachChild(
             scope.createModalScope(
                 parentViewGroup = parentViewGroup,

@@ -526,8 +526,9 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     /**
-     * The leading true fills the scope's isSingleTruckRequired parameter. truckAlreadyAssignedUuid
-     * is always absent from here.
+     * The leading true fills the scope's isSingleTruckRequired parameter. The job's truck goes in
+     * truckAlreadyAssignedUuid (the sheet's assigned truck, which it offers to remove); no content
+     * hash is passed from here.
      */
     private ViewRouter createAssignTruck(boolean alreadyHasTrucks, Product product, UUID productUuid, Optional truckUuid, ViewGroup viewGroup) {
         return this.scope
@@ -537,8 +538,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                         viewGroup,
                         product,
                         Optional.of(productUuid),
-                        truckUuid,
                         Optional.absent(),
+                        truckUuid,
                         getInteractor(),
                         PageContextV2.JOB_DETAILS)
                 .getRouter();

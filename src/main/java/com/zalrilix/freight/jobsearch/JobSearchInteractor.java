@@ -529,7 +529,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     @Override
     public void onSearchSaved() {
         onDismissed();
-        getRouter().showSavedLanes();
+        getRouter().closeSimilarProducts();
     }
 
     private SavedSearchCard buildSavedSearchCard(SavedSearch savedSearch) {

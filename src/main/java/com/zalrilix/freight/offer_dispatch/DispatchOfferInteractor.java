@@ -789,6 +789,7 @@ public class DispatchOfferInteractor
 
     @Override
     public void onAssignmentChanged(boolean unionNeedsAction) {
+        getRouter().detachAssignTruckRouter();
         listener.onDismissRequested();
         listener.onRefreshRequested();
     }

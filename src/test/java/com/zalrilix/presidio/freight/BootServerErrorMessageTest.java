@@ -19,10 +19,12 @@ import com.uber.model.core.generated.rtapi.services.auth.RealtimeUuid;
 import com.uber.rib.core.Router;
 import com.zalrilix.presidio.freight.root.RootActivity;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The start's boot call failing on the server: the boot error screen shows with the fallback error's message. */
+/** Signing in, the boot call failing on the server: the boot error screen shows with the fallback error's message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
 public class BootServerErrorMessageTest {
@@ -50,6 +52,17 @@ public class BootServerErrorMessageTest {
         System.clearProperty("freight.backend.url");
     }
 
+    /**
+     * Material shows one snackbar at a time per process; a snackbar an earlier test left current (its timeout went with
+     * that test's looper) would keep the fallback's queued behind it.
+     */
+    @Before
+    public void freeSnackbarSlot() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     @After
     public void tearDown() throws Exception {
         StandinCarrier.tearDown();
@@ -57,6 +70,9 @@ public class BootServerErrorMessageTest {
 
     @Test
     public void bootServerErrorSaysSomethingWentWrong() throws Exception {
+        // The fallback's snackbar is a short one: signed in only after the launch (whose clock jumps 10 s), the
+        // boot call's answer comes after that jump, and the snackbar is up when looked for.
+        RootActivity activity = FreightLaunchTest.launch();
         JsonObject tokens = StandinCarrier.signIn("driver");
         String access = tokens.get("accessToken").getAsString();
         String uuid = tokens.get("userUUID").getAsString();
@@ -65,8 +81,6 @@ public class BootServerErrorMessageTest {
         application.getFreightComponent().getLogOutManager().onAuthenticated(RealtimeAuthToken.wrap(access),
                 RealtimeUuid.wrap(uuid), OAuthTokens.create(access, tokens.get("refreshToken").getAsString(),
                         tokens.get("expiresIn").getAsLong(), uuid));
-
-        RootActivity activity = FreightLaunchTest.launch();
         Router<?> root = activity.getInteractor().getRouter();
         View window = activity.getWindow().getDecorView();
         awaitTrue(() -> screens(root).contains("AppBootErrorRouter") && findByText(window, "Try again") != null
@@ -74,6 +88,7 @@ public class BootServerErrorMessageTest {
     }
 
     private static void awaitTrue(BooleanSupplier condition, View window) throws InterruptedException {
+        // idle() runs what is due without moving the clock, so a shown snackbar does not time out meanwhile.
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

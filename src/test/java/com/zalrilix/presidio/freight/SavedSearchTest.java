@@ -95,7 +95,7 @@ public class SavedSearchTest {
         tap(window, view -> view.getId() == R.id.hot_pocket_button);
         tap(window, text("Save search"));
         // The app then shows the saved searches feed: the search, with the one job it matches.
-        awaitTrue(() -> texts(window).contains("[Your search][Repeats weekly][1 match]") && texts(window).contains("[Search saved]"), window);
+        awaitTrue(() -> texts(window).contains("[Near you -> Anywhere][Repeats weekly][1 match]") && texts(window).contains("[Search saved]"), window);
 
         // The search menu's cards now show the saved search in place of "No saved searches yet".
         window.findViewById(R.id.search_bar_box).performClick();

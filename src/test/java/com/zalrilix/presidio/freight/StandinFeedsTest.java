@@ -92,10 +92,10 @@ public class StandinFeedsTest {
         find(window, v -> v.getId() == R.id.hot_pocket_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap("Save search");
-        tap("Your search");
+        tap("Near you -> Anywhere");
         // The saved search's own feed: its name and the job it finds.
         awaitTrue(() -> screens(root).contains("SavedLaneResultsRouter")
-                && texts(window).matches(".*\\[Your search]\\[Edit route].*\\[\\$2,400].*\\[Memphis, TN].*"));
+                && texts(window).matches(".*\\[Near you -> Anywhere]\\[Edit route].*\\[\\$2,400].*\\[Memphis, TN].*"));
     }
 
     @Test
