@@ -43,7 +43,9 @@ import java.util.UUID;
  * permissions, and a delivered job's earnings; the Carrier tab's messages ({@link #addCarrierMessage}), jobs' traits
  * the search filters by ({@link #setJobTraits}), the steps and trailers of a trip, trucks, tenders passed on to a
  * driver and drivers assigned to jobs, trucks assigned to booked jobs, how an account is paid and the changes to it
- * ({@link #addPaymentPolicyUpdate}), and the carrier's performance report sent. It keeps
+ * ({@link #addPaymentPolicyUpdate}), the carrier's performance report sent, facilities' wait times
+ * ({@link #addFacilityWait}), places promoted on Home ({@link #addHotMarket}) and drivers' deliveries told to their
+ * dispatchers with a reload. It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -171,6 +173,15 @@ public final class FreightBackend {
     private static final String[] JOB_STEPS = {"Booked", "Heading to pickup", "At pickup", "Heading to drop-off",
             "At drop-off", "Delivered"};
 
+    /** The kinds of step action a stop's details may offer (the members of a waypoint's details action). */
+    private static final java.util.Set<String> WAYPOINT_ACTION_TYPES = java.util.Set.of("arriveAtWaypointAction",
+            "leaveWaypointAction", "completeDeliveryAction", "confirmTrailerNumberAction", "confirmTrailerNumberActionV2",
+            "arriveAtWaypointActionSheet", "leaveWaypointActionSheet", "completeDeliveryActionSheet");
+
+    /** The days of the week, as facility wait times name them (see addFacilityWait). */
+    private static final List<String> DAYS_OF_WEEK = List.of("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY",
+            "SATURDAY", "SUNDAY");
+
     /** The sort orders the job search applies (see searchJobFeed), with their titles; the first is the default. */
     private static final String[][] SORT_TYPES = {{"RELEVANCE", "Relevance"}, {"CARRIER_RATE", "Highest pay"},
             {"RATE_PER_MILE", "Highest pay per mile"}, {"LOWEST_DISTANCE", "Shortest trip"},
@@ -252,6 +263,8 @@ public final class FreightBackend {
         final List<String[]> fleets = new ArrayList<>();
         /** Whether the back end fails the account's boot call (on-app-boot) with a server error. */
         boolean failOnAppBoot;
+        /** Whether the back end fails the account's feeds (search, active, past, pending; its drivers) with a server error. */
+        boolean failFeeds;
         /** Whether the account's carrier is barred from booking: its open jobs show why instead of booking. */
         boolean bookingSuspended;
 
@@ -358,6 +371,8 @@ public final class FreightBackend {
     private long tokenLifetimeSeconds = 3600;
     /** The upgrade every app is asked for at boot (an UpgradeType name, e.g. FORCE_UPGRADE); null: none. */
     private String upgradeType;
+    /** The page the message card heading every Carrier tab opens in the app (see performanceSummary); null: no card. */
+    private String carrierMessageLink;
     /** The feature flags every app is given at boot: enabled or not, by flag (an ELEFeatureFlag member, e.g. cobFlag). */
     private final Map<String, Boolean> featureFlags = new LinkedHashMap<>();
     /** The last job search request received, as sent; null before the first. */
@@ -664,6 +679,14 @@ public final class FreightBackend {
         accounts.get(username).failOnAppBoot = fail;
     }
 
+    /**
+     * Makes the job feeds (get-search-jobfeed, get-active-jobfeed, get-past-jobfeed, get-pending-offer-feed) and the
+     * drivers list (get-carrier-drivers-overview) of the account with the given user name fail with a server error, or not.
+     */
+    public synchronized void failFeeds(String username, boolean fail) {
+        accounts.get(username).failFeeds = fail;
+    }
+
     /** Asks every app at boot for the given upgrade (an UpgradeType name, e.g. FORCE_UPGRADE); null asks none. */
     public synchronized void setUpgradeType(String type) {
         upgradeType = type;
@@ -682,6 +705,11 @@ public final class FreightBackend {
     /** The carrier UUID of a parent carrier or fleet, by its name. */
     public static String fleetUuid(String name) {
         return UUID.nameUUIDFromBytes(("carrier:" + name).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** Heads every Carrier tab with a message card opening the page at the url in the app; null: none. */
+    public synchronized void setCarrierMessageLink(String url) {
+        carrierMessageLink = url;
     }
 
     /** Gives every app at boot the feature flag (an ELEFeatureFlag member, e.g. "cobFlag"), enabled or not. */
@@ -1476,6 +1504,7 @@ public final class FreightBackend {
         }
         if (booked != null) {
             booked.step = JOB_STEPS.length - 1;
+            tellLoadEvent(session.account, booked);
         }
         session.account.currentJobUuid = null;
         session.account.dispatched = false;
@@ -1491,6 +1520,50 @@ public final class FreightBackend {
         JsonObject res = new JsonObject();
         res.add("confirmationModal", modal);
         return json(200, res);
+    }
+
+    /**
+     * Tells the carrier's dispatchers and admins (the accounts of the driver's carrier that are no drivers, or administer
+     * it) of the driver's delivery, with the nearest open reload from its drop-off (see reloads): a load event message
+     * (its availability as of each fetch, see appMessages), or, where a reload near it is offered to the carrier (see
+     * addOffer), that offer to review (load event V3). No reload open: no message.
+     */
+    private void tellLoadEvent(Account driver, Job job) {
+        List<Job> reloads = reloads(job);
+        if (reloads.isEmpty()) {
+            return;
+        }
+        Offer offered = reloads.stream().map(r -> offer(driver.carrierUuid, r.uuid)).filter(o -> o != null).findFirst()
+                .orElse(null);
+        Job reload = offered == null ? reloads.get(0) : reloads.stream().filter(r -> r.uuid.equals(offered.jobUuid))
+                .findFirst().get();
+        JsonObject card = jobCard(reload, job.to);
+        JsonObject row = new JsonObject();
+        row.addProperty("jobUUID", reload.uuid);
+        row.addProperty("sourceLocationText", reload.origin);
+        row.addProperty("destinationLocationText", reload.destination);
+        row.add("price", card.get("price"));
+        row.addProperty("deadheadDistanceText", card.get("deadheadText").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Delivered to " + job.destination);
+        data.addProperty("subtitle", job.origin + " to " + job.destination + ", " + price(job));
+        data.addProperty("driverName", fullName(driver));
+        if (offered != null) {
+            // A reload offered to the carrier comes as its offer, to review (load event V3).
+            data.add("compactFeedCard", union("compactOfferCard", compactOfferCard(offered, reload)));
+        } else {
+            data.addProperty("isLoadAvailable", true);
+            data.add("reloadJobCard", row);
+        }
+        data.addProperty("buttonText", "Reload near " + job.destination);
+        for (Account other : accounts.values()) {
+            if (other != driver && other.carrierUuid.equals(driver.carrierUuid)
+                    && (other.admin || !other.userRole.endsWith("DRIVER"))) {
+                String uuid = UUID.randomUUID().toString();
+                other.appMessages.put(uuid, appMessage(uuid, offered != null ? "loadEventMessageDataV3"
+                        : "loadEventMessageDataV2", data.deepCopy()));
+            }
+        }
     }
 
     /** Keeps the driver's last action on an app message (e.g. MARK_SEEN); answers the message's UUID. */
@@ -1546,7 +1619,23 @@ public final class FreightBackend {
         JsonArray messages = new JsonArray();
         for (Map.Entry<String, JsonObject> message : session.account.appMessages.entrySet()) {
             if (!"MARK_SEEN".equals(session.account.messageActions.get(message.getKey()))) {
-                messages.add(message.getValue().deepCopy());
+                JsonObject copy = message.getValue().deepCopy();
+                JsonObject loadEvent = object(object(copy, "appMessageData"), "loadEventMessageDataV2");
+                if (loadEvent != null) {
+                    // Whether the reload it offers is still open, as of now.
+                    String reload = string(object(loadEvent, "reloadJobCard"), "jobUUID");
+                    loadEvent.addProperty("isLoadAvailable", jobs.stream().anyMatch(j -> j.uuid.equals(reload) && j.bookedBy == null));
+                }
+                JsonObject offerEvent = object(object(copy, "appMessageData"), "loadEventMessageDataV3");
+                if (offerEvent != null) {
+                    // Whether the offer it shows is still open (not expired, its job not booked), as of now.
+                    String offerUuid = string(object(object(offerEvent, "compactFeedCard"), "compactOfferCard"), "offerUUID");
+                    boolean open = offers.stream().anyMatch(o -> o.uuid.equals(offerUuid) && o.expiresAtMs > System.currentTimeMillis()
+                            && jobs.stream().anyMatch(j -> j.uuid.equals(o.jobUuid) && j.bookedBy == null));
+                    offerEvent.addProperty("isAvailable", open);
+                    offerEvent.addProperty("description", open ? "Offer open" : "Offer no longer open");
+                }
+                messages.add(copy);
             }
         }
         JsonObject summary = new JsonObject();
@@ -1966,6 +2055,9 @@ public final class FreightBackend {
         if (session(authorization) == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
+        if (session(authorization).account.failFeeds) {
+            return error(500, "internalError", "Job search failed");
+        }
         JsonObject request = request(body);
         lastSearchRequest = request.deepCopy();
         JsonObject filter = object(request, "searchJobFilter");
@@ -1978,6 +2070,11 @@ public final class FreightBackend {
             cards.addAll(res.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards"));
             res.getAsJsonArray("groups").get(0).getAsJsonObject().add("cards", cards);
         }
+        if (res.get("continuousToken").isJsonNull() && (found.isEmpty() || string(request, "continuousToken") != null)) {
+            // A search that found nothing, or the last of its pages scrolled to, ends with what to do next: save the
+            // search to hear of new matches.
+            res.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards").add(searchEndCard(found, filter));
+        }
         res.addProperty("sortType", sortType);
         res.add("resultSummary", resultSummary(found));
         res.addProperty("autoFetch", false);
@@ -1986,6 +2083,28 @@ public final class FreightBackend {
                 + placeText(object(filter, "destinationFilter"), "Anywhere"));
         res.add("savedSearchCreationData", creation);
         return json(200, res);
+    }
+
+    /**
+     * The card ending a search's results: for a search that found nothing the empty search card, else the end of the
+     * feed (how many it found); either offers to save the search (the filter searched with) to hear of new matches.
+     */
+    private static JsonObject searchEndCard(List<Job> found, JsonObject filter) {
+        JsonObject save = new JsonObject();
+        save.addProperty("primaryButtonText", found.isEmpty() ? "Get alerts for this search" : "Alert me to new matches");
+        if (filter != null) {
+            save.add("savedSearchFilters", filter.deepCopy());
+        }
+        JsonObject title = new JsonObject();
+        title.addProperty("text", found.isEmpty() ? "No jobs match your search"
+                : "You've seen all " + found.size() + (found.size() == 1 ? " match" : " matches"));
+        JsonObject subtitle = new JsonObject();
+        subtitle.addProperty("text", found.isEmpty() ? "Save it to hear when one is posted" : "Save this search to hear of new ones");
+        JsonObject card = new JsonObject();
+        card.add("title", title);
+        card.add("subtitle", subtitle);
+        card.add("upsellCardAction", union("savedLanesCardAction", save));
+        return union(found.isEmpty() ? "emptySearchCard" : "endOfFeedCard", card);
     }
 
     /**
@@ -2146,7 +2265,7 @@ public final class FreightBackend {
             pickupCard.add("infoLine", infoLine("Pickup"));
             pickupCard.add("appointmentSelections", traitSelections(APPOINTMENT_TYPES, "appointmentType", false));
             JsonObject facilityCard = new JsonObject();
-            facilityCard.add("infoLine", infoLine("Appointments"));
+            facilityCard.add("infoLine", infoLineV2("Appointments", "Any time"));
             facilityCard.add("pickupAppointmentWindowCard", pickupCard);
             cards.add(union("facilityFilterCard", facilityCard));
         }
@@ -2451,7 +2570,8 @@ public final class FreightBackend {
     /**
      * The carrier's scores, from its loads: volume (jobs booked and deliveries completed), tracking (the share of
      * completed deliveries with locations sent), and the status they give (top carrier when both are excellent, a
-     * warning when tracking is poor).
+     * warning when tracking is poor); headed by the message card set (setCarrierMessageLink) and, while one of the
+     * carrier's educations is not agreed to, by a card opening it.
      */
     private Answer performanceSummary(String authorization) {
         Session session = session(authorization);
@@ -2479,11 +2599,39 @@ public final class FreightBackend {
         statusWrapper.addProperty("type", "carrierStatusCard");
         statusWrapper.add("carrierStatusCard", statusCard);
         JsonArray cards = new JsonArray();
+        if (carrierMessageLink != null) {
+            // A message card whose tap opens the linked page in the app.
+            JsonObject page = new JsonObject();
+            page.addProperty("url", carrierMessageLink);
+            JsonObject message = new JsonObject();
+            message.add("messageCardViewModel", new JsonObject());
+            message.add("primaryAction", union("webViewAction", page));
+            cards.add(union("freightMessageCard", message));
+        }
+        for (Map.Entry<String, Education> education : account.educations.entrySet()) {
+            if (education.getValue().pending) {
+                // The carrier's first education not yet agreed to heads the tab; its button opens the education's details.
+                JsonObject heading = new JsonObject();
+                heading.add("title", richText(education.getValue().title));
+                heading.add("trailingContent", union("textButtonTrailingContent", richText("Learn more")));
+                JsonObject present = new JsonObject();
+                present.addProperty("educationType", education.getKey());
+                JsonObject header = new JsonObject();
+                header.add("viewModel", heading);
+                header.add("action", union("presentEducationInfoAction", present));
+                cards.add(union("headerCard", header));
+                break;
+            }
+        }
         cards.add(balanceCard(account));
         cards.add(statusWrapper);
         cards.add(scoreCard("VOLUME", "Volume", volume, booked + " jobs booked", account.deliveries + " deliveries completed"));
         cards.add(scoreCard("TRACKING", "Tracking", tracking,
                 account.trackedDeliveries + " of " + account.deliveries + " deliveries tracked"));
+        String speed = currentPayoutSpeed(account);
+        if (speed != null) {
+            cards.add(payoutSettingsCard(payoutSpeeds.getOrDefault(speed, speed)));
+        }
         if (!fuelStops.isEmpty()) {
             cards.add(fuelFinderCard());
         }
@@ -2648,6 +2796,9 @@ public final class FreightBackend {
                         // A carrier with trucks (ELD-integrated) books with a truck picked (see eligibleTrucks).
                         book.addProperty("isCarrierELDIntegrated", true);
                     }
+                    if (biddableJobs.contains(job.uuid)) {
+                        book.add("offerBidAction", offerBidAction(session(authorization).account, job, bidOnlyJobs.get(job.uuid)));
+                    }
                     JsonObject action = new JsonObject();
                     action.addProperty("type", "bookJobAction");
                     action.add("bookJobAction", book);
@@ -2749,10 +2900,23 @@ public final class FreightBackend {
                 cards.add(notesCard);
                 cards.add(union("facilityBusinessCard", facility));
                 cards.add(waypointMapCard(i == 0 ? job.from : job.to));
+                JsonObject appointment = appointmentCard(job, place, i == 0);
+                if (appointment != null) {
+                    cards.add(appointment);
+                }
                 cards.addAll(facilityCards(session.account, job, place));
                 JsonObject details = new JsonObject();
                 details.addProperty("waypointUUID", uuid);
                 details.add("cards", cards);
+                if (session.account.userUuid.equals(job.bookedBy)
+                        && (i == 0 ? job.step == 1 || job.step == 2 : job.step == 3 || job.step == 4)) {
+                    // The job's next step happens at this stop: its details offer it as the job's do, where a stop
+                    // takes that kind of action (a trailer drop is taken from the job's details only).
+                    JsonObject action = stepAction(job, productCard(session.account, job, null).getAsJsonObject("product"));
+                    if (WAYPOINT_ACTION_TYPES.contains(action.get("type").getAsString())) {
+                        details.add("action", action);
+                    }
+                }
                 details.addProperty("businessFacilityUUID", waypoint.get("facilityUUID").getAsString());
                 details.addProperty("title", (i == 0 ? "Pickup: " : "Drop-off: ") + place);
                 JsonObject res = new JsonObject();
@@ -3060,6 +3224,9 @@ public final class FreightBackend {
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
+        if (session.account.failFeeds) {
+            return error(500, "internalError", "Active jobs failed");
+        }
         List<Job> booked = new ArrayList<>();
         for (Job job : jobs) {
             if (session.account.userUuid.equals(job.bookedBy) && job.step < JOB_STEPS.length - 1) {
@@ -3074,6 +3241,9 @@ public final class FreightBackend {
         Session session = session(authorization);
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        if (session.account.failFeeds) {
+            return error(500, "internalError", "Past jobs failed");
         }
         List<Job> delivered = new ArrayList<>();
         for (Job job : jobs) {
@@ -3119,6 +3289,22 @@ public final class FreightBackend {
     /** Gives the facility at a place (a pickup or drop-off as jobs name it) a phone number its waypoints' details show. */
     public synchronized void setFacilityPhone(String place, String countryCode, String number) {
         facilityPhones.put(place, new String[] {countryCode, number});
+    }
+
+    /** Past waits at the facility of a place (see addFacilityWait): each {day index in DAYS_OF_WEEK or -1, hour or -1, minutes}. */
+    private final Map<String, List<int[]>> facilityWaits = new HashMap<>();
+
+    /**
+     * Records a carrier's past wait at the facility at a place (as jobs name it): the day of the week it arrived (a
+     * DayOfWeek name, e.g. MONDAY; null: not known), the hour of day (0-23; -1: not known) and the minutes it waited.
+     * The place's waypoints' details then show its wait times (see appointmentCard).
+     */
+    public synchronized void addFacilityWait(String place, String dayOfWeek, int hourOfDay, int minutes) {
+        if (dayOfWeek != null && !DAYS_OF_WEEK.contains(dayOfWeek) || hourOfDay < -1 || hourOfDay > 23 || minutes < 0) {
+            throw new IllegalArgumentException("No such wait: " + dayOfWeek + " " + hourOfDay + " " + minutes);
+        }
+        facilityWaits.computeIfAbsent(place, p -> new ArrayList<>()).add(
+                new int[] {dayOfWeek == null ? -1 : DAYS_OF_WEEK.indexOf(dayOfWeek), hourOfDay, minutes});
     }
 
     /** Whether the job is booked by an account of the given account's carrier. */
@@ -3189,6 +3375,85 @@ public final class FreightBackend {
         card.add("infoFieldsCard", info);
         cards.add(card);
         return cards;
+    }
+
+    /**
+     * A stop's appointment card with its facility's wait times, for a place with waits recorded (addFacilityWait; else
+     * null): the stop's appointment (pending for a pickup set so, else none set), the typical wait (the mean of all) and
+     * the mean wait per hour of arrival and per day of the week, each chart without data when no wait tells its hour
+     * or day.
+     */
+    private JsonObject appointmentCard(Job job, String place, boolean pickup) {
+        List<int[]> waits = facilityWaits.get(place);
+        if (waits == null) {
+            return null;
+        }
+        int[][] hours = new int[24][2];
+        int[][] days = new int[DAYS_OF_WEEK.size()][2];
+        int total = 0;
+        for (int[] wait : waits) {
+            total += wait[2];
+            if (wait[1] >= 0) {
+                hours[wait[1]][0] += wait[2];
+                hours[wait[1]][1]++;
+            }
+            if (wait[0] >= 0) {
+                days[wait[0]][0] += wait[2];
+                days[wait[0]][1]++;
+            }
+        }
+        JsonArray hourly = new JsonArray();
+        for (int hour = 0; hour < hours.length; hour++) {
+            if (hours[hour][1] > 0) {
+                JsonObject at = new JsonObject();
+                at.addProperty("hourOfDay", hour);
+                at.addProperty("waitTimeInMinutes", Math.round((float) hours[hour][0] / hours[hour][1]));
+                hourly.add(at);
+            }
+        }
+        JsonArray daily = new JsonArray();
+        for (int day = 0; day < days.length; day++) {
+            if (days[day][1] > 0) {
+                JsonObject on = new JsonObject();
+                on.addProperty("dayOfWeek", DAYS_OF_WEEK.get(day));
+                on.addProperty("waitTimeInMinutes", Math.round((float) days[day][0] / days[day][1]));
+                daily.add(on);
+            }
+        }
+        JsonObject hourData = new JsonObject();
+        hourData.addProperty("buttonText", "Hourly");
+        JsonObject dayData = new JsonObject();
+        JsonArray data = new JsonArray();
+        if (hourly.size() > 0) {
+            hourData.add("hourlyWaitTimes", hourly);
+            hourData.add("facilityClosingHoursOfDay", new JsonArray());
+            data.add(union("hourlyWaitTimeData", hourData));
+        } else {
+            hourData.addProperty("message", "No waits by hour recorded yet");
+            data.add(union("hourlyNoData", hourData));
+        }
+        if (daily.size() > 0) {
+            dayData.addProperty("buttonText", "Daily");
+            dayData.add("dailyWaitTimes", daily);
+            dayData.add("facilityClosingDaysOfWeek", new JsonArray());
+            data.add(union("dailyWaitTimeData", dayData));
+        } else {
+            dayData.addProperty("message", "No waits by day recorded yet");
+            data.add(union("dailyNoData", dayData));
+        }
+        JsonObject typical = new JsonObject();
+        typical.addProperty("title", "Typical wait");
+        typical.addProperty("subtitle", String.format(Locale.US, "About %d min (%d %s)", Math.round((float) total / waits.size()),
+                waits.size(), waits.size() == 1 ? "visit" : "visits"));
+        JsonObject subCard = new JsonObject();
+        subCard.add("facilityWaitTimeInfoField", typical);
+        subCard.add("facilityWaitTimeData", data);
+        JsonObject card = new JsonObject();
+        card.addProperty("name", "Appointment");
+        card.add("fields", infoTextField((pickup ? "Pickup" : "Drop-off") + " appointment",
+                pickup && pendingAppointments.contains(job.uuid) ? "Pending" : "None set"));
+        card.add("facilityWaitTimeSubCard", subCard);
+        return union("appointmentCard", card);
     }
 
     /**
@@ -3465,6 +3730,9 @@ public final class FreightBackend {
                 || carrier != null && !carrier.equals(session.account.carrierUuid)) {
             return json(400, errorBody("ParamsError", "Not this dispatcher's carrier"));
         }
+        if (session.account.failFeeds) {
+            return error(500, "internalError", "Drivers failed");
+        }
         JsonArray drivers = new JsonArray();
         int loaded = 0;
         for (Account account : accounts.values()) {
@@ -3513,7 +3781,8 @@ public final class FreightBackend {
 
     /**
      * A driver's profile and schedule: on the first page its profile card (name, availability, upcoming loads, what it
-     * may do: as on-app-boot tells it, else it sees prices and books loads), then one page of the jobs it has booked
+     * may do: as on-app-boot tells it, else it sees prices and books loads; for a driver with none upcoming, a card
+     * offering to find loads), then one page of the jobs it has booked
      * and not yet delivered, as feed card groups (one group); a driver of another carrier is a ParamsError.
      */
     private Answer driverProfile(String authorization, JsonObject req) {
@@ -3547,6 +3816,18 @@ public final class FreightBackend {
                     card.add("driverPermissions", permissions.deepCopy());
                     JsonArray cards = new JsonArray();
                     cards.add(union("driverProfileCard", card));
+                    if (upcoming == 0) {
+                        // A driver with nothing booked: the card offers to look for loads (its chip is the profile's
+                        // primary action).
+                        JsonObject find = new JsonObject();
+                        find.addProperty("buttonText", "Find loads");
+                        JsonObject none = new JsonObject();
+                        none.addProperty("title", "No loads booked");
+                        none.addProperty("subtitle", "Find loads for " + (driver.firstName == null || driver.firstName.isEmpty()
+                                ? "this driver" : driver.firstName) + " and save the search");
+                        none.add("action", find);
+                        cards.add(union("createSavedSearchCard", none));
+                    }
                     JsonObject group = page.getAsJsonArray("groups").get(0).getAsJsonObject();
                     cards.addAll(group.getAsJsonArray("cards"));
                     group.add("cards", cards);
@@ -3837,6 +4118,8 @@ public final class FreightBackend {
                 JsonObject load = new JsonObject();
                 load.add("title", richText(job.origin + " to " + job.destination));
                 load.add("subtitle", richText(String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds)));
+                // The load leads to its job's details.
+                load.add("product", productCard(session.account, job, null).getAsJsonObject("product"));
                 JsonArray cards = new JsonArray();
                 cards.add(payoutCard("centeredHeaderCard", header));
                 cards.add(payoutCard("payoutLoadItemizedCard", load));
@@ -4135,6 +4418,8 @@ public final class FreightBackend {
     private final Map<String, String> declineReasons = new LinkedHashMap<>();
     /** The bids a bid-only job takes: the lowest and highest rate in cents, by job UUID. */
     private final Map<String, long[]> bidOnlyJobs = new HashMap<>();
+    /** The jobs of bidOnlyJobs that may be booked as well (see setBiddable). */
+    private final java.util.Set<String> biddableJobs = new java.util.HashSet<>();
     /** The bids held on bid-only jobs, by "job UUID/user UUID": each its offerBidUUID and amount as sent. */
     private final Map<String, JsonObject> offerBids = new LinkedHashMap<>();
     /** Jobs tendered to a carrier (to take or leave until they expire), not yet decided, in the order made. */
@@ -4200,6 +4485,15 @@ public final class FreightBackend {
      */
     public synchronized void setBidOnly(String jobUuid, long lowestCents, long highestCents) {
         bidOnlyJobs.put(jobUuid, new long[] {lowestCents, highestCents});
+    }
+
+    /**
+     * Makes the job (added with {@link #addJob}) take bids between the lowest and highest rate (in cents) besides
+     * being booked at its rate: its details' book action then carries the bid action too.
+     */
+    public synchronized void setBiddable(String jobUuid, long lowestCents, long highestCents) {
+        setBidOnly(jobUuid, lowestCents, highestCents);
+        biddableJobs.add(jobUuid);
     }
 
     /**
@@ -4284,14 +4578,7 @@ public final class FreightBackend {
             String buttonText) {
         Offer offer = offers.stream().filter(o -> o.uuid.equals(offerUuid)).findFirst().get();
         Job job = jobs.stream().filter(j -> j.uuid.equals(offer.jobUuid)).findFirst().get();
-        JsonObject card = new JsonObject();
-        card.addProperty("offerUUID", offer.uuid);
-        card.addProperty("offerType", "SINGLE_JOB");
-        card.addProperty("numberOfSegmentsText", "1 load");
-        card.addProperty("titleText", job.origin + " to " + job.destination);
-        card.addProperty("subtitleText", String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds));
-        card.addProperty("promptText", "Review offer");
-        card.add("price", jobCard(job, null).get("price"));
+        JsonObject card = compactOfferCard(offer, job);
         JsonObject timer = new JsonObject();
         timer.addProperty("expiryTime", offer.expiresAtMs);
         timer.addProperty("timerMaxPeriodInMinutes", offer.minutes);
@@ -4332,6 +4619,19 @@ public final class FreightBackend {
         String uuid = UUID.randomUUID().toString();
         accounts.get(username).appMessages.put(uuid, appMessage(uuid, "mitaNixMessageData", data));
         return uuid;
+    }
+
+    /** An offer of the job as a compact card: its lane, distance and weight, and pay. */
+    private static JsonObject compactOfferCard(Offer offer, Job job) {
+        JsonObject card = new JsonObject();
+        card.addProperty("offerUUID", offer.uuid);
+        card.addProperty("offerType", "SINGLE_JOB");
+        card.addProperty("numberOfSegmentsText", "1 load");
+        card.addProperty("titleText", job.origin + " to " + job.destination);
+        card.addProperty("subtitleText", String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds));
+        card.addProperty("promptText", "Review offer");
+        card.add("price", jobCard(job, null).get("price"));
+        return card;
     }
 
     /** Whether the account with the given user name has saved the job. */
@@ -4487,39 +4787,10 @@ public final class FreightBackend {
             res.add("action", union("decideOnOfferAction", decide));
             res.addProperty("productDetailTitle", "Offered");
         }
-        long[] range = job.bookedBy == null ? bidOnlyJobs.get(job.uuid) : null;
+        long[] range = job.bookedBy == null && !biddableJobs.contains(job.uuid) ? bidOnlyJobs.get(job.uuid) : null;
         if (range != null) {
             JsonObject bid = offerBids.get(job.uuid + "/" + account.userUuid);
-            JsonObject counter = new JsonObject();
-            counter.add("currentAmount", bid != null ? object(bid, "amount") : currencyAmount(job.priceCents * 1000));
-            counter.add("minAmount", currencyAmount(range[0] * 1000));
-            counter.add("maxAmount", currencyAmount(range[1] * 1000));
-            counter.add("deltaAmount", currencyAmount(5_000_000));
-            JsonArray infoCards = new JsonArray();
-            infoCards.add(union("priceCounterCard", counter));
-            JsonObject placeModal = new JsonObject();
-            placeModal.addProperty("title", "Your bid");
-            placeModal.addProperty("subtitle", String.format(Locale.US, "Bid from $%,d to $%,d", range[0] / 100, range[1] / 100));
-            placeModal.addProperty("primaryButtonText", "Submit bid");
-            placeModal.addProperty("secondaryButtonText", "Cancel");
-            placeModal.add("infoCards", infoCards);
-            JsonObject offerBidAction = new JsonObject();
-            offerBidAction.addProperty("offerUUID", job.uuid);
-            offerBidAction.addProperty("bidButtonText", bid == null ? "Place a bid" : "Change your bid");
-            offerBidAction.addProperty("biddingEnabled", true);
-            offerBidAction.add("placeBidModal", placeModal);
-            if (bid != null) {
-                JsonObject cancelModal = new JsonObject();
-                cancelModal.addProperty("title", "Cancel your bid?");
-                cancelModal.addProperty("subtitle", String.format(Locale.US, "Your bid: $%,d",
-                        object(bid, "amount").get("amountE5").getAsLong() / 100_000));
-                cancelModal.addProperty("primaryButtonText", "Cancel bid");
-                cancelModal.addProperty("secondaryButtonText", "Keep bid");
-                JsonObject cancel = new JsonObject();
-                cancel.add("cancelBidModal", cancelModal);
-                cancel.addProperty("offerBidUUID", string(bid, "offerBidUUID"));
-                offerBidAction.add("cancelBidModal", cancel);
-            }
+            JsonObject offerBidAction = offerBidAction(account, job, range);
             JsonObject bidOnly = new JsonObject();
             bidOnly.add("offerBidAction", offerBidAction);
             bidOnly.add("product", product);
@@ -4565,6 +4836,45 @@ public final class FreightBackend {
     }
 
     /** A tender's decision: its title, accept and decline, its expiry and the decline page. */
+    /**
+     * The bid action of a job taking bids between the range's lowest and highest rate (in cents): the modal to place a
+     * bid (or change the account's bid) and, once the account bid, the modal to cancel its bid.
+     */
+    private JsonObject offerBidAction(Account account, Job job, long[] range) {
+        JsonObject bid = offerBids.get(job.uuid + "/" + account.userUuid);
+        JsonObject counter = new JsonObject();
+        counter.add("currentAmount", bid != null ? object(bid, "amount") : currencyAmount(job.priceCents * 1000));
+        counter.add("minAmount", currencyAmount(range[0] * 1000));
+        counter.add("maxAmount", currencyAmount(range[1] * 1000));
+        counter.add("deltaAmount", currencyAmount(5_000_000));
+        JsonArray infoCards = new JsonArray();
+        infoCards.add(union("priceCounterCard", counter));
+        JsonObject placeModal = new JsonObject();
+        placeModal.addProperty("title", "Your bid");
+        placeModal.addProperty("subtitle", String.format(Locale.US, "Bid from $%,d to $%,d", range[0] / 100, range[1] / 100));
+        placeModal.addProperty("primaryButtonText", "Submit bid");
+        placeModal.addProperty("secondaryButtonText", "Cancel");
+        placeModal.add("infoCards", infoCards);
+        JsonObject offerBidAction = new JsonObject();
+        offerBidAction.addProperty("offerUUID", job.uuid);
+        offerBidAction.addProperty("bidButtonText", bid == null ? "Place a bid" : "Change your bid");
+        offerBidAction.addProperty("biddingEnabled", true);
+        offerBidAction.add("placeBidModal", placeModal);
+        if (bid != null) {
+            JsonObject cancelModal = new JsonObject();
+            cancelModal.addProperty("title", "Cancel your bid?");
+            cancelModal.addProperty("subtitle", String.format(Locale.US, "Your bid: $%,d",
+                    object(bid, "amount").get("amountE5").getAsLong() / 100_000));
+            cancelModal.addProperty("primaryButtonText", "Cancel bid");
+            cancelModal.addProperty("secondaryButtonText", "Keep bid");
+            JsonObject cancel = new JsonObject();
+            cancel.add("cancelBidModal", cancelModal);
+            cancel.addProperty("offerBidUUID", string(bid, "offerBidUUID"));
+            offerBidAction.add("cancelBidModal", cancel);
+        }
+        return offerBidAction;
+    }
+
     private static JsonObject tenderAction(Offer tender, Job job, String title) {
         JsonObject timer = new JsonObject();
         timer.addProperty("expiryTime", tender.expiresAtMs);
@@ -4835,7 +5145,10 @@ public final class FreightBackend {
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
-        List<String> numbers = trucks.getOrDefault(session.account.carrierUuid, List.of());
+        // The carrier's trucks whose number holds the text searched for (any case; none sent: all of them).
+        String searched = string(req, "truckNumberSubString") == null ? "" : string(req, "truckNumberSubString").toLowerCase(Locale.US);
+        List<String> numbers = new ArrayList<>(trucks.getOrDefault(session.account.carrierUuid, List.of()));
+        numbers.removeIf(number -> !number.toLowerCase(Locale.US).contains(searched));
         String asked = string(object(req, "product"), "productUUID");
         String assigned = asked == null ? null : bookedTrucks.get(offerJobs.getOrDefault(asked, asked));
         JsonArray cards = new JsonArray();
@@ -5251,6 +5564,9 @@ public final class FreightBackend {
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
         }
+        if (session.account.failFeeds) {
+            return error(500, "internalError", "Pending offers failed");
+        }
         java.util.Set<String> saved = savedProducts.getOrDefault(session.account.userUuid, java.util.Set.of());
         List<Job> pending = new ArrayList<>();
         for (Job job : jobs) {
@@ -5267,6 +5583,17 @@ public final class FreightBackend {
 
     /** How many cards one page of the home feed holds. */
     private static final int HOME_FEED_PAGE_SIZE = 10;
+
+    /** The places the back end promotes on Home (see addHotMarket): their coordinates, by name, in the order added. */
+    private final Map<String, double[]> hotMarkets = new LinkedHashMap<>();
+
+    /**
+     * Has the back end promote the loads near a place on every account's Home: the home feed's first page starts with a
+     * header card for it ("Loads near <place>", how many open jobs pick up within 50 miles of it) whose tap searches them.
+     */
+    public synchronized void addHotMarket(String place, double latitude, double longitude) {
+        hotMarkets.put(place, new double[] {latitude, longitude});
+    }
 
     /**
      * One page of the home feed (continuousToken the offset of the next page, none after the last): the open jobs near
@@ -5295,6 +5622,25 @@ public final class FreightBackend {
         int from = token == null ? 0 : Integer.parseInt(token);
         int to = Math.min(open.size(), from + HOME_FEED_PAGE_SIZE);
         JsonArray cards = new JsonArray();
+        for (Map.Entry<String, double[]> market : token == null ? hotMarkets.entrySet() : Map.<String, double[]>of().entrySet()) {
+            JsonObject around = radiusFilter(market.getKey(), market.getValue());
+            long loads = open.stream().filter(job -> within(job.from, around)).count();
+            JsonObject equipment = new JsonObject();
+            equipment.add("equipmentTypes", new JsonArray());
+            JsonObject filter = new JsonObject();
+            filter.add("sourceFilter", union("locationRadiusFilter", around));
+            filter.add("equipmentFilter", equipment);
+            JsonObject search = new JsonObject();
+            search.add("filter", filter);
+            JsonObject heading = new JsonObject();
+            heading.add("title", richText("Loads near " + market.getKey()));
+            heading.add("subtitle", richText(loads + (loads == 1 ? " open load" : " open loads") + " within 50 mi"));
+            heading.add("trailingContent", union("textButtonTrailingContent", richText("See loads")));
+            JsonObject header = new JsonObject();
+            header.add("viewModel", heading);
+            header.add("action", union("searchAction", search));
+            cards.add(union("headerCard", header));
+        }
         for (Job job : open.subList(Math.min(from, to), to)) {
             cards.add(union("productCard", productCard(session.account, job, center)));
         }
@@ -5422,6 +5768,17 @@ public final class FreightBackend {
         JsonObject res = new JsonObject();
         res.add("content", page.getAsJsonArray("groups").get(0).getAsJsonObject().get("cards"));
         res.add("continuousToken", page.get("continuousToken"));
+        if (!similar.isEmpty() && page.get("continuousToken").isJsonNull()) {
+            // The last page ends offering to save the search these jobs match: picking up near the job's pickup.
+            JsonObject near = radiusFilter(job.origin, job.from);
+            near.getAsJsonObject("locationRadius").addProperty("distance", RELOAD_RADIUS_MILES);
+            JsonObject equipment = new JsonObject();
+            equipment.add("equipmentTypes", new JsonArray());
+            JsonObject filter = new JsonObject();
+            filter.add("sourceFilter", union("locationRadiusFilter", near));
+            filter.add("equipmentFilter", equipment);
+            res.getAsJsonArray("content").add(searchEndCard(similar, filter));
+        }
         return json(200, res);
     }
 
@@ -5508,6 +5865,16 @@ public final class FreightBackend {
         JsonObject header = new JsonObject();
         header.addProperty("markdownSubtitle", found.size() + (found.size() == 1 ? " dedicated lane" : " dedicated lanes")
                 + " match your search");
+        int bids = bidLanes(session.account).size();
+        JsonObject learnMore = new JsonObject();
+        learnMore.addProperty("title", "Dedicated lanes");
+        learnMore.addProperty("subtitle", "Bid once on a lane's rate per load, loads a week and pickup days; a lane won is"
+                + " yours to haul every week. You have " + bids + (bids == 1 ? " bid" : " bids") + " placed.");
+        learnMore.addProperty("primaryButtonText", "Got it");
+        JsonObject learnMoreAction = new JsonObject();
+        learnMoreAction.addProperty("learnMoreText", "How dedicated lanes work");
+        learnMoreAction.add("learnMoreModal", learnMore);
+        header.add("learnMoreAction", learnMoreAction);
         JsonObject res = new JsonObject();
         res.add("header", header);
         res.add("cards", cards);
@@ -5857,6 +6224,20 @@ public final class FreightBackend {
         JsonObject card = new JsonObject();
         card.add("listContentViewModel", listContent);
         card.add("primaryAction", union("sylaRoEntryPointAction", new JsonObject()));
+        return union("carrierManagementlistContentCard", card);
+    }
+
+    /** The Carrier tab's row to the payout settings (see payoutSettings): the payout speed the account is paid by. */
+    private static JsonObject payoutSettingsCard(String speed) {
+        JsonObject button = new JsonObject();
+        button.add("viewModel", buttonViewModel("Manage"));
+        JsonObject listContent = new JsonObject();
+        listContent.add("title", richText("Payout settings"));
+        listContent.add("subtitle", richText(speed));
+        listContent.add("trailingContent", union("buttonContent", button));
+        JsonObject card = new JsonObject();
+        card.add("listContentViewModel", listContent);
+        card.add("primaryAction", union("carrierPayoutSettingsAction", new JsonObject()));
         return union("carrierManagementlistContentCard", card);
     }
 

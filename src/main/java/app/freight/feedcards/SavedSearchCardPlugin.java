@@ -55,7 +55,7 @@ public class SavedSearchCardPlugin implements PluginFactory<FeedCardModel, List<
         }
 
         // With a subtitle: padding, the title as its own text row, then the subtitle in the chip
-        // row with paragraph style and a secondary-colored chip icon.
+        // row with paragraph style in the secondary text color.
         return ImmutableList.of(
                 new Padding2xBinder(),
                 new StyledText(
@@ -66,7 +66,7 @@ public class SavedSearchCardPlugin implements PluginFactory<FeedCardModel, List<
                         .setTextStyle(
                                 R.style
                                         .Platform_TextStyle_ParagraphDefault)
-                        .setChipIcon(R.attr.textSecondary)
+                        .setTextColor(R.attr.textSecondary)
                         .setListener(dependencies.getListener()::onAction)
                         .setChipText(buttonText)
                         .build());

@@ -105,6 +105,9 @@ class DedicatedLanesInteractor(
                 // This also stops a refresh spinner that may still be showing when the filter
                 // changes mid-refresh.
                 presenter.setRefreshing(false)
+                // A first page, even when another first page (the initial load) landed meanwhile
+                // and moved pageOffset on.
+                pageOffset = 0
                 handleSearchResult(it)
             }
 
@@ -189,6 +192,7 @@ class DedicatedLanesInteractor(
                     )
                 )
                 dedicatedLanesAdapter.removeItem(loadingIndicatorView)
+                pageOffset = 0
                 handleSearchResult(it)
             }
     }

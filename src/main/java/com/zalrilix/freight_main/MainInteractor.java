@@ -774,6 +774,13 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
     @Override
     public Workflow2<Workflow2.WorkflowContext, Object> searchJobs(SearchJobFilter searchJobFilter) {
+        // Home mode has no job search tab: Home runs the search itself.
+        if (launchMode != HomeMode.MAIN) {
+            getRouter().routeToHome();
+            return Workflow2.create(((MainRouter) getRouter()).similarProductsScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                    .ofType(com.uber.home.HomeInteractor.class).map(Workflow2.Step::from).firstOrError())
+                    .then((context, home) -> home.openJobSearch(searchJobFilter));
+        }
         getRouter().showSearchResults(searchJobFilter);
         // Routing happens synchronously, and the returned result is always absent.
         return Workflow2.fromOptional(Single.just(Optional.absent()));

@@ -120,6 +120,12 @@ public class MyJobsRouter extends TabViewRouter<MyJobsView, MyJobsPresenter> imp
 
     void selectDravaLioTab() {
         popToRoot();
+        // The pager builds its tabs' routers on its first layout, which a link opening Booked for the
+        // first time comes before, so the tab is looked up once that layout has run.
+        getView().post(this::selectBuiltDravaLioTab);
+    }
+
+    private void selectBuiltDravaLioTab() {
         // go thru list of routers to get tab position
         for (ViewRouterFactory tabRouter : tabs) {
             DravaLioRouter router = ((RouterHolder) tabRouter).routerAs(DravaLioRouter.class);

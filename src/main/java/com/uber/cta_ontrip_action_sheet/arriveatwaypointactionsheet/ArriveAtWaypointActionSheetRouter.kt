@@ -29,8 +29,10 @@ open class ArriveAtWaypointActionSheetRouter(
   }
 
   open fun dismissConfirmationModal() {
-    // Keeps the router, so a later show reattaches the same modal.
+    // Drops the router too, so a later show builds a fresh modal (one attached again would add its
+    // buttons and content a second time).
     confirmationModalRouter?.detachModal()
+    removeConfirmationModal()
   }
 
   open fun removeConfirmationModal() {

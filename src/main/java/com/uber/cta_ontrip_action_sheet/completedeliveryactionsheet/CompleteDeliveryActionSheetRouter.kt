@@ -34,8 +34,9 @@ open class CompleteDeliveryActionSheetRouter(
   }
 
   open fun dismissConfirmationModal() {
-    // Leaves the router held, unlike removeConfirmationModal.
+    // Closes the modal, then drops its router so a later show builds a fresh one.
     confirmationModalRouter?.detachModal()
+    removeConfirmationModal()
   }
 
   override fun setEnabled(enabled: Boolean) {

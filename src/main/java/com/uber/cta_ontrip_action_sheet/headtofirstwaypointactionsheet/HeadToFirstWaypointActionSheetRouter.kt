@@ -32,6 +32,7 @@ open class HeadToFirstWaypointActionSheetRouter(
 
   open fun dismissConfirmationModal() {
     confirmationModalRouter?.detachModal()
+    removeConfirmationModal()
   }
 
   override fun setEnabled(enabled: Boolean) {

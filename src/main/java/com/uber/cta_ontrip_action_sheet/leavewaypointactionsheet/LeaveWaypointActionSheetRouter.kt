@@ -33,9 +33,10 @@ class LeaveWaypointActionSheetRouter(
     }
 
     fun hideModal() {
-        // This keeps modalRouter, unlike detachModal below, so the next attachModal reuses the
-        // same router.
+        // Closes the modal, then drops its router (detachModal below) so the next attachModal
+        // builds a fresh one.
         modalRouter?.detachModal()
+        detachModal()
     }
 
     override fun setEnabled(isLoading: Boolean) {

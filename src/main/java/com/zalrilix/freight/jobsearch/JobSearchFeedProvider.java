@@ -358,7 +358,8 @@ public class JobSearchFeedProvider extends FeedLoader {
     }
 
     /**
-     * Use filter from the last search, and if its source is unknown, build the default filter instead
+     * Use filter from the last search, and if its source is unknown, build the default filter instead,
+     * keeping the last search's destination (a search link's pickup is unknown until located)
      */
     Single<SearchJobFilter> resolveSearchFilter() {
         final SearchJobFilter lastFilter = filterStore.getFilter();
@@ -372,7 +373,8 @@ public class JobSearchFeedProvider extends FeedLoader {
                             SearchJobFilter.Companion,
                             this.locationProvider,
                             FreightDistanceHelper.defaultDistance(this.market),
-                            this.anyLocationLabel),
+                            this.anyLocationLabel)
+                            .map(f -> f.toBuilder().destinationFilter(lastFilter.destinationFilter()).build()),
                     fetchPendingLocation(),
                     Pair::new).map(p -> applyLocationFilter(p));
         } else {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * bid on it (rate per load, loads, pickup days); the Carrier tab's lanes card then lists the lane with its bid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FreightApplication.class)
+@Config(application = FreightApplication.class, qualifiers = "h640dp")
 public class LaneBidTest {
 
     private static final FreightBackend backend = new FreightBackend();
