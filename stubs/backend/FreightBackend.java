@@ -44,8 +44,10 @@ import java.util.UUID;
  * the search filters by ({@link #setJobTraits}), the steps and trailers of a trip, trucks, tenders passed on to a
  * driver and drivers assigned to jobs, trucks assigned to booked jobs, how an account is paid and the changes to it
  * ({@link #addPaymentPolicyUpdate}), the carrier's performance report sent, facilities' wait times
- * ({@link #addFacilityWait}), places promoted on Home ({@link #addHotMarket}) and drivers' deliveries told to their
- * dispatchers with a reload. It keeps
+ * ({@link #addFacilityWait}), places promoted on Home ({@link #addHotMarket}), drivers' deliveries told to their
+ * dispatchers with a reload, the Carrier tab's insurance banner ({@link #setInsuranceExpiry}), score guide and
+ * benefits row, booked jobs' cancellation policy ({@link #setCancellationPolicyLink}), jobs' and lanes' insights
+ * ({@link #setProductInsights}) and the experiments defined ({@link #addExperimentDefinition}). It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -165,6 +167,8 @@ public final class FreightBackend {
     public static final String HIDE_TRAILER_POOL_SIGN_UP_CARD_PATH = "/rt/freightcarrier/hide-trailer-pool-sign-up-card";
     public static final String SHARE_TUA_PATH = "/rt/freightcarrier/share-tua-with-carrier-owner";
     public static final String SHARE_EDUCATION_PATH = "/rt/freightcarrier/share-education-with-carrier-owner";
+    /** The experiments the server defines (a GET), which the employee settings' experiment overrides list. */
+    public static final String EXPERIMENT_DEFINITIONS_PATH = "/rt/experiments/definitions";
 
     /**
      * A booked job's steps, in order: the app state title of each (see Job.step); the action of each step is made by
@@ -298,6 +302,8 @@ public final class FreightBackend {
         String jobType;
         String pickupAppointment;
         String dropType;
+        /** What the load is, where the search may exclude it (a CommodityType name: ALCOHOL, PORK); null: not told. */
+        String commodity;
 
         Job(String uuid, String origin, double[] from, String destination, double[] to, long priceCents, double weightPounds) {
             this.uuid = uuid;
@@ -379,6 +385,8 @@ public final class FreightBackend {
     private JsonObject lastSearchRequest;
     /** The support phone number every app is given at boot; null: none. */
     private String supportPhone;
+    /** The address support changes payout accounts at (see payoutSettings, paymentEducation); null: none. */
+    private String payoutSupportEmail;
     /** What an inactive account is told (GetInactiveInfoRes: title, subtitle, primaryButtonAction); null: nothing. */
     private JsonObject inactiveInfo;
     /** The risk check (a RiskActionType name, e.g. sms_otp) a vault form fetch must pass first; null: none. */
@@ -511,6 +519,14 @@ public final class FreightBackend {
         job.dropType = dropType;
     }
 
+    /**
+     * Tells what the job's load is (a CommodityType name: ALCOHOL or PORK): the weight filter card then offers to exclude
+     * it, and a search excluding it no longer finds the job.
+     */
+    public synchronized void setJobCommodity(String jobUuid, String commodity) {
+        jobs.stream().filter(j -> j.uuid.equals(jobUuid)).findFirst().get().commodity = commodity;
+    }
+
     /** The last job search request received (a copy: its searchJobFilter, sortType...); null before the first. */
     public synchronized JsonObject lastSearchRequest() {
         return lastSearchRequest == null ? null : lastSearchRequest.deepCopy();
@@ -531,7 +547,8 @@ public final class FreightBackend {
 
     /**
      * Offers the account a survey once it finishes the given user flow (e.g. "LAUNCH"), until it is answered or
-     * dismissed (its one page asks, in the carrier's own words, what it has to add); returns the survey instance UUID
+     * dismissed (its one page asks the rating, what it was about, as tags, and, in the carrier's own words, what it
+     * has to add); returns the survey instance UUID
      * (also the UUID of the message that shows it).
      */
     public synchronized String addSurvey(String username, String userFlow, String title, String description,
@@ -549,7 +566,31 @@ public final class FreightBackend {
                 UUID.nameUUIDFromBytes((uuid + "/more").getBytes(StandardCharsets.UTF_8)).toString());
         text.addProperty("questionString", "Anything to add?");
         text.addProperty("answerPlaceHolder", "Your words");
+        // Before it, what the rating was about, as tags to pick: one question per star count (1 to 5), the app showing
+        // the one of the stars given.
+        JsonArray choices = new JsonArray();
+        for (int stars = 1; stars <= 5; stars++) {
+            JsonArray labels = new JsonArray();
+            for (String label : new String[] {"Finding loads", "Booking", "Getting paid", "The app"}) {
+                labels.add(label);
+            }
+            JsonObject choice = new JsonObject();
+            choice.addProperty("questionUUID",
+                    UUID.nameUUIDFromBytes((uuid + "/tags/" + stars).getBytes(StandardCharsets.UTF_8)).toString());
+            choice.addProperty("questionString", stars <= 3 ? "What could be better?" : "What went well?");
+            choice.add("labels", labels);
+            choices.add(choice);
+        }
+        JsonObject tags = new JsonObject();
+        tags.add("choiceQuestions", choices);
+        // First the rating itself (the stars given in the message, which pick the tags shown; changed here, they follow).
+        JsonObject rating = new JsonObject();
+        rating.addProperty("questionUUID",
+                UUID.nameUUIDFromBytes((uuid + "/stars").getBytes(StandardCharsets.UTF_8)).toString());
+        rating.addProperty("questionString", "Your rating");
         JsonArray questions = new JsonArray();
+        questions.add(union("fiveStarRatingQuestion", rating));
+        questions.add(union("multipleChoiceQuestion", tags));
         questions.add(union("textQuestion", text));
         JsonObject page = new JsonObject();
         page.addProperty("fullScreenHeader", "Tell us more");
@@ -680,8 +721,9 @@ public final class FreightBackend {
     }
 
     /**
-     * Makes the job feeds (get-search-jobfeed, get-active-jobfeed, get-past-jobfeed, get-pending-offer-feed) and the
-     * drivers list (get-carrier-drivers-overview) of the account with the given user name fail with a server error, or not.
+     * Makes the job feeds (get-search-jobfeed, get-active-jobfeed, get-past-jobfeed, get-pending-offer-feed,
+     * get-home-feed) and the drivers list (get-carrier-drivers-overview) of the account with the given user name fail
+     * with a server error, or not.
      */
     public synchronized void failFeeds(String username, boolean fail) {
         accounts.get(username).failFeeds = fail;
@@ -743,6 +785,14 @@ public final class FreightBackend {
     /** Gives every app at boot the support phone number to call (null gives none). */
     public synchronized void setSupportPhone(String phoneNumber) {
         supportPhone = phoneNumber;
+    }
+
+    /**
+     * Has support change payout accounts at the email address: the payout settings then offer to email it, and the
+     * payment educations name it (null: neither).
+     */
+    public synchronized void setPayoutSupportEmail(String email) {
+        payoutSupportEmail = email;
     }
 
     /**
@@ -996,6 +1046,8 @@ public final class FreightBackend {
                 return fuelStops(authorization, request(body));
             case FUEL_STOP_DETAILS_PATH:
                 return fuelStopDetails(authorization, request(body));
+            case EXPERIMENT_DEFINITIONS_PATH:
+                return experimentDefinitions();
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -1328,7 +1380,10 @@ public final class FreightBackend {
         return button;
     }
 
-    /** The account's payout settings: one row naming its payout speed, which opens the speed choice. */
+    /**
+     * The account's payout settings: one row naming its payout speed, which opens the speed choice; once a payout support
+     * address is set (setPayoutSupportEmail), headed by a card to their education and followed by a row to email support.
+     */
     private Answer payoutSettings(String authorization) {
         Session session = session(authorization);
         if (session == null) {
@@ -1350,7 +1405,46 @@ public final class FreightBackend {
         card.addProperty("type", "payoutListContentCard");
         card.add("payoutListContentCard", content);
         JsonArray cards = new JsonArray();
+        if (payoutSupportEmail != null) {
+            // Headed by a card opening the payout settings' education (see paymentEducation).
+            JsonObject heading = new JsonObject();
+            heading.add("title", richText("Payout account"));
+            heading.add("trailingContent", union("textButtonTrailingContent", richText("Learn more")));
+            JsonObject present = new JsonObject();
+            present.addProperty("educationType", "PAYOUT_SETTINGS_INFO");
+            JsonObject header = new JsonObject();
+            header.add("viewModel", heading);
+            header.add("action", union("presentEducationInfoAction", present));
+            cards.add(union("headerCard", header));
+        }
         cards.add(card);
+        if (payoutSupportEmail != null) {
+            // The bank account payouts go to is changed by support: the row asks to email it.
+            JsonObject email = new JsonObject();
+            email.addProperty("emailAddress", payoutSupportEmail);
+            email.addProperty("subjectLine", "Change of payout account");
+            JsonObject emailButton = new JsonObject();
+            emailButton.add("viewModel", buttonViewModel("Email support"));
+            emailButton.add("action", union("contactSupportAction", email));
+            JsonObject okButton = new JsonObject();
+            okButton.add("viewModel", buttonViewModel("Not now"));
+            okButton.add("action", union("okayAction", new JsonObject()));
+            JsonArray buttons = new JsonArray();
+            buttons.add(emailButton);
+            buttons.add(okButton);
+            JsonObject modal = new JsonObject();
+            modal.add("title", richText("Change payout account"));
+            modal.add("description", richText("Support changes the bank account your payouts go to."));
+            modal.add("buttons", buttons);
+            JsonObject contact = new JsonObject();
+            contact.add("confirmationModal", modal);
+            JsonObject row = new JsonObject();
+            row.add("title", richText("Bank account"));
+            JsonObject accountCard = new JsonObject();
+            accountCard.add("listContentViewModel", row);
+            accountCard.add("action", union("payoutContactSupportAction", contact));
+            cards.add(union("payoutListContentCard", accountCard));
+        }
         JsonObject res = new JsonObject();
         res.add("cards", cards);
         return json(200, res);
@@ -1381,9 +1475,14 @@ public final class FreightBackend {
                     "Carrier " + session.account.carrierUuid + " may not book"));
         }
         session.account.currentJobUuid = job;
+        String truckNumber = string(object(request(body), "truck"), "truckNumber");
         for (Job held : jobs) {
             if (held.uuid.equals(job) && held.bookedBy == null) {
                 held.bookedBy = session.account.userUuid;
+                if (truckNumber != null) {
+                    // Booked with a truck picked (an ELD-integrated carrier's tender): the truck tracking the job.
+                    bookedTrucks.put(job, truckNumber);
+                }
             }
         }
         tenders.removeIf(tender -> tender.jobUuid.equals(job) && tender.carrierUuid.equals(session.account.carrierUuid));
@@ -2065,6 +2164,11 @@ public final class FreightBackend {
         List<Job> found = matching(filter);
         String sortType = sort(found, string(request, "sortType"), center);
         JsonObject res = feedPage(found, request, center, null);
+        for (JsonElement card : res.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards")) {
+            // Each job found can be saved from its card, as from its details (see addHeldDetails).
+            JsonObject jobCard = card.getAsJsonObject().getAsJsonObject("jobCard");
+            jobCard.add("saveProductAction", saveAction(session(authorization).account, jobCard.get("jobUUID").getAsString()));
+        }
         if (string(request, "continuousToken") == null) {
             JsonArray cards = trailerPoolSignUpCards(session(authorization).account);
             cards.addAll(res.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards"));
@@ -2193,7 +2297,8 @@ public final class FreightBackend {
 
     /**
      * The filter cards the job search offers: the sort orders it applies (relevance by default) and the load weight,
-     * in pounds up to the heaviest job's (rounded up to 5,000 lb), which the search keeps at commodityFilter.maxWeight;
+     * in pounds up to the heaviest job's (rounded up to 5,000 lb), which the search keeps at commodityFilter.maxWeight,
+     * with the commodities open jobs tell to exclude (commodityFilter.exclusions);
      * then, for each kind of trait an open job tells (see setJobTraits), its card: equipment, job type, pickup
      * appointment window, drop type.
      */
@@ -2231,7 +2336,17 @@ public final class FreightBackend {
         JsonObject commodityCard = new JsonObject();
         commodityCard.add("commodityInfoLine", infoLine("Weight"));
         commodityCard.add("exclusionsInfoLine", infoLine("Exclude"));
-        commodityCard.add("exclusions", new JsonArray());
+        JsonArray exclusions = new JsonArray();
+        for (String[] type : new String[][] {{"ALCOHOL", "Alcohol"}, {"PORK", "Pork"}}) {
+            // A commodity is offered for exclusion once an open job tells it (see setJobCommodity).
+            if (jobs.stream().anyMatch(job -> job.bookedBy == null && type[0].equals(job.commodity))) {
+                JsonObject exclusion = new JsonObject();
+                exclusion.add("infoLine", infoLine(type[1]));
+                exclusion.addProperty("commodityType", type[0]);
+                exclusions.add(exclusion);
+            }
+        }
+        commodityCard.add("exclusions", exclusions);
         commodityCard.addProperty("weightTitle", String.format(Locale.US, "Up to %,d lb", maxWeight));
         commodityCard.add("weightSliderInfo", slider);
         commodityCard.addProperty("weightScale", "POUNDS");
@@ -2309,8 +2424,8 @@ public final class FreightBackend {
 
     /**
      * The open jobs the search filter finds: pickup within the source radius, drop-off within the destination radius,
-     * weight up to the commodity filter's, and traits (told ones) among those the equipment, job type, facility and
-     * drop filters pick.
+     * weight up to the commodity filter's and its commodity (when told) not excluded by it, and traits (told ones) among
+     * those the equipment, job type, facility and drop filters pick.
      */
     private List<Job> matching(JsonObject filter) {
         JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
@@ -2322,6 +2437,8 @@ public final class FreightBackend {
             if (job.bookedBy == null && within(job.from, source) && within(job.to, destination)
                     && inState(job.destination, object(object(filter, "destinationFilter"), "locationStateFilter"))
                     && job.weightPounds <= maxWeight
+                    && (job.commodity == null || !commodity.has("exclusions") || !commodity.get("exclusions").isJsonArray()
+                            || !commodity.getAsJsonArray("exclusions").contains(new JsonPrimitive(job.commodity)))
                     && allows(object(filter, "equipmentFilter"), "equipmentTypes", job.equipmentType)
                     && allows(object(filter, "jobTypeFilter"), "jobTypes", job.jobType)
                     && allows(object(filter, "facilityFilter"), "pickupAppointments", job.pickupAppointment)
@@ -2570,8 +2687,10 @@ public final class FreightBackend {
     /**
      * The carrier's scores, from its loads: volume (jobs booked and deliveries completed), tracking (the share of
      * completed deliveries with locations sent), and the status they give (top carrier when both are excellent, a
-     * warning when tracking is poor); headed by the message card set (setCarrierMessageLink) and, while one of the
-     * carrier's educations is not agreed to, by a card opening it.
+     * warning when tracking is poor); headed by the banner of an expiring insurance (setInsuranceExpiry), the message
+     * card set (setCarrierMessageLink) and, while one of the carrier's educations is not agreed to, by a card opening
+     * it; the scores followed by their buttons (email the report; the score guide, setScoreGuideLink) and the rows to
+     * other pages (payout settings, fuel finder, carrier benefits: setCarrierBenefitsLink).
      */
     private Answer performanceSummary(String authorization) {
         Session session = session(authorization);
@@ -2599,6 +2718,10 @@ public final class FreightBackend {
         statusWrapper.addProperty("type", "carrierStatusCard");
         statusWrapper.add("carrierStatusCard", statusCard);
         JsonArray cards = new JsonArray();
+        JsonObject insuranceBanner = insuranceBanner(account.carrierUuid);
+        if (insuranceBanner != null) {
+            cards.add(insuranceBanner);
+        }
         if (carrierMessageLink != null) {
             // A message card whose tap opens the linked page in the app.
             JsonObject page = new JsonObject();
@@ -2625,15 +2748,20 @@ public final class FreightBackend {
         }
         cards.add(balanceCard(account));
         cards.add(statusWrapper);
-        cards.add(scoreCard("VOLUME", "Volume", volume, booked + " jobs booked", account.deliveries + " deliveries completed"));
-        cards.add(scoreCard("TRACKING", "Tracking", tracking,
-                account.trackedDeliveries + " of " + account.deliveries + " deliveries tracked"));
+        cards.add(withScoreGuide(scoreCard("VOLUME", "Volume", volume, booked + " jobs booked",
+                account.deliveries + " deliveries completed")));
+        cards.add(withScoreGuide(scoreCard("TRACKING", "Tracking", tracking,
+                account.trackedDeliveries + " of " + account.deliveries + " deliveries tracked")));
+        cards.add(scoreButtons());
         String speed = currentPayoutSpeed(account);
         if (speed != null) {
             cards.add(payoutSettingsCard(payoutSpeeds.getOrDefault(speed, speed)));
         }
         if (!fuelStops.isEmpty()) {
             cards.add(fuelFinderCard());
+        }
+        if (carrierBenefitsLink != null) {
+            cards.add(benefitsCard(loads));
         }
         List<Job> bidLanes = bidLanes(account);
         if (!bidLanes.isEmpty()) {
@@ -2766,6 +2894,13 @@ public final class FreightBackend {
                         && trucks.containsKey(session(authorization).account.carrierUuid)) {
                     cards.add(trackingCard(job, bookedTrucks.get(job.uuid)));
                 }
+                if (insightProducts.contains(job.uuid)) {
+                    cards.add(jobInsightsCard(job));
+                }
+                if (cancellationPolicyLink != null && job.bookedBy != null && job.step < JOB_STEPS.length - 1
+                        && carriersJob(session(authorization).account, job)) {
+                    cards.addAll(cancellationPolicyCards(job));
+                }
                 String hash = UUID.nameUUIDFromBytes(gson.toJson(summary).getBytes(StandardCharsets.UTF_8)).toString();
                 JsonObject res = new JsonObject();
                 res.add("product", product);
@@ -2823,6 +2958,22 @@ public final class FreightBackend {
                     assignment.add("driverAssignmentCardStatus", union("acceptedStatus", accepted));
                     assignment.addProperty("offerUUID", job.uuid);
                     cards.add(union("driverAssignmentCard", assignment));
+                }
+                if (pendingAppointments.contains(job.uuid) && job.bookedBy != null && job.step < 2
+                        && carriersJob(session(authorization).account, job)) {
+                    // A booked job not yet picked up whose appointment is pending: a banner asks support to reschedule.
+                    JsonObject reschedule = new JsonObject();
+                    reschedule.addProperty("supportWebViewType", "CARRIER_RESCHEDULE");
+                    reschedule.add("product", product);
+                    JsonObject feedback = new JsonObject();
+                    feedback.add("product", product);
+                    JsonObject banner = actionableBanner("Appointment pending", "Your pickup appointment at " + job.origin
+                            + " is not confirmed yet.", "WARNING", "Reschedule", null);
+                    banner.getAsJsonObject("actionableBannerCard").add("primaryAction",
+                            union("supportWebViewAction", reschedule));
+                    banner.getAsJsonObject("actionableBannerCard").add("actionableBannerCardMetadata",
+                            union("carrierAppointmentFeedbackMetadata", feedback));
+                    cards.add(banner);
                 }
                 if (pendingAppointments.contains(job.uuid)) {
                     JsonObject page = new JsonObject();
@@ -3218,7 +3369,10 @@ public final class FreightBackend {
         return error(404, "rtapi.not_found", "No job " + uuid);
     }
 
-    /** The jobs the account has booked (a driver not yet assigned), in the order booked, paged as asked. */
+    /**
+     * The jobs the account has booked (a driver not yet assigned), in the order booked, paged as asked; headed by a
+     * banner to add payout details while the back end takes them (a vault form was added) and the account gave none.
+     */
     private Answer activeJobFeed(String authorization, JsonObject body) {
         Session session = session(authorization);
         if (session == null) {
@@ -3233,7 +3387,23 @@ public final class FreightBackend {
                 booked.add(job);
             }
         }
-        return json(200, feedPage(booked, request(body), null, "BOOKED_DRIVER_UNASSIGNED"));
+        JsonObject page = feedPage(booked, request(body), null, "BOOKED_DRIVER_UNASSIGNED");
+        if (!booked.isEmpty() && !vaultForms.isEmpty() && session.account.paymentProfiles.isEmpty()
+                && string(request(body), "continuousToken") == null) {
+            // Loads booked while the back end takes payout details the account has not given: its first page starts
+            // with a banner leading to the payout settings (the app's own link).
+            JsonObject banner = actionableBanner("Add a payout method", booked.size() + (booked.size() == 1
+                    ? " booked load waits" : " booked loads wait") + " for your payout details.", "WARNING",
+                    "Add payout method", "uberfreight://payoutsettings");
+            banner.getAsJsonObject("actionableBannerCard").add("actionableBannerCardMetadata",
+                    union("bookingWithoutPaymentActionableBannerCardMetadata", new JsonObject()));
+            JsonArray cards = new JsonArray();
+            cards.add(banner);
+            JsonObject group = page.getAsJsonArray("groups").get(0).getAsJsonObject();
+            cards.addAll(group.getAsJsonArray("cards"));
+            group.add("cards", cards);
+        }
+        return json(200, page);
     }
 
     /** The jobs the account has delivered, latest first, paged as asked; no groups at all when there are none. */
@@ -3967,6 +4137,20 @@ public final class FreightBackend {
             card.addProperty("text", note[1]);
             cards.add(union("notesCard", card));
         }
+        List<String> contacts = new ArrayList<>();
+        if (supportPhone != null) {
+            contacts.add("[Call us](tel:" + supportPhone + ")");
+        }
+        if (payoutSupportEmail != null) {
+            contacts.add("[email us](mailto:" + payoutSupportEmail + ")");
+        }
+        if (!contacts.isEmpty()) {
+            // Where to ask about pay: the support phone and the payout support address set, as links.
+            JsonObject card = new JsonObject();
+            card.addProperty("title", "Questions about pay");
+            card.addProperty("text", String.join(" or ", contacts) + ".");
+            cards.add(union("notesCard", card));
+        }
         JsonObject education = new JsonObject();
         education.addProperty("title", titles.get(type));
         education.add("cards", cards);
@@ -4015,6 +4199,13 @@ public final class FreightBackend {
                 : paid.size();
         int to = Math.min(paid.size(), from + size);
         JsonArray cards = new JsonArray();
+        if (from == 0 && !vaultForms.isEmpty() && session.account.paymentProfiles.isEmpty()) {
+            // Payouts wait for payout details the account has not given: the page starts with a banner to the payout
+            // settings (the app's own link, as the booked loads' banner).
+            cards.add(payoutCard("bannerCard", actionableBanner("Add a payout method", "Your payouts wait for your payout "
+                    + "details.", "WARNING", "Add payout method", "uberfreight://payoutsettings")
+                    .getAsJsonObject("actionableBannerCard")));
+        }
         if (from == 0) {
             long cents = 0;
             for (Job job : paid) {
@@ -4050,6 +4241,7 @@ public final class FreightBackend {
                 balance.add("middleText", richText(String.format(Locale.US, "$%,d", cents / 100)));
                 balance.add("bottomText", richText("Payout speed: " + payoutSpeeds.get(currentPayoutSpeed(session.account))));
                 balance.add("buttonGroup", buttonGroup);
+                balance.add("button", buttonViewModel("How payouts work"));
                 cards.add(payoutCard("payoutsAvailableBalanceCard", balance));
             }
         }
@@ -4426,6 +4618,9 @@ public final class FreightBackend {
     private final List<Offer> tenders = new ArrayList<>();
     /** The decision type sent for each decided tender, by tender UUID. */
     private final Map<String, String> tenderDecisions = new HashMap<>();
+    /** The tenders asking why before a decline (see setTenderDeclineReasons), and the reason types sent, by tender UUID. */
+    private final java.util.Set<String> tendersAskingReason = new java.util.HashSet<>();
+    private final Map<String, String> tenderDeclineReasons = new HashMap<>();
     /** The jobs whose steps come as on-trip action sheets (a button opening a confirmation modal), by UUID. */
     private final java.util.Set<String> sheetJobs = new java.util.HashSet<>();
     /** The trailer step of each job that has one (see setTrailerAction), and the trailer numbers confirmed, by job UUID. */
@@ -4479,6 +4674,16 @@ public final class FreightBackend {
         return tenderDecisions.get(tenderUuid);
     }
 
+    /** Has the tender ask why before it is declined: its actions then carry the decline page the app shows first. */
+    public synchronized void setTenderDeclineReasons(String tenderUuid) {
+        tendersAskingReason.add(tenderUuid);
+    }
+
+    /** The reason type sent with the tender's decline (e.g. RATE_TOO_LOW); null when none was. */
+    public synchronized String tenderDeclineReason(String tenderUuid) {
+        return tenderDeclineReasons.get(tenderUuid);
+    }
+
     /**
      * Makes the job (added with {@link #addJob}) bid-only: its details take a bid between the lowest and highest rate
      * (in cents) instead of booking it.
@@ -4520,7 +4725,10 @@ public final class FreightBackend {
         sheetJobs.add(jobUuid);
     }
 
-    /** The job's details tell (once per app install) that its pickup appointment is pending: a shell appointment page. */
+    /**
+     * The job's details tell (once per app install) that its pickup appointment is pending: a shell appointment page;
+     * once its carrier booked it, until the pickup, a banner too, asking support to reschedule.
+     */
     public synchronized void setAppointmentPending(String jobUuid) {
         pendingAppointments.add(jobUuid);
     }
@@ -4661,12 +4869,8 @@ public final class FreightBackend {
      * driver) or offering it on to a driver (a dispatcher).
      */
     private void addHeldDetails(Account account, Job job, JsonObject product, String hash, JsonObject res) {
-        boolean saved = savedProducts.getOrDefault(account.userUuid, java.util.Set.of()).contains(job.uuid);
-        JsonObject save = new JsonObject();
+        JsonObject save = saveAction(account, job.uuid);
         save.add("product", product);
-        save.add("unselectedState", styledIconState("HEART_OUTLINE"));
-        save.add("selectedState", styledIconState("HEART"));
-        save.addProperty("productSaveState", saved ? "SAVED" : "UNSAVED");
         JsonObject share = new JsonObject();
         share.add("product", product);
         share.addProperty("text", "Share");
@@ -4733,6 +4937,10 @@ public final class FreightBackend {
             book.addProperty("offerContentHash", hash);
             book.addProperty("offerType", "SINGLE_JOB");
             book.add("product", product);
+            if (trucks.containsKey(account.carrierUuid)) {
+                // A carrier with trucks (ELD-integrated) books the offer with a truck picked (see bookOffer).
+                book.addProperty("isCarrierELDIntegrated", true);
+            }
             res.add("action", union("bookOfferAction", book));
             res.addProperty("productDetailTitle", "Offered");
         } else if (offer != null && !account.userRole.endsWith("DRIVER")) {
@@ -4817,6 +5025,10 @@ public final class FreightBackend {
             book.addProperty("jobContentHash", hash);
             book.add("confirmationModal", modal);
             if (account.userRole.endsWith("DRIVER")) {
+                if (trucks.containsKey(account.carrierUuid)) {
+                    // A driver of a carrier with trucks (ELD-integrated) books the tender with a truck picked (see bookJob).
+                    book.addProperty("isCarrierELDIntegrated", true);
+                }
                 res.add("action", union("decideOnJobTenderBookAction", book));
             } else {
                 // A dispatcher passes the tender on to one of its drivers (see eligibleDrivers, dispatchOffer).
@@ -4875,7 +5087,7 @@ public final class FreightBackend {
         return offerBidAction;
     }
 
-    private static JsonObject tenderAction(Offer tender, Job job, String title) {
+    private JsonObject tenderAction(Offer tender, Job job, String title) {
         JsonObject timer = new JsonObject();
         timer.addProperty("expiryTime", tender.expiresAtMs);
         timer.addProperty("timerMaxPeriodInMinutes", tender.minutes);
@@ -4886,6 +5098,10 @@ public final class FreightBackend {
         tenderAction.addProperty("secondaryButtonText", "Decline tender");
         tenderAction.add("dispatchExpiryTime", timer);
         tenderAction.add("declinePage", declinePage());
+        if (tendersAskingReason.contains(tender.uuid)) {
+            // The page the app shows before declining: why (see decideOnTenderDispatch, tenderDeclineReason).
+            tenderAction.add("declinePageV2", declinePage());
+        }
         return tenderAction;
     }
 
@@ -5025,8 +5241,8 @@ public final class FreightBackend {
 
     /**
      * Places the account's bid on a bid-only job (create: offerUUID, the job's; amount within the job's range; a new
-     * bid replaces the one held) or cancels the bid it holds (cancel: offerBidUUID). An open job not bid-only, or a bid
-     * out of range, is a ParamsError; an unknown job or bid a NotFoundError.
+     * bid replaces the one held) or cancels the bid it holds, on a job or a dedicated lane (cancel: offerBidUUID). An
+     * open job not bid-only, or a bid out of range, is a ParamsError; an unknown job or bid a NotFoundError.
      */
     private Answer offerBid(String path, String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -5036,6 +5252,9 @@ public final class FreightBackend {
         if (CANCEL_OFFER_BID_PATH.equals(path)) {
             String uuid = string(req, "offerBidUUID");
             boolean held = offerBids.entrySet().removeIf(bid -> bid.getKey().endsWith("/" + session.account.userUuid)
+                    && string(bid.getValue(), "offerBidUUID").equals(uuid));
+            // A bid on a dedicated lane is withdrawn the same way (see laneDetails' discontinue action).
+            held |= laneBids.entrySet().removeIf(bid -> bid.getKey().endsWith("/" + session.account.userUuid)
                     && string(bid.getValue(), "offerBidUUID").equals(uuid));
             return held ? json(200, new JsonObject()) : json(400, errorBody("NotFoundError", "No bid " + uuid));
         }
@@ -5089,6 +5308,9 @@ public final class FreightBackend {
             return json(400, errorBody("ParamsError", "decisionType must be ACCEPT or REJECT"));
         }
         tenderDecisions.put(tender.uuid, decision);
+        if ("REJECT".equals(decision) && string(req, "declineReasonType") != null) {
+            tenderDeclineReasons.put(tender.uuid, string(req, "declineReasonType"));
+        }
         if ("REJECT".equals(decision) && session.account.userUuid.equals(tender.dispatchedTo)) {
             // The driver it was passed on to declines it: it is back with the dispatcher.
             tender.dispatchedTo = null;
@@ -5556,8 +5778,8 @@ public final class FreightBackend {
     }
 
     /**
-     * One page of what waits on the account: the open jobs offered to its carrier and those it saved, in the order
-     * added, as the search's job cards; nothing waiting: no group at all.
+     * One page of what waits on the account: the open jobs offered to its carrier (counting down to the offer's
+     * expiry) and those it saved, in the order added, as the search's job cards; nothing waiting: no group at all.
      */
     private Answer pendingOfferFeed(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -5577,6 +5799,22 @@ public final class FreightBackend {
         JsonObject page = feedPage(pending, req, null, null);
         if (pending.isEmpty()) {
             page.add("groups", new JsonArray());
+        }
+        for (JsonElement card : pending.isEmpty() ? new JsonArray()
+                : page.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards")) {
+            // A job offered to the carrier counts down to the offer's expiry, naming the driver it was passed on to.
+            JsonObject jobCard = card.getAsJsonObject().getAsJsonObject("jobCard");
+            Offer offer = offer(session.account.carrierUuid, jobCard.get("jobUUID").getAsString());
+            if (offer != null) {
+                JsonObject timer = new JsonObject();
+                timer.addProperty("expiryTime", offer.expiresAtMs);
+                timer.addProperty("timerMaxPeriodInMinutes", offer.minutes);
+                JsonObject status = new JsonObject();
+                status.add("offerExpiryTimer", timer);
+                accounts.values().stream().filter(a -> a.userUuid.equals(offer.dispatchedTo) && a.firstName != null)
+                        .findFirst().ifPresent(driver -> status.addProperty("offeredToName", driver.firstName));
+                jobCard.add("header", union("jobOfferStatus", status));
+            }
         }
         return json(200, page);
     }
@@ -5604,6 +5842,9 @@ public final class FreightBackend {
         Session session = session(authorization);
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        if (session.account.failFeeds) {
+            return error(500, "internalError", "Home feed failed");
         }
         double[] near = null;
         List<Job> open = new ArrayList<>();
@@ -5664,18 +5905,29 @@ public final class FreightBackend {
      * A job as a product card: its pay (with the account's save of it) and its distance, weight and deadhead from
      * center where given, then its pickup and drop-off.
      */
-    private JsonObject productCard(Account account, Job job, double[] center) {
+    /** Saving the job (a legacy JOB product), as the account saved it or not: a heart, filled once saved. */
+    private JsonObject saveAction(Account account, String jobUuid) {
         JsonObject legacy = new JsonObject();
         legacy.addProperty("detailsType", "JOB");
         JsonObject product = new JsonObject();
-        product.addProperty("productUUID", job.uuid);
+        product.addProperty("productUUID", jobUuid);
         product.add("productMetadata", union("legacyOfferMetadata", legacy));
         JsonObject save = new JsonObject();
         save.add("product", product);
         save.add("unselectedState", styledIconState("HEART_OUTLINE"));
         save.add("selectedState", styledIconState("HEART"));
         save.addProperty("productSaveState", savedProducts.getOrDefault(account.userUuid, java.util.Set.of())
-                .contains(job.uuid) ? "SAVED" : "UNSAVED");
+                .contains(jobUuid) ? "SAVED" : "UNSAVED");
+        return save;
+    }
+
+    private JsonObject productCard(Account account, Job job, double[] center) {
+        JsonObject legacy = new JsonObject();
+        legacy.addProperty("detailsType", "JOB");
+        JsonObject product = new JsonObject();
+        product.addProperty("productUUID", job.uuid);
+        product.add("productMetadata", union("legacyOfferMetadata", legacy));
+        JsonObject save = saveAction(account, job.uuid);
         JsonObject title = new JsonObject();
         title.add("richText", richText(price(job)));
         title.add("secondaryRichText", richText(String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds)
@@ -5904,6 +6156,10 @@ public final class FreightBackend {
         cards.add(union("jobSummaryCard", summary));
         cards.add(mapCard(lane));
         JsonObject bid = laneBids.get(lane.uuid + "/" + account.userUuid);
+        if (insightProducts.contains(lane.uuid)) {
+            cards.add(laneRoutesCard(lane));
+            cards.add(lanePickupDaysCard(lane, bid));
+        }
         JsonObject header = new JsonObject();
         header.addProperty("title", bid == null ? "Bid on this lane" : "Edit your bid");
         header.addProperty("markdownDescription", lane.origin + " to " + lane.destination);
@@ -5940,6 +6196,23 @@ public final class FreightBackend {
             bidProduct.add("productMetadata", union("offerBidMetadata", bidMetadata));
             priceEntry.add("initialAmount", object(bid, "rate"));
             bidAction.add("offerBidProduct", bidProduct);
+            // The bid held, which the carrier may withdraw (cancel-offer-bid of its offerBidUUID).
+            JsonObject withdrawModal = new JsonObject();
+            withdrawModal.addProperty("title", "Withdraw your bid?");
+            withdrawModal.addProperty("subtitle", lane.origin + " to " + lane.destination);
+            withdrawModal.addProperty("primaryButtonText", "Withdraw");
+            withdrawModal.addProperty("secondaryButtonText", "Keep bid");
+            JsonObject discontinue = new JsonObject();
+            discontinue.addProperty("discontinueText", "Withdraw bid");
+            discontinue.add("offerBidProduct", bidProduct);
+            discontinue.add("confirmationModal", withdrawModal);
+            JsonObject overview = new JsonObject();
+            overview.addProperty("title", "Your bid");
+            double weekly = object(bid, "volume").get("amount").getAsDouble();
+            overview.addProperty("detailsText", String.format(Locale.US, "%.0f %s per week at $%,d per load", weekly,
+                    weekly == 1 ? "load" : "loads", object(bid, "rate").get("amountE5").getAsLong() / 100_000));
+            overview.add("discontinueAction", discontinue);
+            cards.add(union("dedicatedLaneOverviewCard", overview));
             bidAction.addProperty("description", String.format(Locale.US, "Your bid: $%,d per load.",
                     object(bid, "rate").get("amountE5").getAsLong() / 100_000));
             bidAction.add("availability", bid.get("availablePickupDays").deepCopy());
@@ -6406,6 +6679,346 @@ public final class FreightBackend {
         JsonObject card = new JsonObject();
         card.add("eaterMessage", message);
         return union("freightLanneRaCard", card);
+    }
+
+    // ---- The Carrier tab's insurance banner, score guide and benefits row ----
+
+    private static final long DAY_MS = 86_400_000L;
+    /** When each carrier's insurance expires (epoch ms), and the page to update it at, by carrier UUID. */
+    private final Map<String, Long> insuranceExpiresAtMs = new HashMap<>();
+    private final Map<String, String> insuranceLinks = new HashMap<>();
+    /** The page telling how carriers are scored (see setScoreGuideLink); null: none. */
+    private String scoreGuideLink;
+    /** The page of the savings carriers unlock by their loads (see setCarrierBenefitsLink); null: no row. */
+    private String carrierBenefitsLink;
+
+    /**
+     * Tells that the insurance of the carrier of the account with the given user name expires in the given days (0:
+     * today, below 0: expired), to be renewed at the page of the link: while it expires within 30 days or has expired,
+     * every member's Carrier tab starts with a banner telling when, whose button opens the link.
+     */
+    public synchronized void setInsuranceExpiry(String username, int days, String updateLink) {
+        String carrier = accounts.get(username).carrierUuid;
+        insuranceExpiresAtMs.put(carrier, System.currentTimeMillis() + days * DAY_MS);
+        insuranceLinks.put(carrier, updateLink);
+    }
+
+    /**
+     * Links the Carrier tab to the page telling how carriers are scored: each score card then opens it at its metric,
+     * and the tab's button group offers it beside emailing the performance report.
+     */
+    public synchronized void setScoreGuideLink(String url) {
+        scoreGuideLink = url;
+    }
+
+    /**
+     * Adds to every Carrier tab a row (no button: the row opens the page at the url) to the savings carriers unlock
+     * once out of their first loads, telling how many loads the carrier still needs or that it has them.
+     */
+    public synchronized void setCarrierBenefitsLink(String url) {
+        carrierBenefitsLink = url;
+    }
+
+    /**
+     * The banner telling that the carrier's insurance expires (in N days, tomorrow, today) or has expired, with a
+     * button to the page renewing it and a dismiss cross; null while it expires more than 30 days on, or was not told.
+     */
+    private JsonObject insuranceBanner(String carrierUuid) {
+        Long expiresAtMs = insuranceExpiresAtMs.get(carrierUuid);
+        if (expiresAtMs == null) {
+            return null;
+        }
+        long days = Math.round((expiresAtMs - System.currentTimeMillis()) / (double) DAY_MS);
+        if (days > 30) {
+            return null;
+        }
+        return actionableBanner(days > 1 ? "Insurance expires in " + days + " days" : days == 1 ? "Insurance expires tomorrow"
+                : days == 0 ? "Insurance expires today" : "Insurance expired", "Upload your renewed certificate of insurance.",
+                days < 0 ? "WARNING" : "INFO", "Update insurance", insuranceLinks.get(carrierUuid));
+    }
+
+    /** A banner (headline, message, state) whose button opens the link and whose cross dismisses it. */
+    private static JsonObject actionableBanner(String headline, String message, String state, String buttonText, String link) {
+        JsonObject button = new JsonObject();
+        button.add("title", richText(buttonText));
+        JsonObject banner = new JsonObject();
+        banner.add("headline", richText(headline));
+        banner.add("message", richText(message));
+        banner.addProperty("bannerState", state);
+        banner.addProperty("artworkType", "ICON");
+        banner.add("actionButton", button);
+        JsonObject deeplink = new JsonObject();
+        deeplink.addProperty("deeplinkURL", link);
+        JsonObject card = new JsonObject();
+        card.add("banner", banner);
+        card.add("primaryAction", union("deeplinkAction", deeplink));
+        card.add("dismissAction", union("noop", new JsonObject()));
+        return union("actionableBannerCard", card);
+    }
+
+    /** A score card opening the score guide at its metric, once a guide is linked (see setScoreGuideLink). */
+    private JsonObject withScoreGuide(JsonObject scoreCard) {
+        if (scoreGuideLink != null) {
+            JsonObject card = scoreCard.getAsJsonObject("scoreCategoryCard");
+            JsonObject link = new JsonObject();
+            link.addProperty("text", "How " + string(card, "metricTypeName").toLowerCase(Locale.US) + " is scored");
+            link.addProperty("url", scoreGuideLink + "#" + string(card, "scoreMetricType").toLowerCase(Locale.US));
+            card.add("urlAction", link);
+        }
+        return scoreCard;
+    }
+
+    /** The buttons under the scores: email the performance report and, once a guide is linked, open it. */
+    private JsonObject scoreButtons() {
+        JsonArray buttons = new JsonArray();
+        JsonArray actions = new JsonArray();
+        buttons.add(groupButton("Email report"));
+        actions.add(union("sendPerformanceReportAction", new JsonObject()));
+        if (scoreGuideLink != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("deeplinkURL", scoreGuideLink);
+            buttons.add(groupButton("How scores work"));
+            actions.add(union("cardDeeplinkAction", link));
+        }
+        JsonObject viewModel = new JsonObject();
+        viewModel.add("buttons", buttons);
+        JsonObject group = new JsonObject();
+        group.add("buttonGroupViewModel", viewModel);
+        group.add("actions", actions);
+        JsonObject card = new JsonObject();
+        card.add("horizontalButtonGroup", group);
+        return union("horizontalButtonGroupCard", card);
+    }
+
+    private static JsonObject groupButton(String text) {
+        JsonObject textButton = new JsonObject();
+        textButton.add("text", richText(text));
+        JsonObject model = new JsonObject();
+        model.add("content", union("text", textButton));
+        return model;
+    }
+
+    /**
+     * The row to the carrier benefits page (its primary action a link, no trailing button): the savings unlock at 3
+     * loads, where the carrier's volume score leaves its early lifecycle.
+     */
+    private JsonObject benefitsCard(int loads) {
+        JsonObject listContent = new JsonObject();
+        listContent.add("title", richText("Carrier benefits"));
+        listContent.add("subtitle", richText(loads < 3 ? "Book " + (3 - loads) + " more " + (loads == 2 ? "load" : "loads")
+                + " to unlock fuel and tire savings" : "Fuel and tire savings unlocked by your " + loads + " loads"));
+        JsonObject link = new JsonObject();
+        link.addProperty("deeplinkURL", carrierBenefitsLink);
+        JsonObject card = new JsonObject();
+        card.add("listContentViewModel", listContent);
+        card.add("primaryAction", union("cardDeeplinkAction", link));
+        card.add("metadata", union("carrierBenefitsMetadata", new JsonObject()));
+        return union("carrierManagementlistContentCard", card);
+    }
+
+    // ---- The cancellation policy of a booked job ----
+
+    /** The page of the carriers' cancellation policy (see setCancellationPolicyLink); null: no policy cards. */
+    private String cancellationPolicyLink;
+
+    /**
+     * Links the cancellation policy at the url: the details of a job the carrier booked and has not delivered then tell
+     * what cancelling it now costs (see cancellationPolicyCards); null: they tell nothing.
+     */
+    public synchronized void setCancellationPolicyLink(String url) {
+        cancellationPolicyLink = url;
+    }
+
+    /**
+     * A booked job's cancellation policy: free until its driver heads to the pickup (CUTOFF_NOT_REACHED), after that a
+     * cancellation lowers the carrier's reliability score (WILL_AFFECT_SCORE); the policy's page linked from its text and
+     * its button, then a row asking support to cancel it (the page's link as its url).
+     */
+    private JsonArray cancellationPolicyCards(Job job) {
+        boolean started = job.step > 0;
+        JsonObject urlAction = new JsonObject();
+        urlAction.addProperty("text", "View policy");
+        urlAction.addProperty("url", cancellationPolicyLink);
+        JsonObject policy = new JsonObject();
+        policy.addProperty("title", "Cancellation policy");
+        policy.addProperty("cancellationPolicyText", started ? "Cancelling now lowers your reliability score"
+                : "Free to cancel until you head to " + job.origin);
+        policy.addProperty("cancellationPolicyCardType", started ? "WILL_AFFECT_SCORE" : "CUTOFF_NOT_REACHED");
+        policy.addProperty("markdownDescription", (started ? "This load is under way (" + JOB_STEPS[job.step].toLowerCase(Locale.US)
+                + ")." : "Once you head to the pickup, cancelling lowers your reliability score.")
+                + " [Read the policy](" + cancellationPolicyLink + ")");
+        policy.add("urlAction", urlAction);
+        JsonObject view = new JsonObject();
+        view.addProperty("viewCancellationPolicyText", "View cancellation policy");
+        view.addProperty("viewCancellationPolicyUrlText", cancellationPolicyLink);
+        JsonObject viewCard = new JsonObject();
+        viewCard.add("action", view);
+        JsonArray cards = new JsonArray();
+        cards.add(union("cancellationPolicyCard", policy));
+        cards.add(union("viewCancellationPolicyCard", viewCard));
+        return cards;
+    }
+
+    // ---- Insights in a job's or lane's details ----
+
+    /** The jobs and lanes whose details carry insights (see setProductInsights), by UUID. */
+    private final java.util.Set<String> insightProducts = new java.util.HashSet<>();
+
+    /**
+     * Has the details of the job or dedicated lane (by UUID) carry insights, computed from what the stand-in holds:
+     * for a job its pay per mile against the open loads' and its reloads; for a lane its route and the pickup days
+     * the carriers bidding on it can take.
+     */
+    public synchronized void setProductInsights(String uuid) {
+        insightProducts.add(uuid);
+    }
+
+    /** A job's insights: its pay per mile against the average of the open loads, and the reloads near its drop-off. */
+    private JsonObject jobInsightsCard(Job job) {
+        double sum = 0;
+        int open = 0;
+        for (Job other : jobs) {
+            if (other.bookedBy == null || other == job) {
+                sum += other.priceCents / 100.0 / Math.max(other.miles(), 1);
+                open++;
+            }
+        }
+        JsonObject rate = new JsonObject();
+        rate.addProperty("title", String.format(Locale.US, "$%.2f per mile", job.priceCents / 100.0 / Math.max(job.miles(), 1)));
+        rate.addProperty("subtitle", String.format(Locale.US, "Open loads average $%.2f per mile", sum / open));
+        int reloads = reloads(job).size();
+        JsonObject near = new JsonObject();
+        near.addProperty("title", reloads + (reloads == 1 ? " reload" : " reloads") + " near " + job.destination);
+        near.addProperty("subtitle", String.format(Locale.US, "Open loads picking up within %.0f mi of the drop-off",
+                RELOAD_RADIUS_MILES));
+        JsonArray items = new JsonArray();
+        items.add(rate);
+        items.add(near);
+        JsonObject card = new JsonObject();
+        card.addProperty("title", "Load insights");
+        card.add("textIconCards", items);
+        return union("insightsInfoCard", card);
+    }
+
+    /** A lane's route: its pickup and drop-off facilities, the pickup telling the distance to the drop-off. */
+    private static JsonObject laneRoutesCard(Job lane) {
+        JsonArray waypoints = new JsonArray();
+        String[][] stops = {{"Pickup", lane.origin, "PICKUP"}, {"Drop-off", lane.destination, "DROPOFF"}};
+        for (String[] stop : stops) {
+            JsonObject facility = new JsonObject();
+            // The place ("Dallas, TX") is all the stand-in knows of the facility's address: the app joins both parts.
+            int comma = stop[1].lastIndexOf(", ");
+            facility.addProperty("title", stop[0]);
+            facility.addProperty("streetAddress", comma < 0 ? stop[1] : stop[1].substring(0, comma));
+            facility.addProperty("cityState", comma < 0 ? "" : stop[1].substring(comma + 2));
+            facility.addProperty("businessName", stop[0] + " at " + stop[1]);
+            facility.addProperty("averageRating", "");
+            if (stop == stops[0]) {
+                facility.addProperty("distanceToNext", String.format(Locale.US, "%.0f mi", lane.miles()));
+            }
+            facility.addProperty("waypointType", stop[2]);
+            waypoints.add(union("facilitySummary", facility));
+        }
+        JsonObject route = new JsonObject();
+        route.add("routeWaypoints", waypoints);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        JsonObject card = new JsonObject();
+        card.addProperty("title", "Route");
+        card.addProperty("description", String.format(Locale.US, "Every load runs %s to %s, **%.0f mi**.", lane.origin,
+                lane.destination, lane.miles()));
+        card.add("routesInfo", routes);
+        return union("routesCard", card);
+    }
+
+    /**
+     * The pickup days of a lane's bids, Monday to Friday: a tab of all carriers' bids (how many can pick up each day)
+     * and, once the account bid, a tab of its own days.
+     */
+    private JsonObject lanePickupDaysCard(Job lane, JsonObject ownBid) {
+        String[] days = {"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY"};
+        int[] counts = new int[days.length];
+        int bids = 0;
+        for (Map.Entry<String, JsonObject> bid : laneBids.entrySet()) {
+            if (bid.getKey().startsWith(lane.uuid + "/")) {
+                bids++;
+                for (int i = 0; i < days.length; i++) {
+                    counts[i] += bid.getValue().getAsJsonArray("availablePickupDays").contains(new JsonPrimitive(days[i])) ? 1 : 0;
+                }
+            }
+        }
+        JsonArray tabs = new JsonArray();
+        tabs.add(pickupDaysTab("All bids", "Carriers able to pick up", days, counts));
+        if (ownBid != null) {
+            int[] own = new int[days.length];
+            for (int i = 0; i < days.length; i++) {
+                own[i] = ownBid.getAsJsonArray("availablePickupDays").contains(new JsonPrimitive(days[i])) ? 1 : 0;
+            }
+            tabs.add(pickupDaysTab("Your bid", "Your pickup days", days, own));
+        }
+        JsonObject tabbed = new JsonObject();
+        tabbed.add("tabs", tabs);
+        JsonObject chart = new JsonObject();
+        chart.add("tabbedChart", tabbed);
+        JsonObject card = new JsonObject();
+        card.addProperty("title", "Pickup days");
+        card.addProperty("subtitle", bids + (bids == 1 ? " carrier has" : " carriers have") + " bid on this lane.");
+        card.add("chartData", union("loadScheduleDistributionChart", chart));
+        return union("chartInfoCard", card);
+    }
+
+    private static JsonObject pickupDaysTab(String tabTitle, String chartTitle, String[] days, int[] counts) {
+        JsonArray points = new JsonArray();
+        for (int i = 0; i < days.length; i++) {
+            JsonObject point = new JsonObject();
+            point.addProperty("value", counts[i]);
+            point.addProperty("yLabel", String.valueOf(counts[i]));
+            point.addProperty("xLabel", days[i].substring(0, 1) + days[i].substring(1, 3).toLowerCase(Locale.US));
+            points.add(point);
+        }
+        JsonObject chart = new JsonObject();
+        chart.add("barChartDataPoints", points);
+        chart.addProperty("title", chartTitle);
+        JsonArray charts = new JsonArray();
+        charts.add(chart);
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabTitle", tabTitle);
+        tab.add("barCharts", charts);
+        return tab;
+    }
+
+    // ---- The experiments the server defines ----
+
+    /** The experiments defined (name, description), in the order added (see addExperimentDefinition). */
+    private final Map<String, String> experimentDefinitions = new LinkedHashMap<>();
+
+    /**
+     * Defines an experiment every app may be put in: its name and description; its treatment groups are control and
+     * treatment (see experimentDefinitions).
+     */
+    public synchronized void addExperimentDefinition(String name, String description) {
+        experimentDefinitions.put(name, description);
+    }
+
+    /** The experiments defined, each with its treatment groups: the same for every app, so asked without a session. */
+    private Answer experimentDefinitions() {
+        JsonArray experiments = new JsonArray();
+        for (Map.Entry<String, String> definition : experimentDefinitions.entrySet()) {
+            JsonArray groups = new JsonArray();
+            for (String group : new String[] {"control", "treatment"}) {
+                JsonObject treatmentGroup = new JsonObject();
+                treatmentGroup.addProperty("name", group);
+                groups.add(treatmentGroup);
+            }
+            JsonObject experiment = new JsonObject();
+            experiment.addProperty("name", definition.getKey());
+            experiment.addProperty("description", definition.getValue());
+            experiment.add("treatmentGroups", groups);
+            experiments.add(experiment);
+        }
+        JsonObject res = new JsonObject();
+        res.add("experiments", experiments);
+        return json(200, res);
     }
 
     /** Starts the stand-in and prints the address to give the app as freight.backend.url. */

@@ -8,11 +8,11 @@ import io.reactivex.Completable
 internal class FirstPartySsoRepository(
   private val storage: SsoStorage
 ) : SsoUserCleaner {
-  override fun execute(input: SsoUserCleaner.Input): Completable {
+  override fun convert(input: SsoUserCleaner.Input): Completable {
     // A failed lookup is treated the same as having no stored entry, so storage errors never reach
     // the caller here.
     return storage.find(input.userUUID)
-      .f()
+      .toSingle()
       .map { Optional.of(it) }
       .onErrorReturn { Optional.absent() }
       .flatMapCompletable { optionalDto ->
@@ -20,13 +20,13 @@ internal class FirstPartySsoRepository(
           // Only the case with no stored entry and SSO disabled reaches the else branch.
           optionalDto.isPresent && !input.ssoEnabled ->
             storage.exists(input.userUUID)
-              .g()
+              .ignoreElement()
           optionalDto.isPresent && input.ssoEnabled ->
             storage.remove(resolveDto(input, optionalDto.get()))
           !optionalDto.isPresent && input.ssoEnabled ->
             storage.save(resolveDto(input, null))
           else ->
-            Completable.b()
+            Completable.complete()
         }
       }
   }

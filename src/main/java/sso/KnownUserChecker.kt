@@ -32,7 +32,7 @@ class KnownUserChecker(
    * Resolves to the first source that reports a known user, or to NOT_FOUND when none does before
    * the stream ends or times out; it never emits an error.
    */
-  override fun checkKnownUser(timeoutMs: Long): Single<AccountLookup.LookupResult> {
+  override fun convert(timeoutMs: Long): Single<AccountLookup.LookupResult> {
     // An unrecognised version emits only a not-known result, which the filter drops. The stream
     // then ends empty and resolves to NOT_FOUND.
     return when (knownUserCheckParameters.knownUserCheckVersionParameter().getCachedValue()) {
@@ -72,7 +72,7 @@ class KnownUserChecker(
       .compose { applyTimeout(timeoutMs, it) }
       .firstOrError()
       .doOnSubscribe { logStartEvent() }
-      .d { logSuccessEvent(it) }
+      .doOnSuccess { logSuccessEvent(it) }
       .doOnError { logFailureEvent(it) }
       .onErrorReturn(::notFoundFallback)
       .subscribeOn(Schedulers.io())
@@ -144,7 +144,7 @@ class KnownUserChecker(
   private fun backendStream(): Observable<AccountLookup.LookupResult> {
     return if (knownDeviceStream.isPresent) {
       knownDeviceStream.get().observeEnabled()
-        .j()
+        .toObservable()
         .map(BackendResultMapper::toBackendResult)
     } else {
       Observable.just(AccountLookup.LookupResult.create(false, AccountLookup.LookupReason.BACKEND))
@@ -157,20 +157,20 @@ class KnownUserChecker(
    */
   private fun remoteAccounts(refresh: Boolean = true): Observable<AccountLookup.LookupResult> =
     remoteAccountsUseCase.streamAccounts(
-      accounts = refresh
+      refresh
     )
       .map(CrossAppResultMapper::toCrossAppResult)
       .onErrorReturn(RemoteErrorMapper::toRemoteNotFound)
 
   private fun crossAppAccounts(): Observable<AccountLookup.LookupResult> =
     remoteAccountsUseCase.streamAccounts(
-      accounts = false
+      false
     )
       .map(SsoAccountsResultMapper::resultForAccounts)
       .onErrorReturn(NotFoundErrorMapper::toNotFound)
 
   private fun localAccounts(refresh: Boolean = true): Observable<AccountLookup.LookupResult> =
-    localAccountUseCase.listAccounts(accounts = refresh)
+    localAccountUseCase.listAccounts(refresh)
       .map(LocalAccountResultMapper::toLocalResult)
       .onErrorReturn(::notFoundFallbackLocal)
       .toObservable()

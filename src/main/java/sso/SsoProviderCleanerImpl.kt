@@ -15,7 +15,7 @@ class SsoProviderCleanerImpl(
     /**
      * Linking here removes every account row from all available providers.
      */
-    override fun link(input: Unit) = deleteAllAccounts()
+    override fun convert(input: Unit) = deleteAllAccounts()
 
     private fun deleteAllAccounts(): Completable {
         return getAllSsoAccountContentUris()
@@ -31,7 +31,7 @@ class SsoProviderCleanerImpl(
      * completes after all of them.
      */
     private fun deleteUriAsync(resolver: ContentResolver, uri: Uri) =
-        Completable.fromCallable { deleteUri(resolver, uri) }.e().subscribeOn(Schedulers.io())
+        Completable.fromCallable { deleteUri(resolver, uri) }.onErrorComplete().subscribeOn(Schedulers.io())
 
     /**
      * Null selection and arguments delete every row at the uri.

@@ -10,4 +10,6 @@ class SsoRepository(private val ssoStorage: SsoStorage) : SsoListing {
    */
   override fun listSsos(input: Unit): Single<List<SSO>> =
     ssoStorage.findAll().map { SsoDtoMapper.toSsoModels(it) }
+
+  override fun convert(input: Unit): Single<List<SSO>> = listSsos(input)
 }

@@ -7,5 +7,5 @@ internal class SsoStorageCleanerImpl(private val ssoStorage: SsoStorage) : SsoDi
     /**
      * Completion is whatever SsoStorage.clearAll() signals.
      */
-    override fun clearStorage(input: Unit): Completable = ssoStorage.clearAll()
+    override fun convert(input: Unit): Completable = ssoStorage.clearAll()
 }

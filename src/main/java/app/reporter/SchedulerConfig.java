@@ -143,4 +143,8 @@ public interface SchedulerConfig {
     Scheduler syveRaIntervalScheduler();
 
     Scheduler syveRaObserveScheduler();
+
+    Scheduler observeScheduler();
+
+    Scheduler backgroundScheduler();
 }

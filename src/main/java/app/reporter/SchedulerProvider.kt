@@ -85,6 +85,8 @@ class SchedulerProvider(private val xpHelper: ReporterConfigProvider,
     override fun syveRaTimerScheduler(): Scheduler = defaultScheduler()
     override fun syveRaIntervalScheduler(): Scheduler = defaultScheduler()
     override fun syveRaObserveScheduler(): Scheduler = defaultScheduler()
+    override fun observeScheduler(): Scheduler = defaultScheduler()
+    override fun backgroundScheduler(): Scheduler = defaultScheduler()
 
     /**
      * The primary flag is checked first, so primary wins when both flags are enabled. With neither

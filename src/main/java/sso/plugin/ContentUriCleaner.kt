@@ -18,23 +18,23 @@ internal class ContentUriCleaner(
   private val context: Context,
   private val contentProviderHelper: AccountProvider
 ) : CacheCleanupTask {
-  override fun runCleanup(scopeProvider: ScopeProvider) {
+  override fun start(scopeProvider: ScopeProvider) {
     // Both run concurrently and the merge completes only after both do. An error from either ends
     // the merge and disposes the other. Everything is disposed when the scope ends.
     Completable.mergeArray(clearStorage(), deleteAllUris())
       .`as`(AutoDispose.autoDisposable<Any>(scopeProvider))
-      .cE_()
+      .subscribe()
   }
 
   private fun clearStorage(): Completable {
     return storage.clearAll()
-      .e()
+      .onErrorComplete()
       .subscribeOn(Schedulers.io())
   }
 
   private fun deleteAllUris(): Completable {
     // Deletes for all URIs run concurrently; an empty list completes at once.
-    return Observable.fromIterable(contentProviderHelper.accountContentUrisFromAvailableProviders())
+    return Observable.fromIterable(contentProviderHelper.getAccountContentUrisFromAvailableProviders())
       .flatMapCompletable { uri ->
         deleteUriAsync(context.contentResolver, uri)
       }
@@ -43,7 +43,7 @@ internal class ContentUriCleaner(
   private fun deleteUriAsync(resolver: ContentResolver, uri: Uri): Completable {
     // The row count from delete is discarded; only completion or error is passed on.
     return Completable.fromCallable(Callable { deleteUriNow(resolver, uri) })
-      .e()
+      .onErrorComplete()
       .subscribeOn(Schedulers.io())
   }
 

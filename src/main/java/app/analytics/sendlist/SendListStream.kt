@@ -1,6 +1,6 @@
 package app.analytics.sendlist
 
-import app.push.ActionStream
+import adc.ActionStream
 import com.google.common.base.Optional
 import com.uber.model.core.generated.edge.services.fireball.PushAnalyticsEventsSendListAction
 import io.reactivex.Observable

@@ -40,7 +40,7 @@ class CappedMessageSplitter(
   fun singleMessageEvents(): Observable<ReporterSingleMessageCappedEvent> =
       cappedMessages()
           .map { CappedPayloadSummarizer.summarizeMessage(it) }
-          .map { MessageSummaryFactory.reporterSingleMessageCappedEvent(it) }
+          .map { MessageSummaryFactory.summarizeMessage(it) }
 
   /**
    * Checked when cappedMessages is called, not per stream item, so a later toggle needs a fresh
@@ -85,6 +85,6 @@ class CappedMessageSplitter(
   ): CappedReporterMessage = CappedReporterMessage.create(
       type,
       body.length(),
-      body.messageRemote()
+      body.body()
   )
 }

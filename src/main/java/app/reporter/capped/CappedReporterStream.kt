@@ -47,7 +47,7 @@ class CappedReporterStream(
           .map { buildCappedEvent(it) }
 
   private fun buildCappedEvent(dto: CappedReporterDto): ReporterDtoCappedEvent =
-      MessageSummaryFactory.reporterMessageDtoCappedEvent(
+      MessageSummaryFactory.summarizeDtoAlt(
           CappedPayloadSummarizer.summarizeDto(dto)
       )
 

@@ -111,6 +111,7 @@ open class CommodityCardPresenter(
         chipGroups.setChoices(exclusionStates)
         sliderCard.emitProgress(getSelectedWeight())
         updateSubtitleAndReset(viewToBind)
+        filterChangeListener.setCommodityFilter(createFilter())
       }
   }
 

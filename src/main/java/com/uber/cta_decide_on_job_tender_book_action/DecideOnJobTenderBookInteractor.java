@@ -444,8 +444,10 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
     public void onAssignmentChanged(boolean isAssigned) {
     }
 
+    /** The truck sheet's back arrow: closes the sheet (onFinished), as system back does; nothing is booked. */
     @Override // com.uber.assigntruck.AssignTruckInteractor.Listener
     public void onListUpdated() {
+        onFinished();
     }
 
     @Override // com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter.ReasonListener

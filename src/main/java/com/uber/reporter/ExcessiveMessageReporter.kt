@@ -2,6 +2,7 @@ package com.uber.reporter
 
 import app.reporter.ReporterIdentifiers
 import app.reporter.SchedulerConfig
+import com.google.common.collect.ImmutableList
 import com.uber.platform.analytics.libraries.foundations.reporter.MessageFrequencyStats
 import com.uber.platform.analytics.libraries.foundations.reporter.MessageProperty
 import com.uber.platform.analytics.libraries.foundations.reporter.ReporterExcessiveMsgStatsEvent
@@ -14,7 +15,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import logging.Logger
 
-class ExcessiveMessageReporter(
+internal class ExcessiveMessageReporter(
   private val schedulerProvider: SchedulerConfig,
   private val uuidSourceProvider: ReporterIdentifiers,
   private val xpHelper: ReporterHelper,
@@ -51,7 +52,7 @@ class ExcessiveMessageReporter(
   fun observeExcessivePerQueue(): Observable<ExcessiveMsgPerQueue> {
     return Observable.interval(
         xpHelper.excessiveMessagePollingIntervalMs(), TimeUnit.MILLISECONDS,
-        schedulerProvider.computationScheduler
+        schedulerProvider.timerScheduler
       )
       .map { topMessageIdentifierFrequencyTracker.snapshotPriorities() }
       .map { buildExcessivePerQueue(it) }
@@ -73,7 +74,7 @@ class ExcessiveMessageReporter(
     return Observable
       .interval(
         xpHelper.excessiveMessagePollingIntervalMs(), TimeUnit.MILLISECONDS,
-        schedulerProvider.computationScheduler
+        schedulerProvider.timerScheduler
       )
       .map { topMessageIdentifierFrequencyTracker.snapshot() }
   }
@@ -107,8 +108,8 @@ class ExcessiveMessageReporter(
 
   private fun buildEvent(excessiveMessageStats: ExcessiveMessageStats): ReporterInternalEvent {
     val uuid = uuidSourceProvider.uuidSupplier.get().toString()
-    val appId = uuidSourceProvider.appId.value().toString()
-    val stats = lm.x_2.a(toFrequencyStats(excessiveMessageStats))
+    val appId = uuidSourceProvider.appId.uuid.toString()
+    val stats = ImmutableList.copyOf(toFrequencyStats(excessiveMessageStats))
     val payload = ReporterExcessiveMsgStatsPayload(stats, appId, uuid)
     return ReporterExcessiveMsgInternalEvent(
         ReporterExcessiveMsgStatsEvent(

@@ -5,7 +5,7 @@ import com.uber.reporter.model.internal.MessageTypePriority
 /**
  * Above-threshold stats for one queue; the reporter never emits one with empty stats.
  */
-data class ExcessiveMsgPerQueue(
+internal data class ExcessiveMsgPerQueue(
     val queue: MessageTypePriority,
     val stats: ExcessiveMessageStats,
 )

@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Utility class to help track subset of identifiers of the most frequent messages.
  */
-class MessageIdentifierTracker(
+internal class MessageIdentifierTracker(
   private val capacity: Int
 ) {
-  private val queue = TopIdentifierFrequencyTracker<MessageTypeKey>(TrackingConfig(capacity))
+  private val queue = TopIdentifierFrequencyTracker<MessageTypeKey>(TrackingConfig(capacity, 0))
   private val priorityQueues = ConcurrentHashMap<MessageTypePriority, TopIdentifierFrequencyTracker<String>>()
 
   fun add(raw: MessageIdentifier) {
@@ -27,12 +27,12 @@ class MessageIdentifierTracker(
     // Each message type gets its own tracker on first use, with the same capacity as the overall
     // one.
     priorityQueues.computeIfAbsent(message.type) {
-      TopIdentifierFrequencyTracker(TrackingConfig(capacity))
+      TopIdentifierFrequencyTracker(TrackingConfig(capacity, 0))
     }.add(identifier)
   }
 
   private fun messageIdFor(message: MessageIdentifier): String =
-      if (hasAnalyticsId(message.type)) {
+      if (MessageTypes.hasAnalyticsId(message.type)) {
         MessageTypePriority.ANALYTICS.messageId
       } else {
         message.type.messageId
@@ -42,7 +42,7 @@ class MessageIdentifierTracker(
    * Retrieve the top most frequent message types and corresponding identifiers.
    */
   fun snapshot(): List<IdentifierSequenceKey> {
-    return queue.frequentIdentifiers
+    return queue.getFrequentIdentifiers()
         .map { IdentifierSequenceKey(it.identifier, it.frequency) }
   }
 
@@ -60,7 +60,7 @@ class MessageIdentifierTracker(
     tracker: TopIdentifierFrequencyTracker<String>
   ): MsgStatsPerQueue {
     return MsgStatsPerQueue(priority,
-        tracker.frequentIdentifiers
+        tracker.getFrequentIdentifiers()
             .map { toEntry(priority, it) }
     )
   }

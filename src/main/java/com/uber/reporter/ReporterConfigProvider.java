@@ -169,6 +169,11 @@ public interface ReporterConfigProvider {
         return false;
     }
 
+    /** How many of the most frequent message identifiers the top-message tracker keeps. */
+    default int trackerSetting() {
+        return 10;
+    }
+
     boolean isFlushStreamMonitoringEnabled();
 
     /**

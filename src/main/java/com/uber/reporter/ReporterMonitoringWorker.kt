@@ -66,13 +66,13 @@ class ReporterMonitoringWorker(
     }
 
     private fun logLargeMessage(payload: ReporterSingleMessageCappedEvent) {
-        val messageName = payload.payload().name()
-        val messageType = payload.payload().messageType()
+        val messageName = payload.payload.identifier
+        val messageType = payload.payload.messageId
         Logger.tag(LOGGER_TAG).log("Large message detected.[type:%s,identifier:%s]", messageType, messageName)
     }
 
     private fun logLargeDto(payload: ReporterDtoCappedEvent) {
-        val breakdownType = payload.payload().breakdownType()
+        val breakdownType = payload.payload.breakdownType
         Logger.tag(LOGGER_TAG).log("Large dto detected.[type:%s]", breakdownType)
     }
 

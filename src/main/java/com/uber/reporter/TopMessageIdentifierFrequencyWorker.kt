@@ -59,7 +59,7 @@ internal class TopMessageIdentifierFrequencyWorker(
 
     private fun logExcessiveMessage(excessive: ExcessiveMsgPerQueue) {
         val queueName = excessive.queue.messageId
-        val identifierInfo = excessiveMessageIdentifierStreaming.describeIdentifier(excessive.stats.identifier)
+        val identifierInfo = excessiveMessageIdentifierStreaming.describeTopIdentifiers(excessive.stats.keys)
         Logger.tag("ur_dev_msg_excessive_per_queue").log("""excessive_msg_per_queue:${queueName}:$identifierInfo""")
     }
 }

@@ -46,6 +46,14 @@ class UnifiedReporterXpHelper(
     override fun isGardeVelEnabled(): Boolean = isAnalyticsFilteringEnabled()
     override fun isSerializedStreamEnabled(): Boolean = flags.switchRawAnalyticsBroadcastThread().cachedValue
     override fun migrateLocationMetaProvider(): Boolean = flags.migrateLocationMetaProvider().cachedValue
+    override fun cappedDtoThreshold(): Long = values.maxPrimaryDTOPayloadCap.cachedValue
+    override fun cappedMessageThreshold(): Long = values.monitoringSingleMessageUploadingCap.cachedValue
+    override fun isMessageCappingEnabled(): Boolean = monitoring.monitorMemoryCappedEvent().cachedValue
+    override fun isExcessiveMessageReportingEnabled(): Boolean = flags.sendExcessiveMsgStats().cachedValue
+    override fun excessiveMessagePollingIntervalMs(): Long = values.topMsgIdentifierAuditIntervalMs.cachedValue
+    override fun excessiveMessageThreshold(): Long = values.topMsgIdentifierThreshold.cachedValue
+    override fun trackerSetting(): Int = values.topMsgIdentifierTracker.cachedValue.toInt()
+    override fun isXpLogInboundLatencyMonitoringEnabled(): Boolean = parameters.isXpLogHealthStatusEnabled.cachedValue
     override fun getBaseRetryDelay(): Long = values.retryKickOffDelayMs.cachedValue
     override fun getMaxRetryDelay(): Long = values.retryMaxDelayMs.cachedValue
     override fun startupDelayMs(): Long = values.diskConsumerSignalCountdownMs.cachedValue

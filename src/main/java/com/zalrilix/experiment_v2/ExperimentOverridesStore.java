@@ -67,14 +67,18 @@ public class ExperimentOverridesStore {
     }
 
     /**
-     * Removes the existing override.
+     * Removes the existing override, stored under the name in any case (overrides are read lowercased).
      *
      * @param experimentName Name of the experiment to remove the override
      */
     public void removeOverride(String experimentName) {
-        preferences.edit()
-                .remove(experimentName)
-                .apply();
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.toLowerCase(Locale.US).equals(experimentName.toLowerCase(Locale.US))) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
         changeRelay.accept(experimentName);
     }
 

@@ -79,6 +79,8 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 	public void hideKeyboard2() {
 		final UChip chip = new UChip(getContext());
 		chip.setText(R.string.skip_label);
+		// Not clickable itself, so a tap reaches the menu container, whose clicks are the skips.
+		chip.setClickable(false);
 		topBar.addMenuView(chip);
 	}
 

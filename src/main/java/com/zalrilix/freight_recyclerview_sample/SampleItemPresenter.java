@@ -117,7 +117,7 @@ public class SampleItemPresenter {
                 .setPrimaryButtonText("Done")
                 .setSecondaryButtonText("Clear Screen")
                 .setContentItems(options)
-                .build();
+                .show();
 
         // Both subscriptions end with scopeProvider's scope. Each picker reopened from the compose
         // row subscribes again under that same scope.

@@ -19,7 +19,7 @@ open class ViewAllLaneModel(private val buttonText: String, private val listener
 
         // Tied to viewHolderScope, so a recycled view stops reporting clicks to this model once
         // the scope ends.
-        viewToBind.clicks()
+        viewToBind.getClicks()
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe {
                 listener.onButtonClicks()

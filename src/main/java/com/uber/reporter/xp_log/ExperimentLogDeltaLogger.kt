@@ -27,6 +27,6 @@ class ExperimentLogDeltaLogger(
 
   private fun logDelta(delta: ExperimentLogDelta) {
     // Serializing the whole delta keeps the key and value together in one dev log line.
-    ReporterDebugLog.log(LogCategory.DEV, "xp_log_delta:%s", ReporterGsonHolder.gson().toJson(delta))
+    ReporterDebugLog.log(LogCategory.DEV, "xp_log_delta:%s", ReporterGsonHolder.getGson().toJson(delta))
   }
 }

@@ -39,7 +39,7 @@ class ExperimentLogStreaming(
   }
 
   private fun parseLog(event: JsonElement): ExperimentLog {
-    return ReporterGsonHolder.gson().fromJson(event, ExperimentLog::class.java)
+    return ReporterGsonHolder.getGson().fromJson(event, ExperimentLog::class.java)
   }
 
   companion object {

@@ -11,12 +11,25 @@ public final class ExperimentLog extends AbstractEvent {
     @SerializedName("experiment_key")
     private final String experimentKey;
 
+    /** When the experiment was first logged (ms), before the message carrying it was queued. */
+    @SerializedName("first_log_timestamp")
+    private final long firstLogTimestamp;
+
     public ExperimentLog(String experimentKey) {
+        this(experimentKey, 0L);
+    }
+
+    public ExperimentLog(String experimentKey, long firstLogTimestamp) {
         this.experimentKey = experimentKey;
+        this.firstLogTimestamp = firstLogTimestamp;
     }
 
     public String experimentKey() {
         return experimentKey;
+    }
+
+    public long firstLogTimestamp() {
+        return firstLogTimestamp;
     }
 
     @Override

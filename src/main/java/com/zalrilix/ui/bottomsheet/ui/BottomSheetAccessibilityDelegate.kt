@@ -11,7 +11,7 @@ import experiments.ExperimentClient.AnalyticsFeatureProvider
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.Relay
 import com.zalrilix.presidio.freight.R
-import tracking.ImpressionTrackable
+import viewanalytics.ImpressionTrackable
 
 class BottomSheetAccessibilityDelegate<A : BottomSheetAnchor>(
     private val eventStream: Relay<Unit>,

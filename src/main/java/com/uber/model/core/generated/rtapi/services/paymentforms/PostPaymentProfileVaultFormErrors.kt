@@ -38,6 +38,13 @@ open class PostPaymentProfileVaultFormErrors private constructor(
                         "submissionRejectedError" -> return ofSubmissionRejectedError(errorAdapter.readAs(SubmissionRejectedError::class.java))
                     }
                 }
+                if (errorResponse.errorCodeType() == ErrorCodeType.STATUS_CODE && errorResponse.statusCode() == 400) {
+                    val reader = errorAdapter.codeReader()
+                    when (reader.code) {
+                        "generalError" -> return ofGeneralError(reader.parse(add.ErrorReaderTarget(VaultFormSubmitError::class.java, null)))
+                        "submissionRejectedError" -> return ofSubmissionRejectedError(reader.parse(add.ErrorReaderTarget(SubmissionRejectedError::class.java, null)))
+                    }
+                }
             } catch (exception: Exception) {
                 Logger.error(exception, "PostPaymentProfileVaultFormErrors parse json error data exception.")
             }
