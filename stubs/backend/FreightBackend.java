@@ -2171,6 +2171,9 @@ public final class FreightBackend {
         }
         if (string(request, "continuousToken") == null) {
             JsonArray cards = trailerPoolSignUpCards(session(authorization).account);
+            if (found.isEmpty()) {
+                widenRadiusCard(filter).ifPresent(cards::add);
+            }
             cards.addAll(res.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards"));
             res.getAsJsonArray("groups").get(0).getAsJsonObject().add("cards", cards);
         }
@@ -2209,6 +2212,32 @@ public final class FreightBackend {
         card.add("subtitle", subtitle);
         card.add("upsellCardAction", union("savedLanesCardAction", save));
         return union(found.isEmpty() ? "emptySearchCard" : "endOfFeedCard", card);
+    }
+
+    /**
+     * For a search within a pickup radius: where twice that radius finds open jobs, a card offering to search it (how
+     * many more it finds).
+     */
+    private java.util.Optional<JsonObject> widenRadiusCard(JsonObject filter) {
+        JsonObject wider = filter.deepCopy();
+        JsonObject radius = object(object(object(wider, "sourceFilter"), "locationRadiusFilter"), "locationRadius");
+        if (!radius.has("distance")) {
+            return java.util.Optional.empty();
+        }
+        double distance = radius.get("distance").getAsDouble() * 2;
+        radius.addProperty("distance", distance);
+        int more = matching(wider).size();
+        if (more == 0) {
+            return java.util.Optional.empty();
+        }
+        JsonObject widen = new JsonObject();
+        widen.addProperty("primaryButtonText", String.format(Locale.US, "Search within %.0f %s", distance,
+                "KILOMETERS".equals(string(radius, "unit")) ? "km" : "mi"));
+        widen.add("searchJobFilter", wider);
+        JsonObject card = new JsonObject();
+        card.addProperty("title", more + (more == 1 ? " load picks up" : " loads pick up") + " a little farther out");
+        card.add("upsellCardAction", union("widenSourceRadiusCardAction", widen));
+        return java.util.Optional.of(union("upsellCardV2", card));
     }
 
     /**
@@ -2933,6 +2962,39 @@ public final class FreightBackend {
                     }
                     if (biddableJobs.contains(job.uuid)) {
                         book.add("offerBidAction", offerBidAction(session(authorization).account, job, bidOnlyJobs.get(job.uuid)));
+                    }
+                    if (bookingNotices.containsKey(job.uuid)) {
+                        // One page per notice, then the booking's own confirmation as the last page; the step flow
+                        // (read where the app's action-step switch is on) holds a step per notice.
+                        JsonArray pages = new JsonArray();
+                        JsonArray steps = new JsonArray();
+                        for (String notice : bookingNotices.get(job.uuid)) {
+                            JsonObject header = new JsonObject();
+                            header.addProperty("title", notice);
+                            header.addProperty("markdownDescription", job.origin + " to " + job.destination);
+                            JsonArray infoCards = new JsonArray();
+                            infoCards.add(union("headerWithMarkdownTextCard", header));
+                            JsonObject page = new JsonObject();
+                            page.addProperty("title", notice);
+                            page.addProperty("primaryButtonText", "Next");
+                            page.add("infoCards", infoCards);
+                            pages.add(page);
+                            JsonObject stepModal = new JsonObject();
+                            stepModal.add("confirmationModal", page);
+                            JsonObject modalType = new JsonObject();
+                            modalType.addProperty("type", "unknown");
+                            stepModal.add("confirmationModalType", modalType);
+                            JsonObject stepType = new JsonObject();
+                            stepType.add("confirmationModal", stepModal);
+                            JsonObject step = new JsonObject();
+                            step.add("flowStepType", union("confirmationModalStepType", stepType));
+                            steps.add(step);
+                        }
+                        pages.add(modal);
+                        book.add("confirmationModals", pages);
+                        JsonObject stepFlow = new JsonObject();
+                        stepFlow.add("flowSteps", steps);
+                        book.add("stepFlow", stepFlow);
                     }
                     JsonObject action = new JsonObject();
                     action.addProperty("type", "bookJobAction");
@@ -4047,9 +4109,9 @@ public final class FreightBackend {
 
     /**
      * What the carrier earns for a job its drivers delivered with its proof of delivery (jobUUID): its pay, paid as one
-     * settlement with the carrier's payouts, and how the account is paid (see paymentEducation); while the account has
-     * another job under way, a banner handing off to it. Another carrier's job, or one not delivered with its proof, is
-     * a 404.
+     * settlement with the carrier's payouts, how the account is paid (see paymentEducation) and its documents; while the
+     * account has another job under way, a banner handing off to it. Another carrier's job, or one not delivered with its
+     * proof, is a 404.
      */
     private Answer jobEarnings(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -4073,6 +4135,25 @@ public final class FreightBackend {
                 : "Payout speed: " + payoutSpeeds.get(speed));
         learnMore.addProperty("learnMoreButtonText", "How you get paid");
         cards.add(union("paymentLearnMoreCard", learnMore));
+        // The job's documents: each type uploaded is in review; a lumper code issued for a stop asks for the receipt.
+        JsonArray documents = new JsonArray();
+        for (String type : new java.util.LinkedHashSet<>(job.documents.values())) {
+            documents.add(documentItem(type, "PROCESSING", "In review"));
+        }
+        boolean lumper = lumperCodes.containsKey(job.uuid + "/" + waypointUuid(job.origin))
+                || lumperCodes.containsKey(job.uuid + "/" + waypointUuid(job.destination));
+        if (lumper && !job.documents.containsValue("LUMPER_RECEIPT")) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("uploadButtonText", "Upload");
+            upload.addProperty("documentType", "LUMPER_RECEIPT");
+            JsonObject missing = documentItem("LUMPER_RECEIPT", "MISSING", "Missing");
+            missing.add("documentAction", union("uploadAction", upload));
+            documents.add(missing);
+        }
+        JsonObject docs = new JsonObject();
+        docs.addProperty("docsHeaderText", "Documents");
+        docs.add("documentItems", documents);
+        cards.add(union("docsCenterCard", docs));
         JsonObject miviTra = new JsonObject();
         miviTra.add("cards", cards);
         JsonObject res = new JsonObject();
@@ -4102,6 +4183,16 @@ public final class FreightBackend {
             res.add("handoffBanner", banner);
         }
         return json(200, res);
+    }
+
+    /** A job's document of the type (a DocumentType name) as the earnings' documents card lists it. */
+    private static JsonObject documentItem(String type, String status, String statusText) {
+        String name = type.charAt(0) + type.substring(1).toLowerCase(Locale.US).replace('_', ' ');
+        JsonObject item = new JsonObject();
+        item.addProperty("documentStatus", status);
+        item.addProperty("documentTypeText", name);
+        item.addProperty("documentStatusText", statusText);
+        return item;
     }
 
     /**
@@ -4612,6 +4703,8 @@ public final class FreightBackend {
     private final Map<String, long[]> bidOnlyJobs = new HashMap<>();
     /** The jobs of bidOnlyJobs that may be booked as well (see setBiddable). */
     private final java.util.Set<String> biddableJobs = new java.util.HashSet<>();
+    /** Notices paged through before booking a job, by job UUID (see setBookingNotices). */
+    private final Map<String, String[]> bookingNotices = new HashMap<>();
     /** The bids held on bid-only jobs, by "job UUID/user UUID": each its offerBidUUID and amount as sent. */
     private final Map<String, JsonObject> offerBids = new LinkedHashMap<>();
     /** Jobs tendered to a carrier (to take or leave until they expire), not yet decided, in the order made. */
@@ -4690,6 +4783,15 @@ public final class FreightBackend {
      */
     public synchronized void setBidOnly(String jobUuid, long lowestCents, long highestCents) {
         bidOnlyJobs.put(jobUuid, new long[] {lowestCents, highestCents});
+    }
+
+    /**
+     * Gives the job (added with {@link #addJob}) notices the carrier pages through before booking it: its details' book
+     * action then carries one confirmation page per notice, followed by the booking's own confirmation, and a step
+     * flow of one step per notice.
+     */
+    public synchronized void setBookingNotices(String jobUuid, String... notices) {
+        bookingNotices.put(jobUuid, notices);
     }
 
     /**
@@ -5778,8 +5880,9 @@ public final class FreightBackend {
     }
 
     /**
-     * One page of what waits on the account: the open jobs offered to its carrier (counting down to the offer's
-     * expiry) and those it saved, in the order added, as the search's job cards; nothing waiting: no group at all.
+     * One page of what waits on the account: the open jobs offered to its carrier (as offer cards, see offerCard, their
+     * job cards counting down to the offer's expiry) and those it saved (as the search's job cards), in the order added;
+     * nothing waiting: no group at all.
      */
     private Answer pendingOfferFeed(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -5800,10 +5903,11 @@ public final class FreightBackend {
         if (pending.isEmpty()) {
             page.add("groups", new JsonArray());
         }
-        for (JsonElement card : pending.isEmpty() ? new JsonArray()
-                : page.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards")) {
+        JsonArray cards = pending.isEmpty() ? new JsonArray()
+                : page.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("cards");
+        for (int i = 0; i < cards.size(); i++) {
             // A job offered to the carrier counts down to the offer's expiry, naming the driver it was passed on to.
-            JsonObject jobCard = card.getAsJsonObject().getAsJsonObject("jobCard");
+            JsonObject jobCard = cards.get(i).getAsJsonObject().getAsJsonObject("jobCard");
             Offer offer = offer(session.account.carrierUuid, jobCard.get("jobUUID").getAsString());
             if (offer != null) {
                 JsonObject timer = new JsonObject();
@@ -5814,9 +5918,36 @@ public final class FreightBackend {
                 accounts.values().stream().filter(a -> a.userUuid.equals(offer.dispatchedTo) && a.firstName != null)
                         .findFirst().ifPresent(driver -> status.addProperty("offeredToName", driver.firstName));
                 jobCard.add("header", union("jobOfferStatus", status));
+                cards.set(i, union("offerCard", offerCard(session.account, offer, jobCard)));
             }
         }
         return json(200, page);
+    }
+
+    /**
+     * An offer (see addOffer) as the Pending tab's offer card: its job's card as its one segment, the job's pay, saving
+     * the job (as the account saved it or not) and a button viewing the offer.
+     */
+    private JsonObject offerCard(Account account, Offer offer, JsonObject jobCard) {
+        JsonObject segment = new JsonObject();
+        segment.add("jobcard", jobCard);
+        JsonArray segments = new JsonArray();
+        segments.add(union("jobSegment", segment));
+        JsonObject type = new JsonObject();
+        type.addProperty("type", "SINGLE_JOB");
+        type.addProperty("text", "Offered to you");
+        JsonObject viewAll = new JsonObject();
+        viewAll.addProperty("viewAllActionButtonText", "View offer");
+        JsonObject card = new JsonObject();
+        card.addProperty("offerUUID", offer.uuid);
+        card.addProperty("type", "SINGLE_JOB");
+        card.add("segments", segments);
+        card.addProperty("numberOfSegmentsText", "1 load");
+        card.add("price", jobCard.get("price"));
+        card.add("header", union("offerCardType", type));
+        card.add("footer", union("viewAllAction", viewAll));
+        card.add("saveProductAction", saveAction(account, offer.jobUuid));
+        return card;
     }
 
     /** How many cards one page of the home feed holds. */
@@ -5836,7 +5967,9 @@ public final class FreightBackend {
     /**
      * One page of the home feed (continuousToken the offset of the next page, none after the last): the open jobs near
      * the account as product cards, nearest first to the drop-off of its booked job added last (where its truck will
-     * be), in the order added when it has booked none; no open job: an empty search card.
+     * be), in the order added when it has booked none; no open job: an empty search card. The first page also has the
+     * open jobs the account saved, as one carousel under a header, and, once it has booked a job, an info card telling
+     * where the list is sorted from.
      */
     private Answer homeFeed(String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -5847,10 +5980,12 @@ public final class FreightBackend {
             return error(500, "internalError", "Home feed failed");
         }
         double[] near = null;
+        Job booked = null;
         List<Job> open = new ArrayList<>();
         for (Job job : jobs) {
             if (session.account.userUuid.equals(job.bookedBy)) {
                 near = job.to;
+                booked = job;
             } else if (job.bookedBy == null) {
                 open.add(job);
             }
@@ -5881,6 +6016,39 @@ public final class FreightBackend {
             header.add("viewModel", heading);
             header.add("action", union("searchAction", search));
             cards.add(union("headerCard", header));
+        }
+        java.util.Set<String> saved = savedProducts.getOrDefault(session.account.userUuid, java.util.Set.of());
+        List<Job> savedOpen = new ArrayList<>();
+        for (Job job : open) {
+            if (saved.contains(job.uuid)) {
+                savedOpen.add(job);
+            }
+        }
+        if (token == null && !savedOpen.isEmpty()) {
+            // The open jobs the account saved, side by side under their header.
+            JsonObject heading = new JsonObject();
+            heading.add("title", richText("Saved loads"));
+            heading.add("subtitle", richText(savedOpen.size() + (savedOpen.size() == 1 ? " saved load" : " saved loads")
+                    + " still open"));
+            JsonObject header = new JsonObject();
+            header.add("viewModel", heading);
+            cards.add(union("headerCard", header));
+            JsonArray productCards = new JsonArray();
+            savedOpen.forEach(job -> productCards.add(productCard(session.account, job, center)));
+            JsonObject carousel = new JsonObject();
+            carousel.add("productCards", productCards);
+            cards.add(union("productCarouselCard", carousel));
+        }
+        if (token == null && booked != null && !open.isEmpty()) {
+            // Why the loads come in this order: nearest first to where the booked job ends.
+            JsonObject title = new JsonObject();
+            title.addProperty("text", "Reloads from " + booked.destination);
+            JsonObject subtitle = new JsonObject();
+            subtitle.addProperty("text", "Nearest first to the drop-off of your load from " + booked.origin);
+            JsonObject info = new JsonObject();
+            info.add("title", title);
+            info.add("subtitle", subtitle);
+            cards.add(union("styledInfoCard", info));
         }
         for (Job job : open.subList(Math.min(from, to), to)) {
             cards.add(union("productCard", productCard(session.account, job, center)));

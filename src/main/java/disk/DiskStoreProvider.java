@@ -3,14 +3,14 @@ package disk;
 /**
  * Factory that builds a new AuditableMessageRepo on every get(); nothing is cached here.
  */
-public final class DiskStoreProvider implements bmh.Factory<AuditableMessageRepo> {
-  private final bmv.Provider<AuditableWriteRepo> writeRepoProvider;
+public final class DiskStoreProvider implements dagger.internal.Factory<AuditableMessageRepo> {
+  private final javax.inject.Provider<AuditableWriteRepo> writeRepoProvider;
 
-  private final bmv.Provider<DiskStore> diskStoreProvider;
+  private final javax.inject.Provider<DiskStore> diskStoreProvider;
 
   public DiskStoreProvider(
-      bmv.Provider<AuditableWriteRepo> writeRepoProvider,
-      bmv.Provider<DiskStore> diskStoreProvider) {
+      javax.inject.Provider<AuditableWriteRepo> writeRepoProvider,
+      javax.inject.Provider<DiskStore> diskStoreProvider) {
     this.writeRepoProvider = writeRepoProvider;
     this.diskStoreProvider = diskStoreProvider;
   }
@@ -28,8 +28,8 @@ public final class DiskStoreProvider implements bmh.Factory<AuditableMessageRepo
   }
 
   public static DiskStoreProvider create(
-      bmv.Provider<AuditableWriteRepo> writeRepoProvider,
-      bmv.Provider<DiskStore> diskStoreProvider) {
+      javax.inject.Provider<AuditableWriteRepo> writeRepoProvider,
+      javax.inject.Provider<DiskStore> diskStoreProvider) {
     return new DiskStoreProvider(writeRepoProvider, diskStoreProvider);
   }
 

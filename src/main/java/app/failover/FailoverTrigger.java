@@ -7,10 +7,10 @@ import threading.ThreadPoolFactory;
  * This class starts the failover event handler once. It is idempotent.
  */
 public class FailoverTrigger {
-  private final bmg.a_2<Router> handlerProvider;
+  private final dagger.Lazy<Router> handlerProvider;
   private AtomicBoolean triggered = new AtomicBoolean(false);
 
-  public FailoverTrigger(bmg.a_2<Router> handlerProvider) {
+  public FailoverTrigger(dagger.Lazy<Router> handlerProvider) {
     this.handlerProvider = handlerProvider;
   }
 

@@ -139,6 +139,8 @@ class ProductSaveManager2(
   private fun maybeShowEducation(product: Product, pageContextV2: PageContextV2) {
     ftueStorageSupplier.get()
         .get(FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_SAVE_PRODUCT)
+        // The store answers on its own thread; the snackbar is shown on the main thread.
+        .observeOn(AndroidSchedulers.mainThread())
         .flatMap {
           when {
             !it && presidioEnabled -> {

@@ -147,4 +147,6 @@ public interface SchedulerConfig {
     Scheduler observeScheduler();
 
     Scheduler backgroundScheduler();
+
+    Scheduler throttleScheduler();
 }

@@ -87,6 +87,7 @@ class SchedulerProvider(private val xpHelper: ReporterConfigProvider,
     override fun syveRaObserveScheduler(): Scheduler = defaultScheduler()
     override fun observeScheduler(): Scheduler = defaultScheduler()
     override fun backgroundScheduler(): Scheduler = defaultScheduler()
+    override fun throttleScheduler(): Scheduler = defaultScheduler()
 
     /**
      * The primary flag is checked first, so primary wins when both flags are enabled. With neither

@@ -4,7 +4,7 @@ import com.uber.reporter.LogCategory
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.model.internal.DiffJsonElement
 import com.uber.reporter.model.internal.DiffMapDetails
-import lm.MapDifference
+import com.google.common.collect.MapDifference
 
 // diff信息日志输出
 object DiffLogger {

@@ -4,7 +4,7 @@ import com.uber.reporter.model.internal.DiffMapDetails
 import com.uber.reporter.model.internal.DiffModel
 import com.uber.reporter.model.internal.DiffNode
 import com.uber.reporter.model.internal.DiffPair
-import lm.MapDifference
+import com.google.common.collect.MapDifference
 
 internal object DiffModelMapper {
     /**

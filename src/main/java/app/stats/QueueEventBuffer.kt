@@ -2,8 +2,8 @@ package app.stats
 
 import com.uber.reporter.model.internal.QueueEvent
 import java.util.concurrent.LinkedBlockingDeque
-import lm.ImmutableSet
-import lm.Sets
+import com.google.common.collect.ImmutableSet
+import com.google.common.collect.Sets
 
 /**
  * Bounded deque that also tracks the uuids of the events it currently holds.

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.rtapi.services.webauth.ArchSigninTokenReque
  * string, one-step flag.
  */
 class SigninTokenRequestFactory : WebAuthRequestProvider {
-    override fun createTokenRequest(uri: Uri, stateToken: String, oneStep: Boolean): ArchSigninTokenRequest {
+    override fun createWebAuthTokenRequest(uri: Uri, stateToken: String, oneStep: Boolean): ArchSigninTokenRequest {
         return ArchSigninTokenRequest(
             stateToken,
             uri.toString(),

@@ -8,7 +8,7 @@ import persistence.InternalStateManager
 /**
  * A [Maybe] that emits when reporter is able to deliver messages.
  */
-class ConsumerReadinessGate(
+internal class ConsumerReadinessGate(
     private val networkEventStreaming: NetworkMonitorSource,
     private val reporterInternalStateManaging: InternalStateManager
 ) {
@@ -30,7 +30,7 @@ class ConsumerReadinessGate(
 
   private fun awaitDeliveredStatus(): Maybe<Unit> {
     return reporterInternalStateManaging.getStatusStream()
-        .filter { InternalStateManager.isDelivered(it) }
+        .filter { InternalStateManager.isEmptyStatus(it) }
         .firstElement()
         .map { Unit }
   }

@@ -54,7 +54,7 @@ class ThrottledPressureStream internal constructor(
     // events at 0, 100 and 600 ms emit at 0 and 600. The window is read once for each new target
     // group.
     return observable.throttleFirst(
-        xpHelper.pressureThrottleMillis(), TimeUnit.MILLISECONDS, schedulerProvider.throttleScheduler())
+        xpHelper.pressureFlushThrottleMs(), TimeUnit.MILLISECONDS, schedulerProvider.throttleScheduler())
   }
 
   /** Exposes the relay as a plain Observable. */

@@ -6,15 +6,15 @@ import app.mobileconfig.MobileParameters;
  * Each get() builds a new DeviceRelayCenter from the MobileParameters the injected provider
  * returns at that moment. Nothing is cached.
  */
-public final class DeviceDataProvider implements bmh.d_2<DeviceRelayCenter> {
-  private final bmv.a_2<MobileParameters> mobileParametersProvider;
+public final class DeviceDataProvider implements dagger.internal.Factory<DeviceRelayCenter> {
+  private final javax.inject.Provider<MobileParameters> mobileParametersProvider;
 
   @Override
   public DeviceRelayCenter get() {
     return createDeviceData();
   }
 
-  public DeviceDataProvider(bmv.a_2<MobileParameters> mobileParametersProvider) {
+  public DeviceDataProvider(javax.inject.Provider<MobileParameters> mobileParametersProvider) {
     this.mobileParametersProvider = mobileParametersProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DeviceDataProvider implements bmh.d_2<DeviceRelayCenter> {
     return create(mobileParametersProvider.get());
   }
 
-  public static DeviceDataProvider create(bmv.a_2<MobileParameters> mobileParametersProvider) {
+  public static DeviceDataProvider create(javax.inject.Provider<MobileParameters> mobileParametersProvider) {
     return new DeviceDataProvider(mobileParametersProvider);
   }
 

@@ -63,7 +63,7 @@ class MessageQueryDao(
         )
     // The caller owns the returned cursor and must close it. Its window is resized here, before
     // the caller reads any row.
-    CursorWindowResizer.resize(cursor, xpHelper.cursorWindowSize())
+    CursorWindowResizer.resizeCursorWindow(cursor, xpHelper.cursorWindowSize())
     return cursor
   }
 
@@ -98,13 +98,13 @@ class MessageQueryDao(
     val sql = DiskQuerySql.fetchNextGroupUuidQuery(param)
 
     val cursor = database.rawQuery(sql, null)
-    CursorWindowResizer.resize(cursor, xpHelper.cursorWindowSize())
+    CursorWindowResizer.resizeCursorWindow(cursor, xpHelper.cursorWindowSize())
     return cursor
   }
 
   fun queryGroupUuids(): Cursor {
     val cursor = database.rawQuery(buildGroupUuidSql(), null)
-    CursorWindowResizer.resize(cursor, xpHelper.cursorWindowSize())
+    CursorWindowResizer.resizeCursorWindow(cursor, xpHelper.cursorWindowSize())
     return cursor
   }
 

@@ -1,22 +1,22 @@
 package app.network.metrics;
 
-import app.probe.model.ProbeResult;
+import app.probe.model.ProbeConfig;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import network.probe.listener.ProbeResultListener;
 
 /**
- * Builds the ProbeResultListener from an AnalyticsTracker and a ProbeResult.
+ * Builds the ProbeResultListener from an AnalyticsTracker and a ProbeConfig.
  */
-public final class ProbeAnalyticsFactory implements bmh.d_2 {
+public final class ProbeAnalyticsFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
-    private final javax.inject.Provider<ProbeResult> resultProvider;
+    private final javax.inject.Provider<ProbeConfig> resultProvider;
 
-    public static ProbeAnalyticsFactory create(javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<ProbeResult> provider2) {
+    public static ProbeAnalyticsFactory create(javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<ProbeConfig> provider2) {
         return new ProbeAnalyticsFactory(provider, provider2);
     }
 
-    public static ProbeResultListener analyticsOf(AnalyticsTracker analyticsTracker, ProbeResult probeResult) {
-        return bmh.f_2.b(NetworkProbeFactory.INSTANCE.createAnalyticsLogger(analyticsTracker, probeResult));
+    public static ProbeResultListener analyticsOf(AnalyticsTracker analyticsTracker, ProbeConfig probeResult) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProbeFactory.INSTANCE.createAnalyticsLogger(analyticsTracker, probeResult));
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ProbeAnalyticsFactory implements bmh.d_2 {
         return analyticsOf(this.analyticsProvider.get(), this.resultProvider.get());
     }
 
-    public ProbeAnalyticsFactory(javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<ProbeResult> provider2) {
+    public ProbeAnalyticsFactory(javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<ProbeConfig> provider2) {
         this.analyticsProvider = provider;
         this.resultProvider = provider2;
     }

@@ -3,18 +3,18 @@ package app.network.metrics;
 import com.uber.network.probe.service.ProbeRunnerFactory;
 
 /**
- * Builds a ProbeClient from an arr.a_2 and a ProbeRunnerFactory.
+ * Builds a ProbeClient from a Clock and a ProbeRunnerFactory.
  */
-public final class ProbeClientFactory implements bmh.d_2 {
-    private final javax.inject.Provider<arr.a_2> clientProvider;
+public final class ProbeClientFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<time.Clock> clientProvider;
     private final javax.inject.Provider<ProbeRunnerFactory> serviceProvider;
 
-    public static ProbeClientFactory create(javax.inject.Provider<arr.a_2> provider, javax.inject.Provider<ProbeRunnerFactory> provider2) {
+    public static ProbeClientFactory create(javax.inject.Provider<time.Clock> provider, javax.inject.Provider<ProbeRunnerFactory> provider2) {
         return new ProbeClientFactory(provider, provider2);
     }
 
-    public static ProbeClient clientOf(arr.a_2 clock, ProbeRunnerFactory probeRunnerFactory) {
-        return bmh.f_2.b(NetworkProbeFactory.INSTANCE.createCallService(clock, probeRunnerFactory));
+    public static ProbeClient clientOf(time.Clock clock, ProbeRunnerFactory probeRunnerFactory) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProbeFactory.INSTANCE.createCallService(clock, probeRunnerFactory));
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ProbeClientFactory implements bmh.d_2 {
         return clientOf(this.clientProvider.get(), this.serviceProvider.get());
     }
 
-    public ProbeClientFactory(javax.inject.Provider<arr.a_2> provider, javax.inject.Provider<ProbeRunnerFactory> provider2) {
+    public ProbeClientFactory(javax.inject.Provider<time.Clock> provider, javax.inject.Provider<ProbeRunnerFactory> provider2) {
         this.clientProvider = provider;
         this.serviceProvider = provider2;
     }

@@ -1,24 +1,24 @@
 package app.network.metrics;
 
 import app.networking.params.CallParams;
-import app.probe.model.ProbeResult;
+import app.probe.model.ProbeConfig;
 
 /**
- * Builds a ProbeResult from CallParams. provide() asks the provider again on every call, so
+ * Builds a ProbeConfig from CallParams. provide() asks the provider again on every call, so
  * nothing is cached here.
  */
-public final class ProbeResultFactory implements bmh.d_2 {
+public final class ProbeResultFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<CallParams> resultProvider;
 
     public static ProbeResultFactory create(javax.inject.Provider<CallParams> provider) {
         return new ProbeResultFactory(provider);
     }
 
-    public static ProbeResult resultOf(CallParams callParams) {
-        return bmh.f_2.b(NetworkProbeFactory.INSTANCE.createConfig(callParams));
+    public static ProbeConfig resultOf(CallParams callParams) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProbeFactory.INSTANCE.createConfig(callParams));
     }
 
-    public ProbeResult provide() {
+    public ProbeConfig provide() {
         return resultOf(this.resultProvider.get());
     }
 

@@ -7,16 +7,16 @@ import app.logout.SimpleStore;
  * Supplies the SimpleStore that NetworkingModule creates from the Application. ReporterPoolFactory
  * takes a SimpleStore as input.
  */
-public final class AppDependencyFactory implements bmh.d_2 {
-    private final bmv.a_2<Application> applicationProvider;
+public final class AppDependencyFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Application> applicationProvider;
     private final NetworkingModule module;
 
-    public static AppDependencyFactory create(NetworkingModule networkingModule, bmv.a_2<Application> provider) {
+    public static AppDependencyFactory create(NetworkingModule networkingModule, javax.inject.Provider<Application> provider) {
         return new AppDependencyFactory(networkingModule, provider);
     }
 
     public static SimpleStore appDependenciesOf(NetworkingModule networkingModule, Application application) {
-        return bmh.f_2.b(networkingModule.createSimpleStore(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkingModule.createSimpleStore(application));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class AppDependencyFactory implements bmh.d_2 {
         return appDependenciesOf(this.module, this.applicationProvider.get());
     }
 
-    public AppDependencyFactory(NetworkingModule networkingModule, bmv.a_2<Application> provider) {
+    public AppDependencyFactory(NetworkingModule networkingModule, javax.inject.Provider<Application> provider) {
         this.module = networkingModule;
         this.applicationProvider = provider;
     }

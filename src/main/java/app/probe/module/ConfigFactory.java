@@ -6,16 +6,16 @@ import app.parameters2.ParameterProvider;
  * Supplies RollbackParameters through NetworkingModule.createRollbackParameters. It does not go
  * through ProbeConfigModule.provideConfig, which builds CachedRollbackParameters directly.
  */
-public final class ConfigFactory implements bmh.d_2 {
+public final class ConfigFactory implements dagger.internal.Factory {
     private final NetworkingModule module;
-    private final bmv.a_2<ParameterProvider> sourceProvider;
+    private final javax.inject.Provider<ParameterProvider> sourceProvider;
 
-    public static ConfigFactory create(NetworkingModule networkingModule, bmv.a_2<ParameterProvider> provider) {
+    public static ConfigFactory create(NetworkingModule networkingModule, javax.inject.Provider<ParameterProvider> provider) {
         return new ConfigFactory(networkingModule, provider);
     }
 
     public static RollbackParameters configOf(NetworkingModule networkingModule, ParameterProvider parameterProvider) {
-        return bmh.f_2.b(networkingModule.createRollbackParameters(parameterProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkingModule.createRollbackParameters(parameterProvider));
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ConfigFactory implements bmh.d_2 {
         return configOf(this.module, this.sourceProvider.get());
     }
 
-    public ConfigFactory(NetworkingModule networkingModule, bmv.a_2<ParameterProvider> provider) {
+    public ConfigFactory(NetworkingModule networkingModule, javax.inject.Provider<ParameterProvider> provider) {
         this.module = networkingModule;
         this.sourceProvider = provider;
     }

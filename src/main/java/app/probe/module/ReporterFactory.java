@@ -8,17 +8,17 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
  * Supplies the Logger built from an AnalyticsTracker and VersionInfo. storeProvider holds the
  * VersionInfo, not a store.
  */
-public final class ReporterFactory implements bmh.d_2 {
-    private final bmv.a_2<AnalyticsTracker> analyticsProvider;
+public final class ReporterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
     private final NetworkingModule module;
-    private final bmv.a_2<VersionInfo> storeProvider;
+    private final javax.inject.Provider<VersionInfo> storeProvider;
 
-    public static ReporterFactory create(NetworkingModule networkingModule, bmv.a_2<AnalyticsTracker> provider, bmv.a_2<VersionInfo> provider2) {
+    public static ReporterFactory create(NetworkingModule networkingModule, javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<VersionInfo> provider2) {
         return new ReporterFactory(networkingModule, provider, provider2);
     }
 
     public static Logger reporterOf(NetworkingModule networkingModule, AnalyticsTracker analyticsTracker, VersionInfo versionInfo) {
-        return bmh.f_2.b(networkingModule.createLogger(analyticsTracker, versionInfo));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkingModule.createLogger(analyticsTracker, versionInfo));
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ReporterFactory implements bmh.d_2 {
         return reporterOf(this.module, this.analyticsProvider.get(), this.storeProvider.get());
     }
 
-    public ReporterFactory(NetworkingModule networkingModule, bmv.a_2<AnalyticsTracker> provider, bmv.a_2<VersionInfo> provider2) {
+    public ReporterFactory(NetworkingModule networkingModule, javax.inject.Provider<AnalyticsTracker> provider, javax.inject.Provider<VersionInfo> provider2) {
         this.module = networkingModule;
         this.analyticsProvider = provider;
         this.storeProvider = provider2;

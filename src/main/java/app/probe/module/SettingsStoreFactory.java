@@ -7,16 +7,16 @@ import app.version.VersionInfo;
  * Supplies VersionInfo, built by NetworkingModule.createVersionInfo from AppInfo.
  * ProbeSettingsFactory and ReporterFactory both take VersionInfo as input.
  */
-public final class SettingsStoreFactory implements bmh.d_2 {
-    private final bmv.a_2<AppInfo> configProvider;
+public final class SettingsStoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AppInfo> configProvider;
     private final NetworkingModule module;
 
-    public static SettingsStoreFactory create(NetworkingModule networkingModule, bmv.a_2<AppInfo> provider) {
+    public static SettingsStoreFactory create(NetworkingModule networkingModule, javax.inject.Provider<AppInfo> provider) {
         return new SettingsStoreFactory(networkingModule, provider);
     }
 
     public static VersionInfo versionInfoOf(NetworkingModule networkingModule, AppInfo appInfo) {
-        return bmh.f_2.b(networkingModule.createVersionInfo(appInfo));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkingModule.createVersionInfo(appInfo));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class SettingsStoreFactory implements bmh.d_2 {
         return versionInfoOf(this.module, this.configProvider.get());
     }
 
-    public SettingsStoreFactory(NetworkingModule networkingModule, bmv.a_2<AppInfo> provider) {
+    public SettingsStoreFactory(NetworkingModule networkingModule, javax.inject.Provider<AppInfo> provider) {
         this.module = networkingModule;
         this.configProvider = provider;
     }

@@ -118,7 +118,9 @@ public class IxteRenPresenter extends
         // Loading starts before the request. flatMapSingle runs one delete per primary click, so
         // repeated taps can send several requests. Results return to the main thread before the
         // modal is touched.
+        // Each dismissal ends the buttons' click streams (their views leave the window): they are listened to again.
         modal.primaryClicks()
+                .repeat()
                 .doOnNext(o -> onDeleteDialogShown(modal, o))
                 .flatMapSingle(this::deleteSavedSearch)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,6 +128,7 @@ public class IxteRenPresenter extends
                 .subscribe(r -> onDeleteResult(modal, r));
         // Cancel closes the modal here because the modal is built not to dismiss on button clicks.
         modal.secondaryClicks()
+                .repeat()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(o -> dismissDeleteModal(modal, o));

@@ -69,7 +69,9 @@ class DedicatedLanesPresenter(view: DedicatedLanesView) : ViewPresenter<Dedicate
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { primaryClickRelay.accept(Unit) }
+        // Each dismissal ends the close icon's click stream (its view leaves the window): it is listened to again.
         confirmationModal.navigationClicks()
+            .repeat()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { navigationClickRelay.accept(Unit) }

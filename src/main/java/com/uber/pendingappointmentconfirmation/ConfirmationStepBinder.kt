@@ -22,8 +22,10 @@ object ConfirmationStepBinder {
     // Every card's streams are subscribed up front, whether or not the card is showing, and all of
     // them are disposed together when the scope ends.
     steps.forEachIndexed { index, step ->
+      // Each dismissal ends the card's click streams (its views leave the window): they are listened to again.
       step
         .primaryClicks()
+        .repeat()
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scope))
         .subscribe { _ ->
@@ -49,7 +51,7 @@ object ConfirmationStepBinder {
 
       // navigation button = true, back = false; both return to the previous step
       Observable.merge(
-          step.navigationClicks().map { _ -> true },
+          step.navigationClicks().repeat().map { _ -> true },
           step.dismissEvents().map { _ -> false }
         )
         .observeOn(AndroidSchedulers.mainThread())

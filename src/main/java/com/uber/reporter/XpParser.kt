@@ -2,6 +2,7 @@ package com.uber.reporter
 
 import java.util.Locale
 import java.util.Optional
+import logging.Logger
 
 /**
  * It parses xp string to certain objects.

@@ -24,7 +24,8 @@ open class StepFlowSequencer(
             val step = steps[index]
             if (step is StepModel.ConfirmationModalActionStep) {
                 val currentIndex = index
-                step.freightModal.primaryClicks().observeOn(AndroidSchedulers.mainThread())
+                // Each dismissal ends the step's click streams (its views leave the window): they are listened to again.
+                step.freightModal.primaryClicks().repeat().observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(scope))
                     .subscribe {
                         listener.onModalStepAccepted(step.freightModal, currentIndex)
@@ -51,7 +52,7 @@ open class StepFlowSequencer(
                 // Navigation clicks map to true and dismiss events to false, so the handler can
                 // tell them apart.
                 Observable.merge(
-                    step.freightModal.navigationClicks().map { true },
+                    step.freightModal.navigationClicks().repeat().map { true },
                     step.freightModal.dismissEvents().map { false }
                 )
                     .observeOn(AndroidSchedulers.mainThread())

@@ -131,9 +131,9 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
         bindIndicator(view, jobCard.indicator());
         SaveProductAction saveProductFeature = jobCard.saveProductAction();
         if (saveProductFeature != null) {
-            // The bookmark icon is set only from these emissions, so it keeps its inflated state
-            // until the first save state arrives.
+            // The bookmark shows the product's save state at bind, then each change.
             productSaveManager.observeSaveState(saveProductFeature.product())
+                    .startWith(productSaveManager.getSaveState(saveProductFeature.product()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(scope))
                     .subscribe(saveState -> updateSaveState(saveProductFeature, view, saveState));

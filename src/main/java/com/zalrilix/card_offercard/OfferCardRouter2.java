@@ -149,6 +149,7 @@ public class OfferCardRouter2 extends Presenter implements ViewHolderScope, Grid
       final SaveProductAction productAction = offerCard.saveProductAction();
       productSaveManager
               .observeSaveState(productAction.product())
+              .startWith(productSaveManager.getSaveState(productAction.product()))
               .observeOn(AndroidSchedulers.mainThread())
               .as(AutoDispose.autoDisposable(viewHolderScope))
               .subscribe((productSaveState) -> handleSaveStateChanged(productAction, view, productSaveState));

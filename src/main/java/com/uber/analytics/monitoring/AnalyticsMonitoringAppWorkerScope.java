@@ -9,7 +9,7 @@ import app.wiring.CacheCleanupTask;
  * AnalyticsMonitoringAppWorkerDependencies.
  */
 @Scope
-public interface AnalyticsMonitoringAppWorkerScope extends motif.a_2<AnalyticsMonitoringAppWorkerDependencies> {
+public interface AnalyticsMonitoringAppWorkerScope extends motif.Creatable<AnalyticsMonitoringAppWorkerDependencies> {
 
     CacheCleanupTask getMonitor();
 

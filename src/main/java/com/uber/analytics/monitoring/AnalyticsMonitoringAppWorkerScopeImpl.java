@@ -167,19 +167,19 @@ public class AnalyticsMonitoringAppWorkerScopeImpl implements AnalyticsMonitorin
         return (MessageDataMonitor)this.tracker;
     }
 
-    FlipFloppedUuidMonitor provideAnalyticsService() {
+    LoggingConfigSource provideAnalyticsService() {
         if (this.analyticsService == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.analyticsService == UninitializedSentinel.INSTANCE) {
                     // Because each provider caches, the clock, event logger, lifecycle monitor,
                     // reporter and tracker passed here are the same instances used elsewhere in
                     // this scope.
-                    this.analyticsService = new FlipFloppedUuidMonitor(this.provideConfig(), this.provideNetworkStatus(), this.provideDeviceInfo(), this.provideClock(), this.provideReporter(), this.provideTracker(), this.provideEventLogger(), this.provideLifecycleMonitor());
+                    this.analyticsService = new LoggingConfigSource(this.provideConfig(), this.provideNetworkStatus(), this.provideDeviceInfo(), this.provideClock(), this.provideReporter(), this.provideTracker(), this.provideEventLogger(), this.provideLifecycleMonitor());
                 }
             }
         }
 
-        return (FlipFloppedUuidMonitor)this.analyticsService;
+        return (LoggingConfigSource)this.analyticsService;
     }
 
     AnalyticsUuidFlipFlopFilter provideReporter() {

@@ -12,22 +12,22 @@ import app.wiring.PluginRegistry
  * This component is responsible for monitoring different aspects of analytics.
  */
 class AnalyticsMonitoringPluginFactory constructor(private val parent: Dependencies) :
-    PluginFactory<PluginCreator.NoDependency, CacheCleanupTask> {
+    PluginFactory<PluginCreator.CompanionType, CacheCleanupTask> {
 
   /**
    * Builds a new worker scope from the parent dependencies on each call and returns its monitor.
    */
-  override fun createNewPlugin(noDependency: PluginCreator.NoDependency): CacheCleanupTask {
+  override fun createNewPlugin(noDependency: PluginCreator.CompanionType): CacheCleanupTask {
     return ScopeFactory.create(
         AnalyticsMonitoringAppWorkerScope::class.java, parent
     )
-        .monitor()
+        .monitor
   }
 
   /**
    * The plugin is created only when the reporter config enables analytics monitoring.
    */
-  override fun isApplicable(noDependency: PluginCreator.NoDependency): Boolean {
+  override fun isApplicable(noDependency: PluginCreator.CompanionType): Boolean {
     return parent.config().analyticsMonitoringEnabled()
   }
 

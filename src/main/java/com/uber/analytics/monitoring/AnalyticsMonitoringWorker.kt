@@ -7,7 +7,7 @@ import app.wiring.CacheCleanupTask
  * App worker that starts the cold launch tracking and the enqueued analytics UUID manager.
  */
 class AnalyticsMonitoringWorker internal constructor(
-  private val uuidManager: FlipFloppedUuidMonitor,
+  private val uuidManager: LoggingConfigSource,
   private val launchTracker: ColdLaunchPersister
 ) : CacheCleanupTask {
   /**

@@ -11,7 +11,7 @@ import logging.Logger
  * Collects the group UUIDs reported until the terminal signal emits, and keeps the distinct ones
  * that are contained in the enqueued UUID store.
  */
-class AnalyticsUuidFlipFlopFilter internal constructor(
+internal class AnalyticsUuidFlipFlopFilter(
   private val enqueuedUuidStore: UuidPersistence,
   private val unifiedReporterNotifier: ReporterNotifier,
   private val flipFlopTerminalStream: TerminalSignalStream
@@ -49,7 +49,7 @@ class AnalyticsUuidFlipFlopFilter internal constructor(
     // Collects every reported group UUID until the terminal signal emits, or until the UUID stream
     // itself completes.
     return unifiedReporterNotifier
-        .getGroupUuids()
+        .groupUuids()
         .takeUntil(flipFlopTerminalStream.terminalSignals())
         .toList()
   }
@@ -76,6 +76,6 @@ class AnalyticsUuidFlipFlopFilter internal constructor(
   }
 
   private object UuidListMapper {
-    fun toModel(it: List<String>) = FlipFloppedUuidModel.from(it)
+    fun toModel(it: List<String>) = FlipFloppedUuidModel.create(it)
   }
 }

@@ -6,5 +6,5 @@ interface GsonProvider {
   /**
    * Default implementation returns the reporter's analytics V2 Gson.
    */
-  fun provideGson() = ReporterGsonFactory.analyticV2Gson()
+  fun provideGson() = ReporterGsonFactory.reporterGson()
 }

@@ -2,7 +2,7 @@ package com.uber.analytics.monitoring
 
 import app.reporter.SchedulerConfig
 import app.reporter.events.ReporterNotifier
-import axv.d_2
+import logging.Logger
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.uber.autodispose.ScopeProvider
 import com.uber.platform.analytics.libraries.foundations.reporter.FlipFloppedAnalyticsEnum
@@ -13,11 +13,11 @@ import com.uber.reporter.model.internal.FlipFloppedAnalyticsInternalEvent
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import lm.x_2
-import nx.e_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.Gson
 
-class LoggingConfigSource(
-  private val gson: e_2,
+internal class LoggingConfigSource(
+  private val gson: Gson,
   private val schedulerProvider: SchedulerConfig,
   private val unifiedReporterInternalNotifying: ReporterNotifier,
   private val appliedLaunchStreaming: ColdLaunchTracker,
@@ -54,19 +54,19 @@ class LoggingConfigSource(
   }
 
   /**
-   * The payload carries only the model's uuid list, passed through x_2.a. The event id and type
+   * The payload carries only the model's uuid list, as an immutable copy. The event id and type
    * are fixed.
    */
   private fun buildFlipFloppedEvent(o: FlipFloppedUuidModel) =
     FlipFloppedAnalyticsEvent(
       FlipFloppedAnalyticsEnum.ID_F7B8E3B7_71CB,
       AnalyticsEventType.CUSTOM,
-      FlipFloppedAnalyticsPayload(x_2.a(o.getUuidList()))
+      FlipFloppedAnalyticsPayload(ImmutableList.copyOf(o.uuidList))
     )
 
   private fun logFlipFloppedDetected(o: FlipFloppedUuidModel) {
-    d_2.b("analytics_ele")
-      .a("logFlipFloppedUuidModelDetected:%s\n", gson.b(o))
+    Logger.tag("analytics_ele")
+      .log("logFlipFloppedUuidModelDetected:%s\n", gson.toJson(o))
   }
 
   private fun subscribeEnqueuedUuids(provider: ScopeProvider) {
@@ -74,13 +74,13 @@ class LoggingConfigSource(
     // uuids are saved.
     collectEnqueuedUuids()
       .subscribeOn(schedulerProvider.getDiskWriteScheduler())
-      .`as`(autoDisposable(provider))
+      .`as`(autoDisposable<Any>(provider))
       .subscribe()
   }
 
   // Collects enqueued uuids until the terminal stream signals, then persists the honored ones.
   private fun collectEnqueuedUuids(): Completable =
-    enqueuedAnalyticsUuidStreaming.getDistinctData()
+    enqueuedAnalyticsUuidStreaming.distinctData
       .doOnNext { logAcceptingUuid(it) }
       .takeUntil(terminalStream())
       .toList()
@@ -90,7 +90,7 @@ class LoggingConfigSource(
       .flatMapCompletable(enqueuedAnalyticsUuidStore::saveEnqueuedUuids)
 
   private fun logCollectedUuids(list: List<String>) {
-    d_2.b("analytics_ele").c("Collected enqueued uuid:%s", list)
+    Logger.tag("analytics_ele").log("Collected enqueued uuid:%s", list)
   }
 
   // The collected uuids are honored only when the applied launch count is zero.
@@ -110,15 +110,15 @@ class LoggingConfigSource(
       }
 
   private fun logHonoredUuids(list: List<String>) {
-    d_2.b("analytics_ele").c("Honored collected  uuids:%s", list)
+    Logger.tag("analytics_ele").log("Honored collected  uuids:%s", list)
   }
 
   private fun logIgnoredUuids(list: List<String>) {
-    d_2.b("analytics_ele").c("Ignored collected  uuids:%s", list)
+    Logger.tag("analytics_ele").log("Ignored collected  uuids:%s", list)
   }
 
   private fun logAcceptingUuid(it: String) {
-    d_2.b("analytics_ele").c("Accepting enqueued uuid:%s", it)
+    Logger.tag("analytics_ele").log("Accepting enqueued uuid:%s", it)
   }
 
   /**
@@ -132,7 +132,7 @@ class LoggingConfigSource(
 
   companion object {
     private fun logStopping() {
-      d_2.b("analytics_ele").c("Stopping accepting uuid now.")
+      Logger.tag("analytics_ele").log("Stopping accepting uuid now.")
     }
   }
 }

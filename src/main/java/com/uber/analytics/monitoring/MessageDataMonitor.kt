@@ -23,7 +23,7 @@ class MessageDataMonitor(private val unifiedReporter: MessageQueue3) {
    * history. Ids are only extracted from messages whose type passes the check.
    */
   private val reportableData: Observable<String>
-    get() = unifiedReporter.messageSource().messages()
+    get() = unifiedReporter.stream().messages()
         .filter { isReportable(it) }
         .map { MessageIdentifierExtractor.extractMessageId(it.data) }
 

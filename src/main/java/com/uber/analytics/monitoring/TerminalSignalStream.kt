@@ -47,7 +47,7 @@ class TerminalSignalStream(
     return Observable.timer(
         60,
         TimeUnit.SECONDS,
-        schedulerProvider.timerScheduler()
+        schedulerProvider.timerScheduler
     )
   }
 
@@ -56,7 +56,7 @@ class TerminalSignalStream(
    */
   private fun appBackgroundEvents() =
     appEventStreaming
-        .getEvents()
+        .events()
         .map(AppEventStatusExtractor::extractStatus)
         .filter(BackgroundStatusPredicate::isBackground)
         .take(1)

@@ -1,28 +1,28 @@
 package com.uber.analytics.monitoring
 
 import android.app.Application
-import app.logout.RxSimpleStore
-import axv.d_2
+import app.logout.SimpleStore
+import logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Single
-import nx.e_2
+import com.google.gson.Gson
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.util.Locale
 
-class UuidPersistence(
-  private val gson: e_2,
-  private val rxSimpleStore: RxSimpleStore,
+internal class UuidPersistence(
+  private val gson: Gson,
+  private val rxSimpleStore: SimpleStore,
   private val application: Application
 ) {
   fun saveEnqueuedUuids(model: EnqueuedUuidModel): Completable {
     // The JSON file is written now, at call time, even if the returned Completable is never
     // subscribed. The store write happens only on subscription.
-    val value = gson.b(model)
+    val value = gson.toJson(model)
     writeJsonFile(value, "enqueued_uuids")
-    d_2.b("analytics_ele").c("Persisting collected uuids:$value")
+    Logger.tag("analytics_ele").log("Persisting collected uuids:$value")
     return rxSimpleStore.put("enqueued_uuids", value).ignoreElement()
   }
 
@@ -33,7 +33,7 @@ class UuidPersistence(
   }
 
   private fun logFetchedUuids(it: String) {
-    d_2.b("analytics_ele").c("Fetched persisted uuids:$it")
+    Logger.tag("analytics_ele").log("Fetched persisted uuids:$it")
   }
 
   /**
@@ -43,13 +43,13 @@ class UuidPersistence(
   private fun parseUuidModel(it: String): EnqueuedUuidModel =
     if (it.isEmpty()) empty() else decodeUuidModelJson(it)
 
-  private fun decodeUuidModelJson(it: String) = gson.a(it, EnqueuedUuidModel::class.java) ?: empty()
+  private fun decodeUuidModelJson(it: String) = gson.fromJson(it, EnqueuedUuidModel::class.java) ?: empty()
 
   /**
    * Re-emits the same model once the store write succeeds, so the chain can keep using it.
    */
   fun saveFlipFlopped(model: FlipFloppedUuidModel): Single<FlipFloppedUuidModel> {
-    val value = gson.b(model)
+    val value = gson.toJson(model)
     writeJsonFile(value, "key_flip_flopped_uuid")
     return rxSimpleStore.put("key_flip_flopped_uuid", value)
       .map { model }
@@ -65,13 +65,13 @@ class UuidPersistence(
     try {
       BufferedWriter(FileWriter(letDirectory)).use { out ->
         out.write(data)
-        d_2.b("analytics_ele").a(
+        Logger.tag("analytics_ele").log(
           "Early lifecycle analytics events are exported at %s",
           letDirectory.absoluteFile
         )
       }
     } catch (ex: IOException) {
-      d_2.d(ex, "Not able to persist data")
+      Logger.error(ex, "Not able to persist data")
     }
   }
 

@@ -434,7 +434,9 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         // The spinner shows before the request and is hidden on every response. Only a response
         // with data closes the modal and leaves the screen; a failure keeps the modal open so the
         // user can retry.
+        // Each dismissal ends the buttons' click streams (their views leave the window): they are listened to again.
         confirmationModal.primaryClicks()
+                .repeat()
                 .doOnNext(unit -> showDeleteLoading(confirmationModal, unit))
                 .flatMapSingle(this::deleteSavedSearch)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -442,6 +444,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 .subscribe(response -> this.onDeleteSavedSearchResponse(confirmationModal, response));
 
         confirmationModal.secondaryClicks()
+                .repeat()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> {

@@ -47,6 +47,7 @@ class CommodityPillInteractor(
   private val exclusionStatesByTitle: HashMap<String, Boolean> =
     HashMap()
   private var selectedWeight = defaultWeight()
+  private val modalItems = ArrayList<ui.grid.GridAdapter.GridItem<*>>()
 
   val changeRelay: com.jakewharton.rxrelay2.PublishRelay<Unit> = com.jakewharton.rxrelay2.PublishRelay.create()
   private val searchFilterMetadata: SearchFilterMetadata =
@@ -79,11 +80,15 @@ class CommodityPillInteractor(
         selectedWeight = defaultWeight()
         // Rebinds the pill, chips and slider before the modal becomes visible.
         changeRelay.accept(Unit)
+        // The last dismissal took the modal's views off the window, which ended their click streams.
+        confirmationModal2.setContentItems(modalItems)
         confirmationModal2.show()
         presidioAnalytics.trackCustom("8ee724d4-2f7a", searchFilterMetadata)
       }
 
+    // Each dismissal ends the buttons' click streams (their views leave the window): they are listened to again.
     confirmationModal2.primaryClicks()
+      .repeat()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(
         AutoDispose.autoDisposable(this)
@@ -116,6 +121,7 @@ class CommodityPillInteractor(
       }
 
     confirmationModal2.secondaryClicks()
+      .repeat()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(
         AutoDispose.autoDisposable(this)
@@ -182,7 +188,6 @@ class CommodityPillInteractor(
 
   private fun buildModalItems(): ConfirmationModal2 {
     val selectedCard = presenter.commodityFilterCard
-    val modalItems = ArrayList<ui.grid.GridAdapter.GridItem<*>>()
     val commodityPill = createPill()
     modalItems.add(commodityPill)
     // Without a card the modal holds only the pill, and no relay subscription is made, so the pill

@@ -41,13 +41,12 @@ class DateSelectionPillInteractor(
         val modalConfig = presenter.getModalConfig()
         val dateSelector = presenter.getDateSelectorConfig()
 
-        val confirmationModal = presenter.buildConfirmationModal(
-            listOf(
-                modalConfig,
-                DividerItemBinder(DividerType.Companion.section()),
-                dateSelector
-            )
+        val modalItems = listOf(
+            modalConfig,
+            DividerItemBinder(DividerType.Companion.section()),
+            dateSelector
         )
+        val confirmationModal = presenter.buildConfirmationModal(modalItems)
 
         presenter.getClicks()
             // Show the ftue before showing the modal.
@@ -61,6 +60,8 @@ class DateSelectionPillInteractor(
                     datePickerMetadata
                 )
 
+                // The last dismissal took the modal's views off the window, which ended their click streams.
+                confirmationModal.setContentItems(modalItems)
                 confirmationModal.show()
 
                 presidioAnalytics.trackCustom(

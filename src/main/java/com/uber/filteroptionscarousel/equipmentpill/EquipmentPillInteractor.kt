@@ -37,6 +37,7 @@ class EquipmentPillInteractor(
      * Working selection, edited while the modal is open and replaced each time it opens.
      */
     var selectedEquipmentTypes: MutableSet<EquipmentType> = mutableSetOf()
+    private val modalCards = mutableListOf<GridAdapter.GridItem<*>>()
     val searchRelay = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     private val searchFilterMetadata =
@@ -73,6 +74,8 @@ class EquipmentPillInteractor(
                 // modal shows.
                 searchRelay.accept(Unit)
 
+                // The last dismissal took the modal's views off the window, which ended their click streams.
+                equipmentConfirmationModal.setContentItems(modalCards)
                 equipmentConfirmationModal.show()
                 // fire equipment modal pop
                 presidioAnalytics.trackCustom(
@@ -92,8 +95,7 @@ class EquipmentPillInteractor(
         val equipmentCard = bindPillCard()
         val filterCards =
             buildFilterCards(presenter.equipmentFilterCard, equipmentCard)
-        val modalCards =
-            mutableListOf<GridAdapter.GridItem<*>>(equipmentCard, DividerItemBinder(DividerType.section()))
+        modalCards.addAll(listOf(equipmentCard, DividerItemBinder(DividerType.section())))
         modalCards.addAll(filterCards)
 
         searchRelay
@@ -108,7 +110,9 @@ class EquipmentPillInteractor(
 
         val confirmationModal = presenter.buildConfirmationModal(modalCards)
 
+        // Each dismissal ends the buttons' click streams (their views leave the window): they are listened to again.
         confirmationModal.secondaryClicks()
+            .repeat()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -119,6 +123,7 @@ class EquipmentPillInteractor(
             }
 
         confirmationModal.primaryClicks()
+            .repeat()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {

@@ -127,7 +127,9 @@ class FacilityFilterPillInteractor(
         val items = buildCardItems() + buildPills() + buildAppointmentItems()
         confirmationModal.setContentItems(items)
       }
+    // Each dismissal ends the buttons' click streams (their views leave the window): they are listened to again.
     confirmationModal.secondaryClicks()
+      .repeat()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
@@ -138,6 +140,7 @@ class FacilityFilterPillInteractor(
         )
       }
     confirmationModal.primaryClicks()
+      .repeat()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {

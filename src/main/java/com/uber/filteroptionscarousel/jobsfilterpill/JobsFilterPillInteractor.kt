@@ -33,6 +33,7 @@ class JobsFilterPillInteractor(
 ) : Interactor<JobTypeFilterPillPresenter, JobsFilterPillRouter>(presenter) {
 
     var selectedJobTypes: MutableSet<JobType> = mutableSetOf()
+    private val allCards = mutableListOf<GridAdapter.GridItem<*>>()
     /**
      * Emitting here makes every checkbox match selectedJobTypes again.
      */
@@ -68,6 +69,8 @@ class JobsFilterPillInteractor(
                     ?: mutableSetOf()
                 // Re-syncs the checkboxes to the reloaded set before the modal is shown.
                 selectionRelay.accept(Unit)
+                // The last dismissal took the modal's views off the window, which ended their click streams.
+                modal.setContentItems(allCards)
                 modal.show()
 
                 presidioAnalytics.trackCustom(
@@ -87,7 +90,7 @@ class JobsFilterPillInteractor(
     private fun buildFilterModal(): ConfirmationModal2 {
         val filterCard = createFilterCard()
         val checkboxCards = buildFilterCards(presenter.jobTypeFilterCard, filterCard)
-        val allCards = mutableListOf<GridAdapter.GridItem<*>>(filterCard, DividerItemBinder(DividerType.section()))
+        allCards.addAll(listOf(filterCard, DividerItemBinder(DividerType.section())))
         // Each checkbox card is followed by a cell divider with SPACING_2X on its first edge and
         // zero on the rest.
         val checkboxCardsWithDividers = checkboxCards.flatMap { card ->
@@ -107,7 +110,9 @@ class JobsFilterPillInteractor(
         allCards.addAll(checkboxCardsWithDividers.dropLast(1))
 
         val modal = presenter.buildConfirmationModal(allCards)
+        // Each dismissal ends the buttons' click streams (their views leave the window): they are listened to again.
         modal.secondaryClicks()
+            .repeat()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe {
@@ -118,6 +123,7 @@ class JobsFilterPillInteractor(
             }
 
         modal.primaryClicks()
+            .repeat()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe {

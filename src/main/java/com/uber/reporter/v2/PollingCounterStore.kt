@@ -19,10 +19,9 @@ class PollingCounterStore(
 ) : AccumulatedStatsHandler {
 
     /**
-     * The storage read starts when this property is read; subscribing only waits for that result.
+     * The storage read starts when this is called; subscribing only waits for that result.
      */
-    override val stats: Single<AccumulatedStats>
-        get() = readStatsFromStorage()
+    override fun getStats(): Single<AccumulatedStats> = readStatsFromStorage()
 
     /**
      * Write failures are logged and then dropped, so the returned Completable always completes and
@@ -30,7 +29,7 @@ class PollingCounterStore(
      */
     override fun handleStats(newCounted: AccumulatedStats) =
         writeToStorage(newCounted)
-            .subscribeOn(schedulerProvider.writeScheduler)
+            .subscribeOn(schedulerProvider.diskWriteScheduler)
             .doOnSubscribe { logPersisting(newCounted.pollingIteration) }
             .doOnComplete { logPersisted(newCounted.pollingIteration) }
             .doOnError(this::handleWriteError)
@@ -47,7 +46,7 @@ class PollingCounterStore(
      */
     private fun readStatsFromStorage(): Single<AccumulatedStats> = Single
         .fromFuture(storing.fetchTimestampByKey(POLLED_ITERATION_KEY))
-        .subscribeOn(schedulerProvider.readScheduler)
+        .subscribeOn(schedulerProvider.diskReadScheduler)
         .map(::AccumulatedStats)
         .doOnSuccess(this::logReadStats)
         .doOnError(this::handleReadError)

@@ -49,9 +49,8 @@ class ScreenStackAwareLifecycleOwner(
         activityLifecycleOwner.lifecycle.addObserver(this)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Disposing first and then removing the activity observer ensures that nothing can move the
@@ -93,11 +92,11 @@ class ScreenStackAwareLifecycleOwner(
      * Activity-driven resumes share this path with APPEARED, so either source can bring the owner
      * back to RESUMED.
      */
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         moveToResumed()
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         moveToPaused()
     }
 }

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.FreightBackend;
 
 import org.junit.After;
@@ -83,6 +85,10 @@ public class JobBidsAndPendingTest {
         StandinCarrier.launch("pam");
         tab("Pending");
         awaitTrue(() -> screens(StandinCarrier.root).contains("PendingOffersRouter") && shown("Austin, TX") != null
-                && shown("Houston, TX") != null && shown("Tulsa, OK") == null);
+                && shown("Tulsa, OK") == null);
+        // The offer's card fills the screen; the saved job's card is listed below it.
+        RecyclerView list = (RecyclerView) find(StandinCarrier.window, view -> view instanceof RecyclerView && view.isShown());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitTrue(() -> shown("Houston, TX") != null && shown("Tulsa, OK") == null);
     }
 }

@@ -1,11 +1,17 @@
 package com.zalrilix.presidio.freight;
 
 import static com.zalrilix.presidio.freight.FreightLaunchTest.find;
+import static com.zalrilix.presidio.freight.FreightLaunchTest.findByText;
 import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
+import static com.zalrilix.presidio.freight.StandinCarrier.shown;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import backend.FreightBackend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -15,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A job card in Find shows its bookmark; tapping it saves the job and tapping again unsaves it. */
+/**
+ * A job card in Find shows its bookmark; tapping it saves the job and tapping again unsaves it. Each card of a list
+ * shows its own save state, not only the last one bound.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
 public class JobCardBookmarkTest {
@@ -49,6 +58,20 @@ public class JobCardBookmarkTest {
         awaitTrue(() -> backend.isSaved("driver", job) && bookmark() != null);
         bookmark().performClick();
         awaitTrue(() -> !backend.isSaved("driver", job) && bookmark() != null);
+    }
+
+    @Test
+    public void findsCardsEachShowTheirBookmark() throws Exception {
+        backend.addAccount("bm", "secret");
+        for (String city : new String[] {"Waco, TX", "Tyler, TX"}) {
+            backend.addJob(UUID.nameUUIDFromBytes(city.getBytes(StandardCharsets.UTF_8)).toString(), city, 31.8, -96.9,
+                    "Memphis, TN", 35.15, -90.05, 100000, 20000);
+        }
+        StandinCarrier.launch("bm");
+        // The first card's bookmark shows its icon, though the last card's save state came in after it.
+        awaitTrue(() -> shown("Waco, TX") != null && ((ImageView) find(find(StandinCarrier.window, view -> view.getClass()
+                .getSimpleName().equals("JobCardView") && findByText(view, "Waco, TX") != null),
+                view -> view.getId() == R.id.bookmark_icon)).getDrawable() != null);
     }
 
     private static View bookmark() {
