@@ -128,6 +128,9 @@ public final class FreightBackend {
     public static final String DECIDE_ON_JOB_OFFER_PATH = "/rt/freightcarrier/decide-on-job-offer";
     public static final String ELIGIBLE_DRIVERS_PATH = "/rt/freightcarrier/get-eligible-drivers";
     public static final String RELOAD_FEED_PATH = "/rt/freightcarrier/get-reload-feed";
+    public static final String RELATED_BUNDLES_PATH = "/rt/freightcarrier/get-related-bundles";
+    public static final String ALTERNATIVE_JOBS_PATH = "/rt/freightcarrier/get-alternative-jobs-for-bundle";
+    public static final String FACILITY_REVIEWS_PATH = "/rt/freightcarrier/get-business-facility-review-list";
     public static final String REQUEST_LUMPER_PATH = "/rt/freightcarrier/request-lumper";
     public static final String FEEDBACK_PROMPTS_PATH = "/rt/freightcarrier/get-feedback-prompts";
     public static final String SUBMIT_FEEDBACK_PATH = "/rt/freightcarrier/submit-feedback";
@@ -333,6 +336,9 @@ public final class FreightBackend {
         boolean pending = true;
         /** Whether the driver shared the agreement with its carrier's owner (see shareEducation). */
         boolean shared;
+        /** The button and page an education that is no agreement links to (see setEducationLink); null: none. */
+        String linkText;
+        String linkUrl;
 
         Education(String title, String subtitle, String authorizationText, String agreeButtonText) {
             this.title = title;
@@ -614,6 +620,13 @@ public final class FreightBackend {
     public synchronized void addEducation(String username, String type, String title, String subtitle,
             String authorizationText, String agreeButtonText) {
         accounts.get(username).educations.put(type, new Education(title, subtitle, authorizationText, agreeButtonText));
+    }
+
+    /** Gives the account's education (type) a button opening the url, its action unless it is an agreement. */
+    public synchronized void setEducationLink(String username, String type, String buttonText, String url) {
+        Education education = accounts.get(username).educations.get(type);
+        education.linkText = buttonText;
+        education.linkUrl = url;
     }
 
     /**
@@ -998,6 +1011,12 @@ public final class FreightBackend {
                 return eligibleDrivers(authorization, request(body));
             case RELOAD_FEED_PATH:
                 return reloadFeed(authorization, request(body));
+            case RELATED_BUNDLES_PATH:
+                return relatedBundles(authorization, request(body));
+            case ALTERNATIVE_JOBS_PATH:
+                return alternativeJobs(authorization, request(body));
+            case FACILITY_REVIEWS_PATH:
+                return facilityReviews(authorization, request(body));
             case REQUEST_LUMPER_PATH:
                 return requestLumper(authorization, request(body));
             case FEEDBACK_PROMPTS_PATH:
@@ -1849,6 +1868,12 @@ public final class FreightBackend {
             }
         } else if ("STANDALONE".equals(string(req, "presentationContext"))) {
             education.pending = false;
+        }
+        if (education.authorizationText == null && education.linkUrl != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("deeplinkURL", education.linkUrl);
+            link.add("buttonText", richText(education.linkText));
+            details.add("action", union("deeplinkAction", link));
         }
         JsonObject res = new JsonObject();
         res.add("educationDetails", details);
@@ -2882,7 +2907,8 @@ public final class FreightBackend {
     /**
      * The details of the job the request's product names (its productUUID is the job's): the product as asked, a
      * hash of the job's content and a job summary card (pickup and drop-off, pay, distance and weight); while the job
-     * is open, the action to book it (for the product), else the title "Booked".
+     * is open, the action to book it (for the product) and, where it takes bids, the bidding modal, else the title
+     * "Booked".
      */
     private Answer productDetails(String authorization, JsonObject body) {
         if (session(authorization) == null) {
@@ -2930,6 +2956,11 @@ public final class FreightBackend {
                         && carriersJob(session(authorization).account, job)) {
                     cards.addAll(cancellationPolicyCards(job));
                 }
+                if (loadTermsLink != null) {
+                    JsonObject terms = new JsonObject();
+                    terms.addProperty("markdownText", "Booking this load accepts its [terms](" + loadTermsLink + ")");
+                    cards.add(union("markdownCard", terms));
+                }
                 String hash = UUID.nameUUIDFromBytes(gson.toJson(summary).getBytes(StandardCharsets.UTF_8)).toString();
                 JsonObject res = new JsonObject();
                 res.add("product", product);
@@ -2968,6 +2999,15 @@ public final class FreightBackend {
                         // (read where the app's action-step switch is on) holds a step per notice.
                         JsonArray pages = new JsonArray();
                         JsonArray steps = new JsonArray();
+                        Education broker = session(authorization).account.educations.get("THIRD_PARTY_BROKER_AGREEMENT");
+                        if (broker != null && broker.pending) {
+                            // The carrier's broker agreement, while not agreed to, is the step flow's first step.
+                            JsonObject agreementStep = new JsonObject();
+                            agreementStep.addProperty("versionUUID", broker.versionUuid);
+                            JsonObject step = new JsonObject();
+                            step.add("flowStepType", union("thirdPartyAgreementStepType", agreementStep));
+                            steps.add(step);
+                        }
                         for (String notice : bookingNotices.get(job.uuid)) {
                             JsonObject header = new JsonObject();
                             header.addProperty("title", notice);
@@ -3002,6 +3042,9 @@ public final class FreightBackend {
                     res.add("action", action);
                 }
                 addHeldDetails(session(authorization).account, job, product, hash, res);
+                if (job.bookedBy == null && job.jobType != null && job.jobType.endsWith("_BUNDLE")) {
+                    cards.add(bundleJobsCard(job, summary));
+                }
                 String holder = job.driverUuid != null ? job.driverUuid : job.bookedBy;
                 Account driver = accounts.values().stream().filter(a -> a.userUuid.equals(holder)).findFirst()
                         .orElse(null);
@@ -3045,6 +3088,28 @@ public final class FreightBackend {
                     JsonArray pages = new JsonArray();
                     pages.add(union("shellAppointmentPendingEducationPage", page));
                     res.add("educationPages", pages);
+                }
+                if (job.bookedBy == null && bidOnlyJobs.containsKey(job.uuid)) {
+                    // A job taking bids explains bidding once: a bid-only job how bidding works, one also booked
+                    // at its rate how bidding differs from booking.
+                    boolean both = biddableJobs.contains(job.uuid);
+                    JsonObject header = new JsonObject();
+                    header.addProperty("title", both ? "Book or bid" : "How bidding works");
+                    header.addProperty("markdownDescription", both ? "Book at " + price(job) + " or bid your rate"
+                            : "Bid your rate for " + job.origin + " to " + job.destination);
+                    JsonArray infoCards = new JsonArray();
+                    infoCards.add(union("headerWithMarkdownTextCard", header));
+                    JsonObject page = new JsonObject();
+                    page.addProperty("title", header.get("title").getAsString());
+                    page.addProperty("primaryButtonText", "Got it");
+                    page.add("infoCards", infoCards);
+                    JsonObject modal = new JsonObject();
+                    modal.add("confirmationModal", page);
+                    modal.add("confirmationModalType", union(both ? "biddingDifferentiationModalType"
+                            : "directSpotBiddingModalType", new JsonObject()));
+                    JsonArray modals = new JsonArray();
+                    modals.add(modal);
+                    res.add("confirmationModals", modals);
                 }
                 if (waypointSummaries.contains(job.uuid)) {
                     JsonObject stops = new JsonObject();
@@ -3118,6 +3183,17 @@ public final class FreightBackend {
                     cards.add(appointment);
                 }
                 cards.addAll(facilityCards(session.account, job, place));
+                List<JsonObject> reviews = reviews(waypointUuid(place));
+                if (!reviews.isEmpty()) {
+                    JsonObject summary = new JsonObject();
+                    summary.addProperty("businessFacilityUUID", waypointUuid(place));
+                    summary.addProperty("avgRating", String.format(Locale.US, "%.1f", averageStars(reviews)));
+                    summary.addProperty("numOfRatings", reviews.size() + (reviews.size() == 1 ? " rating" : " ratings"));
+                    JsonObject recent = review(reviews.get(0));
+                    recent.addProperty("reviewMetadata", recent.remove("reviewMetadataText").getAsString());
+                    summary.add("mostRecentReview", recent);
+                    cards.add(union("facilityReviewsSummaryCardV2", summary));
+                }
                 JsonObject details = new JsonObject();
                 details.addProperty("waypointUUID", uuid);
                 details.add("cards", cards);
@@ -3753,8 +3829,11 @@ public final class FreightBackend {
             {"What does the facility offer?", "Overnight_parking Restrooms Lumper_service",
                     "What does the facility offer?", "Overnight_parking Restrooms Lumper_service"}};
 
-    /** The facility feedback sent per job (its FacilityFeedbackAnswer as sent), by job UUID: one per job, the latest kept. */
-    private final Map<String, JsonObject> facilityFeedback = new HashMap<>();
+    /**
+     * The facility feedback sent per job (its FacilityFeedbackAnswer as sent), by job UUID in the order sent: one per
+     * job, the latest kept.
+     */
+    private final Map<String, JsonObject> facilityFeedback = new LinkedHashMap<>();
 
     /** The uuid of a facility rating question ("stars", "tags0", "tags1", "text"); the same for every prompt. */
     private static String ratingQuestionUuid(String question) {
@@ -3912,6 +3991,68 @@ public final class FreightBackend {
         }
         return count == 0 ? null
                 : String.format(Locale.US, "%.1f from %d rating%s", (double) sum / count, count, count == 1 ? "" : "s");
+    }
+
+    /** The feedback sent for jobs delivered to the facility (its business facility UUID), the latest first. */
+    private List<JsonObject> reviews(String facilityUuid) {
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonObject answer : facilityFeedback.values()) {
+            if (facilityUuid.equals(string(answer, "businessFacilityUUID"))) {
+                reviews.add(0, answer);
+            }
+        }
+        return reviews;
+    }
+
+    private static double averageStars(List<JsonObject> reviews) {
+        return reviews.stream().mapToInt(FreightBackend::feedbackStars).average().orElse(0);
+    }
+
+    /** A feedback answer as a review: its stars, its comment ("" if none) and the job it was sent for. */
+    private JsonObject review(JsonObject answer) {
+        String comment = "";
+        for (JsonElement item : answer.getAsJsonArray("feedbackAnswerItems")) {
+            if (ratingQuestionUuid("text").equals(string(item.getAsJsonObject(), "questionUUID"))) {
+                String text = string(object(item.getAsJsonObject(), "answerValue"), "answer");
+                comment = text == null ? "" : text;
+            }
+        }
+        String job = string(answer, "jobUUID");
+        Job delivered = jobs.stream().filter(j -> j.uuid.equals(job)).findFirst().get();
+        String[] stars = {"ONE_STAR", "TWO_STAR", "THREE_STAR", "FOUR_STAR", "FIVE_STAR"};
+        JsonObject review = new JsonObject();
+        review.addProperty("ratingValue", stars[feedbackStars(answer) - 1]);
+        review.addProperty("reviewText", comment);
+        review.addProperty("reviewMetadataText", "Load from " + delivered.origin);
+        review.addProperty("ratingUUID", UUID.nameUUIDFromBytes((job + "/stars").getBytes(StandardCharsets.UTF_8)).toString());
+        review.addProperty("commentUUID", UUID.nameUUIDFromBytes((job + "/text").getBytes(StandardCharsets.UTF_8)).toString());
+        return review;
+    }
+
+    /** The reviews of a business facility (see reviews), all on one page, with its place as its name. */
+    private Answer facilityReviews(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "businessFacilityUUID");
+        List<JsonObject> reviews = reviews(uuid);
+        JsonArray list = new JsonArray();
+        reviews.forEach(answer -> list.add(review(answer)));
+        JsonObject data = new JsonObject();
+        data.add("reviewsData", list);
+        if (!reviews.isEmpty()) {
+            data.addProperty("avgRating", averageStars(reviews));
+            data.addProperty("numRatings", reviews.size());
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("businessFacilityUUID", uuid);
+        res.add("reviewsData", data);
+        for (Job job : jobs) {
+            if (waypointUuid(job.destination).equals(uuid)) {
+                res.addProperty("facilityName", job.destination);
+            }
+        }
+        return json(200, res);
     }
 
     private static JsonObject questionInfo(String title, String schema, String question) {
@@ -4779,7 +4920,7 @@ public final class FreightBackend {
 
     /**
      * Makes the job (added with {@link #addJob}) bid-only: its details take a bid between the lowest and highest rate
-     * (in cents) instead of booking it.
+     * (in cents) instead of booking it; while it is open its details carry the bidding modal (see productDetails).
      */
     public synchronized void setBidOnly(String jobUuid, long lowestCents, long highestCents) {
         bidOnlyJobs.put(jobUuid, new long[] {lowestCents, highestCents});
@@ -4788,7 +4929,8 @@ public final class FreightBackend {
     /**
      * Gives the job (added with {@link #addJob}) notices the carrier pages through before booking it: its details' book
      * action then carries one confirmation page per notice, followed by the booking's own confirmation, and a step
-     * flow of one step per notice.
+     * flow of one step per notice, headed by a step signing the carrier's THIRD_PARTY_BROKER_AGREEMENT education (see
+     * addEducation) while it is pending.
      */
     public synchronized void setBookingNotices(String jobUuid, String... notices) {
         bookingNotices.put(jobUuid, notices);
@@ -4949,6 +5091,11 @@ public final class FreightBackend {
         return savedProducts.getOrDefault(accounts.get(username).userUuid, java.util.Set.of()).contains(jobUuid);
     }
 
+    /** Saves the job for the account with the given user name, as its save from the app does. */
+    public synchronized void save(String username, String jobUuid) {
+        savedProducts.computeIfAbsent(accounts.get(username).userUuid, user -> new java.util.LinkedHashSet<>()).add(jobUuid);
+    }
+
     /** The decline reason type sent for the offer; null while it is not declined. */
     public synchronized String declineReason(String offerUuid) {
         return declineReasons.get(offerUuid);
@@ -4967,8 +5114,8 @@ public final class FreightBackend {
 
     /**
      * What product details add from what the account holds: the header's save (as the account saved it) and share
-     * actions, the reloads near the drop-off, and, for a job offered to the account's carrier, the decision on it (a
-     * driver) or offering it on to a driver (a dispatcher).
+     * actions, the reloads near the drop-off, an open job's bundles near its pickup (see bundles) and, for a job
+     * offered to the account's carrier, the decision on it (a driver) or offering it on to a driver (a dispatcher).
      */
     private void addHeldDetails(Account account, Job job, JsonObject product, String hash, JsonObject res) {
         JsonObject save = saveAction(account, job.uuid);
@@ -5002,6 +5149,16 @@ public final class FreightBackend {
             reloadsCard.add("jobs", compact);
             reloadsCard.addProperty("seeAllReloadsText", "See all reloads");
             res.getAsJsonArray("cards").add(union("reloadsCard", reloadsCard));
+        }
+        List<Job> bundles = bundles(job);
+        if (job.bookedBy == null && !bundles.isEmpty()) {
+            JsonObject bundleCard = new JsonObject();
+            bundleCard.addProperty("title", "Make it a bundle");
+            bundleCard.addProperty("description", bundles.size() + (bundles.size() == 1 ? " bundle picks" : " bundles pick")
+                    + " up near " + job.origin);
+            bundleCard.add("bundles", new JsonArray());
+            bundleCard.addProperty("viewAllBundlesText", "View all bundles");
+            res.getAsJsonArray("cards").add(union("makeItABundleCard", bundleCard));
         }
         Offer offer = job.bookedBy == null ? offer(account.carrierUuid, job.uuid) : null;
         if (offer != null && "dispatchOfferAction".equals(offer.cta) && !account.userUuid.equals(offer.dispatchedTo)) {
@@ -5572,6 +5729,15 @@ public final class FreightBackend {
         assignment.addProperty("driverUUID", job.driverUuid != null ? job.driverUuid : job.bookedBy);
         JsonObject card = new JsonObject();
         card.add("truckAssignment", assignment);
+        if (truckNumber != null) {
+            // With a truck on the job, how its location reaches the shipper.
+            JsonObject info = new JsonObject();
+            info.addProperty("title", "Location sharing");
+            info.addProperty("status", "Tracked by truck " + truckNumber);
+            info.addProperty("description", "Keep sharing until " + job.destination);
+            info.addProperty("icon", "WIFI");
+            card.add("trackingInfo", info);
+        }
         return union("trackingCard", card);
     }
 
@@ -6200,6 +6366,86 @@ public final class FreightBackend {
             res.getAsJsonArray("content").add(searchEndCard(similar, filter));
         }
         return json(200, res);
+    }
+
+    /** The open bundles (jobs of a bundle job type, see setJobTraits) other than the job picking up near its pickup. */
+    private List<Job> bundles(Job job) {
+        List<Job> found = new ArrayList<>();
+        for (Job other : jobs) {
+            if (other != job && other.bookedBy == null && other.jobType != null && other.jobType.endsWith("_BUNDLE")
+                    && miles(job.from, other.from) <= RELOAD_RADIUS_MILES) {
+                found.add(other);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * An open bundle's jobs as an offer content card: its job, headed with a change button while other bundles near its
+     * pickup may stand in for it (see alternativeJobs).
+     */
+    private JsonObject bundleJobsCard(Job job, JsonObject summary) {
+        JsonObject jobSummary = summary.deepCopy();
+        if (!bundles(job).isEmpty()) {
+            JsonObject header = new JsonObject();
+            header.addProperty("title", job.origin + " to " + job.destination);
+            header.addProperty("headerButtonText", "Change");
+            jobSummary.add("jobSummaryHeader", header);
+        }
+        JsonObject segment = new JsonObject();
+        segment.add("jobSummaryCard", jobSummary);
+        JsonArray segments = new JsonArray();
+        segments.add(union("jobSegment", segment));
+        JsonObject card = new JsonObject();
+        card.addProperty("header", "Jobs in this bundle");
+        card.add("segments", segments);
+        return union("offerContentCard", card);
+    }
+
+    /**
+     * One page of the bundles that may stand in for a bundle's job (jobUUID; see bundles) as a feed card group, each
+     * card the offer of its own job, with the deadhead from the job's pickup.
+     */
+    private Answer alternativeJobs(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "jobUUID");
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid)) {
+                JsonObject page = feedPage(bundles(job), req, job.from, null);
+                JsonObject group = page.getAsJsonArray("groups").get(0).getAsJsonObject();
+                for (JsonElement card : group.getAsJsonArray("cards")) {
+                    JsonObject jobCard = card.getAsJsonObject().getAsJsonObject("jobCard");
+                    jobCard.addProperty("offerUUID", jobCard.get("jobUUID").getAsString());
+                }
+                JsonObject res = new JsonObject();
+                res.addProperty("title", "Instead of " + job.origin + " to " + job.destination);
+                res.add("feedCardGroup", group);
+                res.add("continuousToken", page.get("continuousToken"));
+                return json(200, res);
+            }
+        }
+        return error(404, "rtapi.not_found", "No job " + uuid);
+    }
+
+    /** One page of the job's bundles (see bundles) as a feed card group, with the deadhead from its pickup. */
+    private Answer relatedBundles(String authorization, JsonObject req) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String uuid = string(req, "jobUUID");
+        for (Job job : jobs) {
+            if (job.uuid.equals(uuid)) {
+                JsonObject page = feedPage(bundles(job), req, job.from, null);
+                JsonObject res = new JsonObject();
+                res.addProperty("title", "Bundles near " + job.origin);
+                res.add("feedCardGroup", page.getAsJsonArray("groups").get(0));
+                res.add("continuousToken", page.get("continuousToken"));
+                return json(200, res);
+            }
+        }
+        return error(404, "rtapi.not_found", "No job " + uuid);
     }
 
     /** One page of the reloads of the job (see reloads), as feed card groups with the deadhead from its drop-off. */
@@ -6982,6 +7228,14 @@ public final class FreightBackend {
         card.add("primaryAction", union("cardDeeplinkAction", link));
         card.add("metadata", union("carrierBenefitsMetadata", new JsonObject()));
         return union("carrierManagementlistContentCard", card);
+    }
+
+    /** The page of the carriers' load terms; null: a job's details link no terms. */
+    private String loadTermsLink;
+
+    /** Links the load terms at the url under every job's details (a markdown card); null: none. */
+    public synchronized void setLoadTermsLink(String url) {
+        loadTermsLink = url;
     }
 
     // ---- The cancellation policy of a booked job ----

@@ -44,7 +44,7 @@ public final class MessagePriorityResolver {
     } else if (event instanceof Trace) {
       priority = MessageTypePriority.TRACE;
     } else if (event instanceof Analytics) {
-      priority = com.uber.reporter.AnalyticsPriorities.analyticsPriority((Analytics) event);
+      priority = com.uber.reporter.AnalyticsPriorities.fromTier(((Analytics) event).tier());
     } else if (event instanceof ExperimentLog) {
       priority = MessageTypePriority.EXPERIMENT_LOG;
     } else if (event instanceof ParameterLog) {

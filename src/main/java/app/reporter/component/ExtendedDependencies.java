@@ -24,5 +24,5 @@ public interface ExtendedDependencies extends CoreDependencies {
   /**
    * The upload client is handed out wrapped, not as a resolved instance.
    */
-  bmg.a_2<ReporterGrpcClient> getUploadQueue();
+  dagger.Lazy<ReporterGrpcClient> getUploadQueue();
 }

@@ -53,6 +53,20 @@ open class CommodityCardPresenter(
     return selectedWeight
   }
 
+  override fun didLoad() {
+    super.didLoad()
+    // Reset handling follows this presenter's lifecycle rather than a view holder's, so the
+    // selection is cleared even while no card view is bound.
+    resetObservable
+      .observeOn(AndroidSchedulers.mainThread())
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe {
+        exclusionStates.keys.forEach { exclusionStates[it] = false }
+        setSelectedWeight(commodityFilterCard.weightSliderInfo.defaultValue())
+        filterChangeListener.setCommodityFilter(createFilter())
+      }
+  }
+
   override fun createView(parent: ViewGroup): CommodityCardView {
     return LayoutInflater.from(parent.context).inflate(R.layout.commodity_card, parent, false) as CommodityCardView
   }
@@ -117,14 +131,14 @@ open class CommodityCardPresenter(
 
   /**
    * Selected types are rebuilt from the chip states. The range always runs from the slider minimum
-   * to the selected weight.
+   * to the selected weight. The filter is kept, so the next bind re-seeds the chips from it.
    */
   private fun createFilter(): CommodityFilter {
     collectSelectedTypes()
     val cTypes = ImmutableList.copyOf(selectedCommodityTypes)
     val min = commodityFilterCard.weightSliderInfo.minValue()
     val scale = commodityFilterCard.weightScale
-    return CommodityFilter(cTypes, min, selectedWeight, scale)
+    return CommodityFilter(cTypes, min, selectedWeight, scale).also { commodityFilter = it }
   }
 
   private fun collectExclusions() {

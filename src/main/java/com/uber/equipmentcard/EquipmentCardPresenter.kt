@@ -38,6 +38,19 @@ open class EquipmentCardPresenter(
   private val selectedTypes: MutableList<EquipmentType> =
     equipmentFilter.equipmentTypes.toMutableList()
 
+  override fun didLoad() {
+    super.didLoad()
+    // Reset handling follows this presenter's lifecycle rather than a view holder's, so the
+    // selection is cleared even while no card view is bound.
+    resetObservable
+      .observeOn(AndroidSchedulers.mainThread())
+      .`as`(AutoDispose.autoDisposable(this))
+      .subscribe {
+        selectedTypes.clear()
+        filterChangeListener.setJobEquipmentFilter(JobEquipmentFilter(ImmutableList.copyOf(selectedTypes)))
+      }
+  }
+
   override fun bindView(view: EquipmentCardView, viewHolderScope: ViewHolderScope) {
     bindCard(view, viewHolderScope)
   }

@@ -59,6 +59,19 @@ class FacilityFilterRouter(
    */
   private val selectionSubject: PublishRelay<Unit> = PublishRelay.create()
 
+  override fun didLoad() {
+    super.didLoad()
+    // Reset handling follows this presenter's lifecycle rather than a view holder's, so the
+    // selection is cleared even while no card view is bound.
+    resetObservable
+        .observeOn(AndroidSchedulers.mainThread())
+        .`as`(AutoDispose.autoDisposable(this))
+        .subscribe {
+          preferenceStore.clear()
+          filterChangeListener.setFacilityFilter(FacilityFilter(ImmutableList.of(), ImmutableList.of()))
+        }
+  }
+
   override fun createView(parent: ViewGroup): FacilityFilterCardView {
     val inflater = LayoutInflater.from(parent.context)
     return inflater.inflate(

@@ -176,6 +176,9 @@ public interface ReporterConfigProvider {
 
     boolean isFlushStreamMonitoringEnabled();
 
+    /** Whether the analytics monitoring worker (cold launches, flip-flopped analytics uuids) runs. */
+    boolean analyticsMonitoringEnabled();
+
     /**
      * Object-typed members like this one can return null, unlike the primitive ones.
      */

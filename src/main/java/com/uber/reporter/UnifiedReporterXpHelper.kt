@@ -54,6 +54,7 @@ class UnifiedReporterXpHelper(
     override fun excessiveMessageThreshold(): Long = values.topMsgIdentifierThreshold.cachedValue
     override fun trackerSetting(): Int = values.topMsgIdentifierTracker.cachedValue.toInt()
     override fun isXpLogInboundLatencyMonitoringEnabled(): Boolean = parameters.isXpLogHealthStatusEnabled.cachedValue
+    override fun analyticsMonitoringEnabled(): Boolean = false
     override fun getBaseRetryDelay(): Long = values.retryKickOffDelayMs.cachedValue
     override fun getMaxRetryDelay(): Long = values.retryMaxDelayMs.cachedValue
     override fun startupDelayMs(): Long = values.diskConsumerSignalCountdownMs.cachedValue

@@ -51,6 +51,21 @@ class SortCardPresenter(
     return inflateView(container)
   }
 
+  override fun didLoad() {
+    super.didLoad()
+    // Reset handling follows this presenter's lifecycle rather than a view holder's, so the sort
+    // goes back to the row a bound view's reset picks even while no card view is bound.
+    resetObservable
+      .observeOn(AndroidSchedulers.mainThread())
+      .`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(this))
+      .subscribe {
+        sortTypeSelections.getOrNull(sortTypeIndices[sortTypeCard.defaultSortType] ?: 0)?.let {
+          sortType = it.sortType
+          filterChangeListener.setSortType(sortType)
+        }
+      }
+  }
+
   override fun bindView(view: View, holderScope: ViewHolderScope) {
     // Assumes the view came from createView.
     bind(view as SortCardView, holderScope)

@@ -78,7 +78,7 @@ open class StepFlowInteractor(
     }
     // Listener
     override fun onFinished() {
-        // Completion always reports true; nothing in this class reports false.
+        // Completion reports true; leaving the first step (onModalStepShown) reports false.
         listener.onResult(true)
     }
     override fun onAgreementStep(
@@ -100,7 +100,7 @@ open class StepFlowInteractor(
     }
 
     override fun onModalStepShown(step: ConfirmationModal2) {
-
+        listener.onResult(false)
     }
 
     override fun onModalStepAccepted(step: ConfirmationModal2, position: Int) {

@@ -9,8 +9,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Shows steps one at a time. Subscriptions are made only for confirmation modal steps, and all of
- * them are disposed with scope.
+ * Shows steps one at a time. Click subscriptions are made only for confirmation modal steps, and all
+ * subscriptions are disposed with scope.
  */
 open class StepFlowSequencer(
     private val steps: List<StepFlowInteractor.StepModel>,
@@ -42,13 +42,6 @@ open class StepFlowSequencer(
                     .subscribe {
                         listener.onModalStepUpdated(step.freightModal, index)
                     }
-                // The emitted value is the step to advance from. For example, 1 shows step 2, or
-                // finishes when 1 is the last index.
-                agreementSignedObservable.observeOn(AndroidSchedulers.mainThread())
-                    .`as`(AutoDispose.autoDisposable(scope))
-                    .subscribe { index ->
-                        advanceStep(index)
-                    }
                 // Navigation clicks map to true and dismiss events to false, so the handler can
                 // tell them apart.
                 Observable.merge(
@@ -58,14 +51,20 @@ open class StepFlowSequencer(
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(scope))
                     .subscribe(SignedAgreementHandler(step.freightModal, this, index))
-
-                // Initial show
-                if (index == 0) {
-                    // showStep(0) is reached only when step 0 is a confirmation modal.
-                    showStep(index)
-                    listener.onAdvance()
-                }
             }
+        }
+        // The emitted value is the step to advance from. For example, 1 shows step 2, or
+        // finishes when 1 is the last index.
+        agreementSignedObservable.observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scope))
+            .subscribe { index ->
+                advanceStep(index)
+            }
+
+        // Initial show
+        if (steps.isNotEmpty()) {
+            showStep(0)
+            listener.onAdvance()
         }
     }
 

@@ -109,6 +109,11 @@ public class OfferCardRouter2 extends Presenter implements ViewHolderScope, Grid
     this.offerCard = offerCard;
     this.productSaveManager = productSaveManager;
     this.pageContext = pageContext;
+    // Hands the card's served save state to the manager, as job cards do; without one it is UNSAVED.
+    if (offerCard.saveProductAction() != null) {
+      productSaveManager.setSaveState(offerCard.saveProductAction().product(),
+              offerCard.saveProductAction().productSaveState() != null ? offerCard.saveProductAction().productSaveState() : ProductSaveState.UNSAVED, false, pageContext);
+    }
   }
 
   void setListener(OfferCardListener listener) {

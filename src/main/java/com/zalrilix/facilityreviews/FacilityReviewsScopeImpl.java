@@ -70,7 +70,7 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
         if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.interactor == UninitializedSentinel.INSTANCE) {
-                    this.interactor = new FacilityReviewsPresenter(this.getViewListener(), this.getAnalytics(), this.getImageLoader(), this.getSecondaryUuid(), this.getFacilityUuid(), this.getWaitTimeCardPresenter(), this.getRatingsClient());
+                    this.interactor = new FacilityReviewsPresenter(this.getViewListener(), this.getAnalytics(), this.getImageLoader(), this.getFacilityUuid(), this.getSecondaryUuid(), this.getWaitTimeCardPresenter(), this.getRatingsClient());
                 }
             }
         }

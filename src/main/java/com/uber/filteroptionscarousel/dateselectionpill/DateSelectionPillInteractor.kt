@@ -73,8 +73,11 @@ class DateSelectionPillInteractor(
                 )
             }
 
+        // Each dismissal ends the button's click stream (its view leaves the window): it is listened to again.
         confirmationModal.secondaryClicks()
+            .repeat()
             .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 presidioAnalytics.trackCustom(
                     "45ceb2ed-65c3",

@@ -1519,7 +1519,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void onDismiss() {
-        getRouter().popScreen();
+        getRouter().hideJobDetailsScreen();
     }
 
     @Override
@@ -1536,7 +1536,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void onOfferSelected(JobDetails2 context) {
-        getRouter().popScreen();
+        getRouter().hideJobDetailsScreen();
         // job is replaced before requestDetails, because loadProductDetails builds its request
         // from the current job. isReload is true here, so no first-time education runs for the new
         // context.

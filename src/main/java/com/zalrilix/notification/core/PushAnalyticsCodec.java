@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import app.analytics4.BaseEvent;
 import app.flavor.AppInfo;
 
 import com.uber.model.core.analytics.generated.platform.analytics.pushnotification.PushNotificationMetadata;
@@ -22,7 +23,7 @@ import java.util.Map;
  * Push analytics payloads of posted notifications: channel settings, action ids, the body posted to
  * a push's analytics URL, and the post itself.
  */
-final class PushAnalyticsCodec {
+public final class PushAnalyticsCodec {
 
     private PushAnalyticsCodec() {
     }
@@ -72,8 +73,22 @@ final class PushAnalyticsCodec {
         return payload;
     }
 
+    /**
+     * The body posted to a push's analytics URL for a tap or dismissal: the payload's fields and
+     * the app's id and version.
+     */
+    public static RealtimeNotificationAnalyticsMetadata encode(BaseEvent event, AppInfo appInfo) {
+        RealtimeNotificationAnalyticsMetadata payload = new RealtimeNotificationAnalyticsMetadata();
+        event.addToMap("", payload.getMetadata());
+        if (appInfo != null) {
+            payload.getMetadata().put("appId", appInfo.getAppId());
+            payload.getMetadata().put("appVersion", appInfo.getVersionName());
+        }
+        return payload;
+    }
+
     /** Posts the payload to the URL; a failure is only logged. */
-    static void sendTracking(PushTrackingService trackingService, String url,
+    public static void sendTracking(PushTrackingService trackingService, String url,
                              RealtimeNotificationAnalyticsMetadata payload, PushParameters parameters) {
         trackingService.track(url, payload).subscribe(
                 result -> { },

@@ -15,16 +15,16 @@ import components.ComponentLocator;
 
 import logging.Logger;
 
-import app.parameters2.ParameterProvider;
+import app.experiment2.CachedExperiments;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import com.google.common.base.Optional;
 import com.uber.broadcast.BroadcastReceiverMode;
 import com.uber.broadcast.MonitoredBroadcastReceiver;
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.PushNotificationPayload;
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.PushNotificationTapPayload;
-import com.zalrilix.notification.core.AnalyticsDataCodec;
+import com.zalrilix.notification.core.PushAnalyticsCodec;
 import com.zalrilix.presidio.albelix.core.PushNotificationListener;
 import com.zalrilix.presidio.albelix.core.PushRegistrationStore;
 import com.zalrilix.presidio.albelix.core.PushTrackingService;
@@ -58,12 +58,12 @@ public class PushNotificationActionReceiver extends MonitoredBroadcastReceiver {
         // The hash only narrows the choice. The equals check confirms the action, so another
         // action with the same hash stays unknown and is ignored.
         switch(action.hashCode()) {
-            case -552821703:
+            case 894699370:
                 if (action.equals("com.zalrilix.presidio.PUSH_NOTIFICATION_ACTION_DELETE")) {
                     actionType = 1;
                 }
                 break;
-            case 397091098:
+            case -803140663:
                 if (action.equals("com.zalrilix.presidio.PUSH_NOTIFICATION_ACTION_CLICK")) {
                     actionType = 0;
                 }
@@ -125,7 +125,7 @@ public class PushNotificationActionReceiver extends MonitoredBroadcastReceiver {
         // the tap is only passed to the listener.
         boolean uploadRealtimeAnalytics = extras != null && extras.getBoolean("com.zalrilix.presidio.UPLOAD_REALTIME_ANALYTICS", false);
         if (uploadRealtimeAnalytics && !StringUtils.isEmpty(url)) {
-            AnalyticsDataCodec.upload(pushTrackingService, url, AnalyticsDataCodec.encode(pushNotificationTapPayload, analyticsClient), pushParameters);
+            PushAnalyticsCodec.sendTracking(pushTrackingService, url, PushAnalyticsCodec.encode(pushNotificationTapPayload, analyticsClient), pushParameters);
         }
 
     }
@@ -151,7 +151,7 @@ public class PushNotificationActionReceiver extends MonitoredBroadcastReceiver {
 
         boolean uploadRealtimeAnalytics = extras != null && extras.getBoolean("com.zalrilix.presidio.UPLOAD_REALTIME_ANALYTICS", false);
         if (uploadRealtimeAnalytics && !StringUtils.isEmpty(url)) {
-            AnalyticsDataCodec.upload(pushTrackingService, url, AnalyticsDataCodec.encode(pushNotificationPayload,analyticsClient), pushParameters);
+            PushAnalyticsCodec.sendTracking(pushTrackingService, url, PushAnalyticsCodec.encode(pushNotificationPayload,analyticsClient), pushParameters);
         }
 
         // The volume reset runs only when the cached experiment value is true and the extras carry
@@ -171,7 +171,7 @@ public class PushNotificationActionReceiver extends MonitoredBroadcastReceiver {
             throw new IllegalStateException("Dependency component proxy is null.");
         }
 
-        pushParameters = PushParameters.create(component.getPushConfig());
+        pushParameters = PushParameters.create(component.getPushConfig().getUserContext());
         analyticsClient = component.getPushNotificationChannel();
         pushNotificationStream = component.getPushStream();
         pushNotificationRepository = component.getNotificationPresenter();
@@ -215,7 +215,7 @@ public class PushNotificationActionReceiver extends MonitoredBroadcastReceiver {
     }
 
     public interface ActionReceiverComponent extends ComponentEntryPoint {
-        ParameterProvider getPushConfig();
+        CachedExperiments getPushConfig();
 
         AppInfo getPushNotificationChannel();
 

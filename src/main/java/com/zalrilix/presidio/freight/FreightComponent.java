@@ -9,6 +9,7 @@ import com.zalrilix.presidio.albelix.core.PushReceiverDependencies;
 import com.zalrilix.presidio.albelix.core.PushRegistrationNewTokenReceiver;
 import com.zalrilix.presidio.albelix.core.PushServiceDependencies;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
+import com.zalrilix.notification.optional.PushNotificationActionReceiver;
 
 import app.reporter.component.CoreDependencies;
 import app.parameters4.FlagStream;
@@ -35,6 +36,7 @@ public interface FreightComponent extends
         PushReceiverDependencies,
         PushServiceDependencies,
         PushRegistrationNewTokenReceiver.Dependencies,
+        PushNotificationActionReceiver.ActionReceiverComponent,
         com.uber.parameters.common.core.push_receiver.worker.WorkerDependencies,
         com.uber.locationworkmanager.LocationForegroundRxWorker.Component {
     

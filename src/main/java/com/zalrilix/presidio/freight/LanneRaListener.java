@@ -1284,6 +1284,26 @@ class LanneRaListener implements FreightComponent {
     }
 
     @Override
+    public AppInfo getPushNotificationChannel() {
+        return getAppInfo();
+    }
+
+    @Override
+    public PushRegistrationStore getPushStream() {
+        return pushRegistrationStore();
+    }
+
+    @Override
+    public PushNotificationListener getNotificationPresenter() {
+        return pushNotificationListener();
+    }
+
+    @Override
+    public PushTrackingService getPushTrackingService() {
+        return pushTrackingService();
+    }
+
+    @Override
     public com.uber.model.core.generated.rtapi.services.notifier.NotifierClient<CarrierEarningsData> getNotifierClient() {
         return new com.uber.model.core.generated.rtapi.services.notifier.NotifierClient<>(getRealtimeClient());
     }

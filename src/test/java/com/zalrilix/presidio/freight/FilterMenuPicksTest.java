@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Signed in, Find's filter menu ("All filters"): picks on its cards (sort, weight, equipment, job type, appointments,
- * drop type) reach the search the app sends on apply; the sort picked first stays picked while the list scrolls its
- * card off and back.
+ * drop type) reach the search the app sends on apply; the sort and the excluded commodity picked first stay picked while
+ * the list scrolls their cards off and back; Reset all also clears the cards scrolled off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -45,10 +45,10 @@ public class FilterMenuPicksTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         System.setProperty("freight.backend.url", backend.start());
-        backend.addAccount("driver", "secret");
         backend.addJob("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0002", "Dallas, TX", 32.78, -96.80, "Memphis, TN", 35.15, -90.05,
                 240000, 40000);
         backend.setJobTraits("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0002", "VAN", "SINGLE_LOAD", "AFTERNOON", "LIVE_LIVE");
+        backend.setJobCommodity("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0002", "ALCOHOL");
         for (String card : new String[] {"sort", "commodity", "equipment", "jobs", "facility", "drop"}) {
             backend.setParameter("freight_mobile", card + "_filter_card_tnkch8", true);
         }
@@ -67,11 +67,49 @@ public class FilterMenuPicksTest {
 
     @Test
     public void cardPicksReachTheSearchOnApply() throws Exception {
+        RecyclerView list = pickAll("driver");
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The weight card, bound again, still holds the excluded commodity when its slider moves.
+        ((SeekBar) find(window, view -> view instanceof SeekBar && view.isShown())).setProgress(30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        find(window.findViewById(R.id.sticky_footer), view -> view instanceof Button && view.isShown()).performClick();
+        awaitTrue(() -> backend.lastSearchRequest().toString().contains("REFRIGERATED"));
+        String sent = backend.lastSearchRequest().toString();
+        for (String picked : new String[] {"\"sortType\":\"CARRIER_RATE\"", "\"exclusions\":[\"ALCOHOL\"]", "\"maxWeight\":30000",
+                "\"equipmentTypes\":[\"REFRIGERATED\"]", "\"jobTypes\":[\"MULTI_STOP\"]",
+                "\"pickupAppointments\":[\"MORNING\"]", "\"dropType\":[\"DROP_DROP\"]"}) {
+            assertTrue(picked + " in " + sent, sent.contains(picked));
+        }
+    }
+
+    @Test
+    public void resetAllClearsTheCardsScrolledOff() throws Exception {
+        pickAll("eve");
+        // The list ends on the drop type card: the sort, weight and equipment cards are scrolled off.
+        View resetAll = FreightLaunchTest.findByText(window.findViewById(R.id.filter_menu_top_bar), "Reset all");
+        while (!resetAll.isClickable()) {
+            resetAll = (View) resetAll.getParent();
+        }
+        resetAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(window.findViewById(R.id.sticky_footer), view -> view instanceof Button && view.isShown()).performClick();
+        awaitTrue(() -> backend.lastSearchRequest().toString().contains("\"dropType\":[]"));
+        String sent = backend.lastSearchRequest().toString();
+        for (String reset : new String[] {"\"sortType\":\"RELEVANCE\"", "\"maxWeight\":50000", "\"equipmentTypes\":[]",
+                "\"pickupAppointments\":[]"}) {
+            assertTrue(reset + " in " + sent, sent.contains(reset));
+        }
+    }
+
+    /** Opens the filter menu and picks on each card, from the top of the list down to its end. */
+    private static RecyclerView pickAll(String user) throws Exception {
         // The carrier has seen the carousel's first-time tip already.
         PersistentStoreFactory.create(RuntimeEnvironment.getApplication(), "0760b314-4006-400d-98c4-a89d4e09a5ea",
                 () -> Completable.never()).putBoolean(FtueKey.KEY_FIRST_TIME_EDUCATION_FILTER_CAROUSEL.toString(), true)
                 .blockingGet();
-        launch("driver");
+        backend.addAccount(user, "secret");
+        launch(user);
         awaitTrue(() -> shown("All filters") != null && backend.lastSearchRequest() != null);
         tap("All filters");
         awaitTrue(() -> find(window, view -> view instanceof Spinner && view.isShown()) != null);
@@ -79,7 +117,7 @@ public class FilterMenuPicksTest {
         ((SeekBar) find(window, view -> view instanceof SeekBar && view.isShown())).setProgress(20000);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = window.findViewById(R.id.filters_list);
-        for (String option : new String[] {"Reefer", "Multi-stop", "Morning", "Drop trailer"}) {
+        for (String option : new String[] {"Alcohol", "Reefer", "Multi-stop", "Morning", "Drop trailer"}) {
             for (int i = 0; shown(option) == null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -88,15 +126,6 @@ public class FilterMenuPicksTest {
             (box != null ? box : shown(option)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        find(window.findViewById(R.id.sticky_footer), view -> view instanceof Button && view.isShown()).performClick();
-        awaitTrue(() -> backend.lastSearchRequest().toString().contains("REFRIGERATED"));
-        String sent = backend.lastSearchRequest().toString();
-        for (String picked : new String[] {"\"sortType\":\"CARRIER_RATE\"", "\"maxWeight\":20000",
-                "\"equipmentTypes\":[\"REFRIGERATED\"]", "\"jobTypes\":[\"MULTI_STOP\"]",
-                "\"pickupAppointments\":[\"MORNING\"]", "\"dropType\":[\"DROP_DROP\"]"}) {
-            assertTrue(picked + " in " + sent, sent.contains(picked));
-        }
+        return list;
     }
 }

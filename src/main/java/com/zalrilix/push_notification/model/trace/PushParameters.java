@@ -46,6 +46,10 @@ public interface PushParameters {
       @Override public BoolParameter enablePushTokenRegistrationOnNewToken() { return BoolParameter.create(parameterProvider, "xp_mobile", "enable_push_token_registration_on_new_token"); }
 
       @Override public BoolParameter pushKeysLogBadRequests() { return BoolParameter.create(parameterProvider, "xp_mobile", "push_keys_log_bad_requests"); }
+
+      @Override public BoolParameter runPushActionReceiverOnBackground() { return BoolParameter.create(parameterProvider, "xp_mobile", "run_push_action_receiver_on_background"); }
+
+      @Override public BoolParameter pushNotificationVolumeReset() { return BoolParameter.create(parameterProvider, "xp_mobile", "push_notification_volume_reset"); }
     };
   }
 
@@ -83,4 +87,10 @@ public interface PushParameters {
   BoolParameter enablePushTokenRegistrationOnNewToken();
 
   BoolParameter pushKeysLogBadRequests();
+
+  /** When on, the push action receiver handles taps and dismissals on a background thread. */
+  BoolParameter runPushActionReceiverOnBackground();
+
+  /** When on, dismissing a push sets the notification volume its extras carry. */
+  BoolParameter pushNotificationVolumeReset();
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 
+import com.jakewharton.rxbinding3.view.RxView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
@@ -127,11 +128,12 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
 
     /**
      * The head of the queue is the visible dialog. A new dialog is shown at once only when the
-     * queue is empty; otherwise it waits until the ones ahead are confirmed.
+     * queue is empty; otherwise it waits until the ones ahead are confirmed or closed.
      */
     private void enqueueDialog(String title, String message, final DialogConfirmListener dialogConfirmListener) {
         ConfirmationModal2 createAlert = getView().createAlert(title, message);
         createAlert.getPrimaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(unit -> onDialogConfirmed(dialogConfirmListener, unit));
+        RxView.detaches(createAlert.getModalView()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onDialogClosed(createAlert));
         // Only one dialog is shown at a time; the rest wait in the queue
         if (this.dialogQueue.isEmpty()) {
             createAlert.show();
@@ -148,6 +150,16 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
             dialogConfirmListener.onConfirmed();
         }
         if (!this.dialogQueue.isEmpty()) {
+            this.dialogQueue.remove();
+            if (!this.dialogQueue.isEmpty()) {
+                this.dialogQueue.peek().show();
+            }
+        }
+    }
+
+    /** Closed without OK (Back, a scrim tap), the head leaves the queue too and the next dialog is shown. */
+    private void onDialogClosed(ConfirmationModal2 alert) {
+        if (this.dialogQueue.peek() == alert) {
             this.dialogQueue.remove();
             if (!this.dialogQueue.isEmpty()) {
                 this.dialogQueue.peek().show();

@@ -1,0 +1,83 @@
+package com.zalrilix.presidio.freight;
+
+import static com.zalrilix.presidio.freight.FreightLaunchTest.find;
+import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
+import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
+import static com.zalrilix.presidio.freight.StandinCarrier.root;
+import static com.zalrilix.presidio.freight.StandinCarrier.shown;
+import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+import static com.zalrilix.presidio.freight.StandinCarrier.window;
+
+import android.view.View;
+
+import backend.FreightBackend;
+
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Signed in with the action-step switch on, a booking whose step flow is only the broker agreement: it is shown,
+ * and signing it ends the step flow (StepFlowSequencer); a step flow whose first step is closed ends too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FreightApplication.class)
+public class BrokerAgreementStepTest {
+    private static final FreightBackend backend = new FreightBackend();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("freight.backend.url", backend.start());
+        backend.addJob("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031", "Dallas, TX", 32.78, -96.80, "Memphis, TN", 35.15, -90.05,
+                240000, 40000);
+        backend.setParameter("freight_mobile", "freight_mobile_action_step_framework", true);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("freight.backend.url");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StandinCarrier.tearDown();
+    }
+
+    @Test
+    public void signingTheAgreementStepEndsTheStepFlow() throws Exception {
+        backend.addAccount("signer", "secret");
+        backend.setBookingNotices("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031");
+        StandinCarrier.launch("signer");
+        backend.addEducation("signer", "THIRD_PARTY_BROKER_AGREEMENT", "Broker agreement", "Booked through a broker",
+                "I agree to the broker's terms", "Agree");
+        awaitTrue(() -> find(window, view -> view.isShown() && view.getClass().getSimpleName().equals("JobCardView")) != null);
+        find(window, view -> view.isShown() && view.getClass().getSimpleName().equals("JobCardView")).performClick();
+        awaitTrue(() -> shown("Book for $2,400") != null);
+        tap("Book for $2,400");
+        awaitTrue(() -> shown("Broker agreement") != null && shown("Agree") != null);
+        tap("Agree");
+        awaitTrue(() -> !screens(root).contains("StepFlowRouter") && shown("Broker agreement") == null);
+    }
+
+    @Test
+    public void closingTheFirstStepEndsTheStepFlow() throws Exception {
+        backend.addAccount("closer", "secret");
+        backend.setBookingNotices("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031", "Pickup appointment pending");
+        StandinCarrier.launch("closer");
+        awaitTrue(() -> find(window, view -> view.isShown() && view.getClass().getSimpleName().equals("JobCardView")) != null);
+        find(window, view -> view.isShown() && view.getClass().getSimpleName().equals("JobCardView")).performClick();
+        awaitTrue(() -> shown("Book for $2,400") != null);
+        tap("Book for $2,400");
+        awaitTrue(() -> shown("Pickup appointment pending") != null && shown("Next") != null);
+        View sheet = find(window, view -> view.isShown() && view instanceof ConfirmationModalView);
+        find(sheet, view -> view.getId() == R.id.navigation_icon).performClick();
+        awaitTrue(() -> !screens(root).contains("StepFlowRouter") && shown("Next") == null);
+    }
+}
