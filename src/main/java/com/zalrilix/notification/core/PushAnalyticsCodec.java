@@ -63,19 +63,14 @@ public final class PushAnalyticsCodec {
      */
     static RealtimeNotificationAnalyticsMetadata toEventPayload(PushNotificationMetadata metadata, AppInfo appInfo,
                                                                 boolean notPosted) {
-        RealtimeNotificationAnalyticsMetadata payload = new RealtimeNotificationAnalyticsMetadata();
-        metadata.addToMap("", payload.getMetadata());
-        if (appInfo != null) {
-            payload.getMetadata().put("appId", appInfo.getAppId());
-            payload.getMetadata().put("appVersion", appInfo.getVersionName());
-        }
+        RealtimeNotificationAnalyticsMetadata payload = encode(metadata, appInfo);
         payload.getMetadata().put("notificationPosted", String.valueOf(!notPosted));
         return payload;
     }
 
     /**
-     * The body posted to a push's analytics URL for a tap or dismissal: the payload's fields and
-     * the app's id and version.
+     * The body posted to a push's analytics URL for a tap or dismissal (and the base of a posted
+     * notification's): the event's fields and the app's id and version.
      */
     public static RealtimeNotificationAnalyticsMetadata encode(BaseEvent event, AppInfo appInfo) {
         RealtimeNotificationAnalyticsMetadata payload = new RealtimeNotificationAnalyticsMetadata();
