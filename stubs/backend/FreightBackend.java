@@ -3088,6 +3088,16 @@ public final class FreightBackend {
                     JsonArray pages = new JsonArray();
                     pages.add(union("shellAppointmentPendingEducationPage", page));
                     res.add("educationPages", pages);
+                } else if (updatedAppointments.contains(job.uuid) && job.bookedBy != null) {
+                    // The booked job's pickup appointment was moved: a shell page, whose cancel button asks to cancel.
+                    JsonObject page = new JsonObject();
+                    page.addProperty("header", "Your appointment at " + job.origin + " was updated");
+                    page.add("educationSections", new JsonArray());
+                    page.addProperty("primaryButtonText", "Got it");
+                    page.addProperty("cancelButtonText", "Cancel load");
+                    JsonArray pages = new JsonArray();
+                    pages.add(union("shellAppointmentUpdatedEducationPage", page));
+                    res.add("educationPages", pages);
                 }
                 if (job.bookedBy == null && bidOnlyJobs.containsKey(job.uuid)) {
                     // A job taking bids explains bidding once: a bid-only job how bidding works, one also booked
@@ -4862,6 +4872,8 @@ public final class FreightBackend {
     private final Map<String, String> trailerNumbers = new HashMap<>();
     /** Jobs whose details tell that the pickup appointment is pending; jobs whose details list their stops too. */
     private final java.util.Set<String> pendingAppointments = new java.util.HashSet<>();
+    /** Booked jobs whose pickup appointment was updated (see setAppointmentUpdated). */
+    private final java.util.Set<String> updatedAppointments = new java.util.HashSet<>();
     private final java.util.Set<String> waypointSummaries = new java.util.HashSet<>();
     /** The truck numbers of each carrier that has trucks (an ELD-integrated one), by carrier UUID, in the order added. */
     private final Map<String, List<String>> trucks = new HashMap<>();
@@ -4975,6 +4987,11 @@ public final class FreightBackend {
      */
     public synchronized void setAppointmentPending(String jobUuid) {
         pendingAppointments.add(jobUuid);
+    }
+
+    /** The booked job's details tell (once per app install) that its pickup appointment was updated, with a cancel button. */
+    public synchronized void setAppointmentUpdated(String jobUuid) {
+        updatedAppointments.add(jobUuid);
     }
 
     /** The job's details list its stops in a waypoint summary card ("Stops") after the job summary. */
@@ -5779,7 +5796,8 @@ public final class FreightBackend {
      * Offering a job (open, or booked by the carrier and not yet under way) to a free driver of the signed-in
      * account's carrier: the requirements are one confirmation naming the driver, with the hash sent; offering keeps
      * the driver as the one the job is offered to (see jobOfferedTo). An unknown job, a job under way or a driver not
-     * free -> ParamsError, a job booked by another carrier -> JobBookedError.
+     * free -> ParamsError, a job booked by another carrier -> JobBookedError; offering while the account's location
+     * sharing agreement (TRACKING_DSA, see addEducation) is not agreed to -> DSANotSignedError.
      */
     private Answer offerJob(String path, String authorization, JsonObject req) {
         Session session = session(authorization);
@@ -5807,6 +5825,10 @@ public final class FreightBackend {
             res.add("confirmationModal", modal);
             res.addProperty("jobContentHash", string(req, "jobContentHash"));
             return json(200, res);
+        }
+        Education dsa = session.account.educations.get("TRACKING_DSA");
+        if (dsa != null && dsa.authorizationText != null && dsa.pending) {
+            return json(400, errorBody("DSANotSignedError", "The location sharing agreement is not signed"));
         }
         job.offeredTo = driver.userUuid;
         modal.addProperty("title", "Job offered");

@@ -352,7 +352,7 @@ open class AccountInteractor(
             FREIGHT_PLUS_INDEX -> {
                 if (currentCarrier?.uuid != null) {
                     presidioAnalytics.trackCustom("5f8808da-a534")
-                    accountFtueStorageSupplier.get().setFlag(Feature2.FREIGHT_PLUS)
+                    accountFtueStorageSupplier.get().setFlag(Feature2.FREIGHT_PLUS).blockingGet()
                     subscribeToAccountState()
                     val router = router
                     val pageTitle: String = StringResolver.getString(this.router.view.context, null,
@@ -370,8 +370,8 @@ open class AccountInteractor(
             NOTIFICATION_SETTINGS_INDEX -> {
                 presidioAnalytics.trackCustom("8daf4753-2bb9")
                 // Set flags to true when user clicks on notification settings
-                accountFtueStorageSupplier.get().setFlag(Feature2.NOTIFICATION_SETTINGS_SAVED_SEARCHES)
-                accountFtueStorageSupplier.get().setFlag(Feature2.NOTIFICATION_SETTINGS_RECOMMENDATIONS)
+                accountFtueStorageSupplier.get().setFlag(Feature2.NOTIFICATION_SETTINGS_SAVED_SEARCHES).blockingGet()
+                accountFtueStorageSupplier.get().setFlag(Feature2.NOTIFICATION_SETTINGS_RECOMMENDATIONS).blockingGet()
                 subscribeToAccountState()
                 router.routeToNotificationSettings()
             }

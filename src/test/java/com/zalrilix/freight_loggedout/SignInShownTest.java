@@ -2,7 +2,6 @@ package com.zalrilix.freight_loggedout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -69,8 +68,7 @@ public class SignInShownTest {
         assertEquals(signIn.getView(), loggedOut.getView().getChildAt(0));
         assertEquals(View.VISIBLE, signIn.getView().findViewById(R.id.onboarding_progress).getVisibility());
         assertEquals(View.GONE, signIn.getView().findViewById(R.id.onboarding_splash).getVisibility());
-        // The phone number step is on the sign-in's stack: the first back leaves it, the second finds none.
-        assertTrue(loggedOut.handleBackPress());
+        // The phone number step is the sign-in's only step: back on it is left to the activity.
         assertFalse(loggedOut.handleBackPress());
     }
 

@@ -3,6 +3,7 @@ package com.uber.filteroptionscarousel.dateselectionpill
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DatePickerMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
+import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
@@ -10,6 +11,7 @@ import divider.DividerItemBinder
 import divider.DividerType
 import filteroptions.FilterOptionsListener
 import ftue.confirmation.FtueCarousel
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -25,7 +27,8 @@ class DateSelectionPillInteractor(
     private val filterPillOptionsChangeListener: FilterOptionsListener,
     private val presidioAnalytics: AnalyticsTracker,
     private val onFirstVisibleDateChange: Observable<LocalDate>,
-    private val filterCarouselFtueManager: FtueCarousel
+    private val filterCarouselFtueManager: FtueCarousel,
+    private val searchJobFilterUpdates: Observable<SearchJobFilter>
 ) : Interactor<DateSelectionPillItem, DateSelectionPillRouter>(presenter) {
 
     private var selectedDate: LocalDate = LocalDate.now()
@@ -112,7 +115,11 @@ class DateSelectionPillInteractor(
                 }
             }
 
+        // A filter's date (Reset all brings today) moves the selection too, as it moves the pill's text.
         onFirstVisibleDateChange
+            .mergeWith(searchJobFilterUpdates.flatMapMaybe { filter ->
+                Maybe.fromCallable { filter.dateRangeFilter?.dateStart?.atZone(ZoneId.of("UTC"))?.toLocalDate() }
+            })
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { date ->

@@ -62,7 +62,7 @@ public class DateSelectionPillScopeImpl implements DateSelectionPillScope {
                     // does not cache it. Both share one stream only if the parent returns the same
                     // one.
                     this.interactor = new DateSelectionPillInteractor(provideView(), getTheme(),
-                            getAnalyticsClient(), getSelectedDates(), getStyle());
+                            getAnalyticsClient(), getSelectedDates(), getStyle(), getSearchJobFilters());
                 }
             }
         }

@@ -854,10 +854,13 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         loadProductDetails(isReload);
     }
 
-    public void onTruckAssignmentFinished(boolean assigned, boolean confirmed, UUID uuid) {
-        // Work is done only when the truck was both assigned and confirmed. Any other outcome
-        // leaves the screen as it is.
-        if (assigned && confirmed) {
+    /**
+     * The document upload flow closed: only a successful submission reloads the details, resets the
+     * lists (Past reloads) and shows the job's earnings, as a stop's details and Past do.
+     */
+    @Override
+    public void onFlowClosed(boolean submitted, boolean successful, UUID loadUuid) {
+        if (submitted && successful) {
             reloadDetails();
             navigationHelper.onReset();
             getRouter().showMiviTra(true);
@@ -1648,7 +1651,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public void onExpansionChanged(boolean expanded) {}
 
     /**
-     * The pending appointment education pages close on either answer.
+     * The pending appointment education pages close on either answer; their cancel button (onDismissed) also asks
+     * support to cancel the load, as a stop's details do.
      */
     @Override
     public void onConfirmed() {
@@ -1658,6 +1662,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     @Override
     public void onDismissed() {
         getRouter().dismissEducation();
+        contactSupportToCancel();
     }
 
     @Override
@@ -1675,13 +1680,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onFlowClosed(boolean submitted, boolean successful, UUID loadUuid) {
-        if (submitted && successful) {
-            refreshJob();
-        }
-    }
-
-    @Override
     public void dismiss() {
         dismissOfferFlow();
     }
@@ -1691,15 +1689,28 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         reloadJob();
     }
 
-    /** The message an education page inside offer job / assign truck / dispatch offer reports (e.g. email sent). */
+    /**
+     * The message the offer job's education reports (e.g. email sent): the offer flow closes with it, as in the first
+     * commit's onOfferSucceeded.
+     */
     @Override
     public void onSelectionChanged(int messageRes) {
+        onOfferSucceeded(messageRes);
+    }
+
+    /**
+     * Assign truck's education message, and this screen's own education's (e.g. email sent), which closes it first, as
+     * its agreement does (onStepBack) and as Main closes its education.
+     */
+    @Override
+    public void onPositionSelected(int messageRes) {
+        getRouter().hideEducationDetails();
         showSuccess(messageRes);
     }
 
     @Override
-    public void onPositionSelected(int messageRes) {
-        showSuccess(messageRes);
+    public void onStepBack(int position) {
+        getRouter().hideEducationDetails();
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.zalrilix.freight_navbar.NavbarScreenStack;
 
 /**
  * Routes the dispatch-offer screen to three child screens: payment, education and truck
- * assignment. Payment goes onto the screen stack given to the constructor; education and truck
- * assignment go through the navbar.
+ * assignment. All three go through the navbar, where this screen itself is shown (the screen
+ * stack given to the constructor lies beneath it).
  */
 public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchOfferInteractor> {
 
@@ -51,7 +51,7 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
                 .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
-        screenStack.push(paymentRouter);
+        navbar.attach(paymentRouter);
     }
 
     private ViewRouter createPaymentRouter(ViewGroup viewGroup) {
@@ -61,11 +61,8 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
     }
 
     void detachPaymentRouter() {
-        // Acts only when screenStack.peek() returns this very router (identity, not equals);
-        // otherwise both the stack and the field are left as they are.
-        if (screenStack.peek() == paymentRouter) {
-            screenStack.pop();
-            // Cleared only after the stack call, and only on this path.
+        if (paymentRouter != null) {
+            navbar.detach(paymentRouter);
             paymentRouter = null;
         }
     }

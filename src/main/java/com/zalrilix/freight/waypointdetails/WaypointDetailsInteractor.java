@@ -420,8 +420,8 @@ public class WaypointDetailsInteractor
     Boolean hasAccessPoints = false;
     UberLatLng facilityEntreanceLatLng = null;
 
-    // Clears everything first so repeated cards replace the previous shapes and markers instead of
-    // stacking them.
+    // Turns warehouse mode off (the markers are drawn hidden below) and removes the previous card's
+    // markers; the user's location marker stays.
     view.clearMap();
 
     mapController.clearMarkers();

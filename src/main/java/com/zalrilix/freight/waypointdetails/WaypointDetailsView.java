@@ -128,9 +128,10 @@ class WaypointDetailsView extends UFrameLayout implements
     recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
   }
 
+  /** The spinner while a step's request runs (the first commit's setRefreshing); the pull stays enabled. */
   @Override
   public void setRefreshEnabled(boolean enabled) {
-    pullToRefreshView.setEnabled(enabled);
+    setRefreshing(enabled);
   }
 
   public void setRefreshing(boolean refreshing) {
@@ -252,7 +253,8 @@ class WaypointDetailsView extends UFrameLayout implements
 
   @Override
   public void clearMap() {
-    mapRelay.take(1).subscribe(MapDelegate::clear);
+    // As in the first commit: a map redrawn for a new card shows its markers hidden.
+    resetWarehouseMode();
   }
 
   void addStickyFooter(View view) {

@@ -5,6 +5,7 @@ import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
 import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
 import static com.zalrilix.presidio.freight.StandinCarrier.shown;
 import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,11 +15,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import backend.FreightBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -98,6 +101,13 @@ public class DocumentUploadBackTest {
         }
         shadowOf(StandinCarrier.activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         awaitTrue(() -> screens(StandinCarrier.root).contains("DocumentReviewRouter"));
+        // The review shows the picked page (Picasso reads a file's EXIF; its batches wait on the clock).
+        ImageView page = StandinCarrier.activity.findViewById(R.id.documentreview_imageview);
+        for (int i = 0; i < 50 && page.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertNotNull(page.getDrawable());
         StandinCarrier.activity.findViewById(R.id.review_add_page_button_view).performClick();
         awaitTrue(() -> screens(StandinCarrier.root).contains("DocumentCameraCaptureRouter") && shown("Page 2") != null);
         for (String screen : new String[] {"DocumentReviewRouter", "DocumentCameraCaptureRouter", "WaypointDetailsRouter"}) {

@@ -35,8 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Signed in, on Find: the carousel's Reset all after an Equipment pick, its Date pill's day, the search menu's pick-up
- * radius slider and its pick-up location search (a picked city), each reaching the search sent.
+ * Signed in, on Find: the carousel's Reset all after an Equipment pick, its Date pill's day (picked again after Reset
+ * all), the search menu's pick-up radius slider and its pick-up location search (a picked city), each reaching the
+ * search sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class, qualifiers = "h640dp")
@@ -84,6 +85,14 @@ public class FindControlsWalkTest {
         LocalDate day = LocalDate.now().plusDays(2);
         tap(String.valueOf(day.getDayOfMonth()));
         long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        awaitTrue(() -> sent().contains("\"dateStart\":" + start) && shown("Select a date") == null);
+        // After Reset all (back to today), the same day picked again moves the search again.
+        tap("Reset all");
+        long today = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        awaitTrue(() -> sent().contains("\"dateStart\":" + today) && shown("Date") != null);
+        tap("Date");
+        awaitTrue(() -> shown("Select a date") != null);
+        tap(String.valueOf(day.getDayOfMonth()));
         awaitTrue(() -> sent().contains("\"dateStart\":" + start) && shown("Select a date") == null);
     }
 

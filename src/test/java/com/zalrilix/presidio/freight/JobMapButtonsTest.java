@@ -1,6 +1,7 @@
 package com.zalrilix.presidio.freight;
 
 import static com.zalrilix.presidio.freight.FreightLaunchTest.find;
+import static com.zalrilix.presidio.freight.FreightLaunchTest.findByClass;
 import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
 import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
 import static com.zalrilix.presidio.freight.StandinCarrier.shown;
@@ -10,9 +11,15 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import backend.FreightBackend;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A booked job's details (one job: no waypoints to step through) show no map-next button; its pickup's details
- * show the warehouse-mode button with its icon, and a tap switches the icon.
+ * show the warehouse-mode button with its icon, and a tap switches the icon; once the details reload (their map
+ * redrawn with its markers hidden) the button is off again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -71,5 +79,13 @@ public class JobMapButtonsTest {
         fab.performClick();
         awaitTrue(() -> fab.getDrawable() != icon);
         assertNotSame(icon.getConstantState(), fab.getDrawable().getConstantState());
+
+        View stop = findByClass(StandinCarrier.window, "WaypointDetailsView");
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) find(stop, view -> view instanceof SwipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        int off = ((GradientDrawable) icon).getColor().getDefaultColor();
+        awaitTrue(() -> ((GradientDrawable) fab.getDrawable()).getColor().getDefaultColor() == off);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilix.presidio.freight;
 
+import static com.zalrilix.presidio.freight.FreightLaunchTest.find;
 import static com.zalrilix.presidio.freight.FreightLaunchTest.findByClass;
 import static com.zalrilix.presidio.freight.FreightLaunchTest.findByText;
 import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import backend.FreightBackend;
 
 import com.google.gson.JsonObject;
@@ -25,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A driver on the way to the pickup opens the pickup's details and arrives there from the stop's own footer. */
+/**
+ * A driver on the way to the pickup opens the pickup's details and arrives there from the stop's own footer; the stop's
+ * details can still be pulled afterwards.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
 public class WaypointStepActionTest {
@@ -71,8 +77,11 @@ public class WaypointStepActionTest {
         onStop("Arrive at pickup").performClick();
         awaitTrue(() -> shown("Arrived at Fort Worth, TX?") != null);
         tap("Confirm");
-        // The stop's details reload: arrived, its footer now takes the next step there.
+        // The stop's details reload: arrived, its footer now takes the next step there; the pull is not switched off.
         awaitTrue(() -> onStop("Arrived") != null && onStop("Leave pickup") != null);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) find(findByClass(StandinCarrier.window, "WaypointDetailsView"),
+                view -> view instanceof SwipeRefreshLayout);
+        awaitTrue(() -> pull.isEnabled() && !pull.isRefreshing());
     }
 
     /** The text shown on the stop's details (not on the job's details under them); null if none. */

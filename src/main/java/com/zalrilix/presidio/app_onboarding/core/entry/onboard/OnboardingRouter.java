@@ -96,7 +96,7 @@ public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInter
     }
 
     /**
-     * False when no step is left to pop.
+     * False when no step is left shown, so Back on the only step goes on to the activity.
      */
     boolean popStep(boolean animate) {
         if (steps.isEmpty()) {
@@ -107,7 +107,7 @@ public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInter
             detachChild(stepRouter);
         }
         getView().popStep(animate);
-        return true;
+        return !steps.isEmpty();
     }
 
     void dismissSteps() {
