@@ -428,7 +428,7 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
 
   @Override
   public boolean handleBackPress() {
-    if (screenStack.handleBackPress()) {
+    if (screenStack.handleBackPress() || getInteractor().collapseMessageDrawer()) {
       return true;
     }
     TabViewRouter<?, ?> tab = selectedTabRouter();
