@@ -383,6 +383,8 @@ public final class FreightBackend {
     private long tokenLifetimeSeconds = 3600;
     /** The upgrade every app is asked for at boot (an UpgradeType name, e.g. FORCE_UPGRADE); null: none. */
     private String upgradeType;
+    /** Whether Find's filter feed (get-filters-feed-v2) fails with a server error. */
+    private boolean failFiltersFeed;
     /** The page the message card heading every Carrier tab opens in the app (see performanceSummary); null: no card. */
     private String carrierMessageLink;
     /** The feature flags every app is given at boot: enabled or not, by flag (an ELEFeatureFlag member, e.g. cobFlag). */
@@ -740,6 +742,11 @@ public final class FreightBackend {
      */
     public synchronized void failFeeds(String username, boolean fail) {
         accounts.get(username).failFeeds = fail;
+    }
+
+    /** Makes Find's filter feed (get-filters-feed-v2) fail with a server error, or not. */
+    public synchronized void failFiltersFeed(boolean fail) {
+        failFiltersFeed = fail;
     }
 
     /** Asks every app at boot for the given upgrade (an UpgradeType name, e.g. FORCE_UPGRADE); null asks none. */
@@ -2359,6 +2366,9 @@ public final class FreightBackend {
     private Answer filtersFeed(String authorization) {
         if (session(authorization) == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        if (failFiltersFeed) {
+            return error(500, "internalError", "Filters feed failed");
         }
         JsonArray selections = new JsonArray();
         for (String[] sortType : SORT_TYPES) {

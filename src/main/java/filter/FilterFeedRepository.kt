@@ -62,7 +62,7 @@ open class FilterFeedRepository(
                         resetRelay.accept(Unit)
                     }
                     cardsRelay.accept(data.filterCards())
-                    serializeCards(data.filterCards())
+                    serializeCards(data.filterCards()).blockingGet()
                 }
             }
     }

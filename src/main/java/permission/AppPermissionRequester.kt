@@ -2,19 +2,26 @@ package permission
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.uber.rib.core.RibActivity
 import java.util.concurrent.CopyOnWriteArraySet
+import lifecycle.ActivityEvent
 
 /**
  * The app-wide [PermissionRequester]: asks the system through the activity, keeps each request's
  * callback by activity and request code until [onRequestPermissionsResult] hands back the
- * answer, and tells the listeners. Permissions already held are answered at once.
+ * answer, and tells the listeners. Permissions already held are answered at once. A request made with
+ * [PermissionOptions] whose permission is denied for good sends the user to the app's settings page
+ * instead, and its asker hears on the return (the activity's result) what was left granted there.
  */
 class AppPermissionRequester : PermissionRequester {
 
-    private class Pending(val tag: String, val callback: PermissionRequest?)
+    private class Pending(val tag: String, val callback: PermissionRequest?, val options: PermissionOptions? = null)
 
     private class Result(
         private val granted: Boolean,
@@ -78,7 +85,7 @@ class AppPermissionRequester : PermissionRequester {
         requestCode: Int,
         options: PermissionOptions,
         permissions: Set<String>
-    ) = request(componentName, activity, requestCode, options, permissions)
+    ) = request(componentName, activity, requestCode, options, permissions, options)
 
     override fun requestPermissionWithTag(
         tag: String,
@@ -88,12 +95,13 @@ class AppPermissionRequester : PermissionRequester {
         vararg permissions: String
     ) = request(tag, activity, requestCode, callback, permissions.toCollection(LinkedHashSet()))
 
-    private fun request(tag: String, activity: Activity, requestCode: Int, callback: PermissionRequest?, permissions: Set<String>) {
+    private fun request(tag: String, activity: Activity, requestCode: Int, callback: PermissionRequest?, permissions: Set<String>,
+                        options: PermissionOptions? = null) {
         if (permissions.all { hasPermission(activity, it) }) {
             deliver(Pending(tag, callback), requestCode, permissions.associateWith { Result(true, false, true) })
             return
         }
-        pending.put(requestCode, activity, Pending(tag, callback))
+        pending.put(requestCode, activity, Pending(tag, callback, options))
         listeners.forEach { it.onPermissionsRequested(tag, requestCode, permissions) }
         ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), requestCode)
     }
@@ -114,7 +122,23 @@ class AppPermissionRequester : PermissionRequester {
                 resolved && !granted && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission),
                 resolved)
         }
+        if (request.options != null && results.values.any { it.isPermanentlyDenied }) {
+            openAppSettings(activity, requestCode, request.options, permissions)
+            return
+        }
         deliver(request, requestCode, results)
+    }
+
+    private fun openAppSettings(activity: Activity, requestCode: Int, options: PermissionOptions, permissions: Array<out String>) {
+        (activity as RibActivity).w()
+            .filter { it is ActivityEvent.ActivityResultEvent && it.requestCode() == requestCode }
+            .firstElement()
+            .subscribe {
+                options.onAppSettingsPermissionResult(requestCode,
+                    permissions.associateWith { permission -> AppSettingsResult { hasPermission(activity, permission) } })
+            }
+        activity.startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", activity.packageName, null)), requestCode)
     }
 
     private fun deliver(request: Pending, requestCode: Int, results: Map<String, PermissionResult>) {

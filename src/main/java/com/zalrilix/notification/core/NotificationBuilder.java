@@ -138,8 +138,9 @@ public class NotificationBuilder {
         return this;
     }
 
-    /** Adds a button; requestCode keeps the pending intents of different buttons apart. */
+    /** Adds a button; requestCode, with the push id, keeps the pending intents of different buttons and pushes apart. */
     public NotificationBuilder addAction(Action action, int requestCode) {
+        requestCode = 31 * java.util.Objects.hashCode(pushId) + requestCode;
         Intent actionIntent = markedIntent(action.intent).putExtra("com.zalrilix.presidio.EXTRA_BUTTON_ID", action.identifier);
         if (action.autoCancel) {
             actionIntent.putExtra("com.zalrilix.presidio.EXTRA_CANCEL_NOTIFICATION", true);

@@ -2,13 +2,19 @@ package com.zalrilix.presidio.freight;
 
 import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
 import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.FreightBackend;
 
@@ -28,11 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The start's sign-in side through the running app: a session the back end refuses (401) signs the carrier out to the
  * phone-number step, whose sign-in (phone number, then password) goes home again; signed in without the location
- * permission, the start asks for it and goes home once it is granted.
+ * permission, the start asks for it and goes home once it is granted; denied for good (the system answers at once),
+ * its button opens the app's settings page, and the return with location allowed there goes home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -99,6 +108,28 @@ public class SignInFromTheAppTest {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
+        awaitTrue(() -> screens(StandinCarrier.root).contains("MainRouter"));
+    }
+
+    @Test
+    public void locationDeniedForGoodOpensTheSettingsPageWhoseReturnGoesHome() throws Exception {
+        StandinCarrier.launch("abe");
+        RootActivity activity = StandinCarrier.activity;
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        application.denyPermissions(location);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(activity);
+        awaitTrue(() -> StandinCarrier.window.findViewById(R.id.location_permission_button_cta) != null);
+        StandinCarrier.window.findViewById(R.id.location_permission_button_cta).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", location)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {-1, -1}));
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        application.grantPermissions(location);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         awaitTrue(() -> screens(StandinCarrier.root).contains("MainRouter"));
     }
 }

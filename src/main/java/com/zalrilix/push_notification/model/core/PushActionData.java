@@ -14,8 +14,9 @@ public class PushActionData {
     @SerializedName("action_deeplink")
     private String actionDeeplink;
 
+    // A push that leaves the type out gets DEFAULT, as in PushActionData2.
     @SerializedName("action_type")
-    private PushActionType actionType;
+    private PushActionType actionType = PushActionType.DEFAULT;
 
     @SerializedName("action_button_text")
     private String actionButtonText;
