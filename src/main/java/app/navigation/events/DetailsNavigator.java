@@ -14,4 +14,5 @@ public interface DetailsNavigator {
     void hideProgress();
     void showError();
     void dismissError();
+    void openNotificationSettings();
 }

@@ -161,7 +161,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     }
 
     private void onNotifPreferencesClicked(Unit unit) throws Exception {
-        savedLanesStream.dismissError();
+        savedLanesStream.openNotificationSettings();
     }
 
     private Single<ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors>> fetchOnRefresh(Unit unit) throws Exception {

@@ -78,7 +78,8 @@ open class StepFlowInteractor(
     }
     // Listener
     override fun onFinished() {
-        // Completion reports true; leaving the first step (onModalStepShown) reports false.
+        // Completion reports true; leaving the first step (onModalStepShown) or closing an agreement step (onFinished2)
+        // reports false.
         listener.onResult(true)
     }
     override fun onAgreementStep(
@@ -89,6 +90,7 @@ open class StepFlowInteractor(
     }
     override fun onFinished2() {
         router.detachAgreement()
+        listener.onResult(false)
     }
     /**
      * Detaches the agreement screen before emitting, and the sequencer then advances from index.

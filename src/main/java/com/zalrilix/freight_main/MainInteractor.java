@@ -578,6 +578,14 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         snackbarPresenter.dismissMessage(DETAILS_ERROR_MESSAGE);
     }
 
+    /** Opens the account tab's notification settings, as a notificationsettings link does. */
+    @Override
+    public void openNotificationSettings() {
+        getRouter().routeToSearch();
+        getRouter().searchScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional()).firstElement()
+                .as(AutoDispose.autoDisposable(this)).subscribe(SearchScope::createSearchBuilder);
+    }
+
     @Override
     public void onExpanded() {
         presenter.showProgress();

@@ -58,7 +58,7 @@ public interface JobDetailsPresenter extends JobDetailsView2 {
     }
 
     default void showLoading(boolean loading) {
-        setLoading(loading);
+        setRefreshing(loading);
     }
 
     default void showShareLoading(boolean loading) {

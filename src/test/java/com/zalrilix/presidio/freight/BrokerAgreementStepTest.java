@@ -1,6 +1,7 @@
 package com.zalrilix.presidio.freight;
 
 import static com.zalrilix.presidio.freight.FreightLaunchTest.find;
+import static com.zalrilix.presidio.freight.FreightLaunchTest.findByClass;
 import static com.zalrilix.presidio.freight.FreightLaunchTest.screens;
 import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
 import static com.zalrilix.presidio.freight.StandinCarrier.root;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Signed in with the action-step switch on, a booking whose step flow is only the broker agreement: it is shown,
- * and signing it ends the step flow (StepFlowSequencer); a step flow whose first step is closed ends too.
+ * and signing it ends the step flow (StepFlowSequencer); a step flow whose first step or agreement is closed ends too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -79,5 +80,21 @@ public class BrokerAgreementStepTest {
         View sheet = find(window, view -> view.isShown() && view instanceof ConfirmationModalView);
         find(sheet, view -> view.getId() == R.id.navigation_icon).performClick();
         awaitTrue(() -> !screens(root).contains("StepFlowRouter") && shown("Next") == null);
+    }
+
+    @Test
+    public void closingTheAgreementStepEndsTheStepFlow() throws Exception {
+        backend.addAccount("leaver", "secret");
+        backend.setBookingNotices("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031");
+        StandinCarrier.launch("leaver");
+        backend.addEducation("leaver", "THIRD_PARTY_BROKER_AGREEMENT", "Broker agreement", "Booked through a broker",
+                "I agree to the broker's terms", "Agree");
+        awaitTrue(() -> shown("Memphis, TN") != null);
+        tap("Memphis, TN");
+        awaitTrue(() -> shown("Book for $2,400") != null);
+        tap("Book for $2,400");
+        awaitTrue(() -> shown("Broker agreement") != null);
+        find(findByClass(window, "EducationDetailsView"), view -> view.getId() == R.id.navigation_icon).performClick();
+        awaitTrue(() -> !screens(root).contains("StepFlowRouter") && shown("Broker agreement") == null);
     }
 }
