@@ -11,9 +11,9 @@ import io.reactivex.Observable;
 import permission.PermissionRequester;
 
 /**
- * Status of the device location provider: available while location collection is enabled (the app
- * in the foreground) and the fine-location permission is held; the permission is checked again on
- * every state change.
+ * Status of the device location provider: available while the fine-location permission is held;
+ * the permission is checked again on every change of location collection (the app coming to or
+ * leaving the foreground), which alone doesn't make it unavailable.
  */
 public class LocationProvider {
 
@@ -36,8 +36,7 @@ public class LocationProvider {
     }
 
     private ProviderStatus toStatus(FeatureState state) {
-        if (FeatureState.ENABLED.equals(state)
-                && permissionRequester.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (permissionRequester.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
             return ProviderStatus.AVAILABLE;
         }
         return ProviderStatus.UNAVAILABLE;

@@ -39,7 +39,8 @@ import java.util.List;
 /**
  * Routes the book-job footer's child flows. Each child router field is null while that child is
  * detached, so the detach methods do nothing when nothing is attached. An attach call overwrites
- * the field with the new router, and the detach methods release only that latest one.
+ * the field with the new router (attachStepFlow detaches an earlier flow first), and the detach
+ * methods release only that latest one.
  */
 public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView, BookJobInteractor> {
     private final BookJobActionScope scope;
@@ -102,6 +103,8 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
     }
 
     void attachStepFlow(final StepFlow stepFlow, JobUUIDMetadata metaData) {
+        // Back on the flow's agreement step pops that screen unreported, leaving the flow attached.
+        detachStepFlow();
         StepFlowScope stepFlowScope = scope.createStepFlowScope(getView(), stepFlow, (StepFlowInteractor.Listener) getInteractor(), metaData);
         stepFlowRouter = stepFlowScope.getRouter();
         attachChild(stepFlowRouter);

@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Signed in with the action-step switch on, a booking whose step flow is only the broker agreement: it is shown,
- * and signing it ends the step flow (StepFlowSequencer); a step flow whose first step or agreement is closed ends too.
+ * and signing it ends the step flow (StepFlowSequencer); a step flow whose first step or agreement is closed ends too,
+ * and one left by Back on its agreement goes when booking again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -96,5 +97,23 @@ public class BrokerAgreementStepTest {
         awaitTrue(() -> shown("Broker agreement") != null);
         find(findByClass(window, "EducationDetailsView"), view -> view.getId() == R.id.navigation_icon).performClick();
         awaitTrue(() -> !screens(root).contains("StepFlowRouter") && shown("Broker agreement") == null);
+    }
+
+    @Test
+    public void backFromTheAgreementStepLeavesOneStepFlow() throws Exception {
+        backend.addAccount("backer", "secret");
+        backend.setBookingNotices("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031");
+        StandinCarrier.launch("backer");
+        backend.addEducation("backer", "THIRD_PARTY_BROKER_AGREEMENT", "Broker agreement", "Booked through a broker",
+                "I agree to the broker's terms", "Agree");
+        awaitTrue(() -> shown("Memphis, TN") != null);
+        tap("Memphis, TN");
+        awaitTrue(() -> shown("Book for $2,400") != null);
+        tap("Book for $2,400");
+        awaitTrue(() -> shown("Broker agreement") != null);
+        StandinCarrier.activity.onBackPressed();
+        awaitTrue(() -> shown("Broker agreement") == null);
+        tap("Book for $2,400");
+        awaitTrue(() -> shown("Broker agreement") != null && screens(root).split("StepFlowRouter", -1).length == 2);
     }
 }

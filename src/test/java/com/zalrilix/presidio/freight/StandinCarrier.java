@@ -45,11 +45,13 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the carrier tests on the back-end stand-in share: signing in, calling it, starting the app and reading it. */
 final class StandinCarrier {
     static final TestScheduler clock = new TestScheduler();
     static RootActivity activity;
+    static ActivityController<RootActivity> controller;
     static Router<?> root;
     static View window;
 
@@ -110,7 +112,7 @@ final class StandinCarrier {
         dallas.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(dallas);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(RootActivity.class).setup()).get();
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         root = activity.getInteractor().getRouter();

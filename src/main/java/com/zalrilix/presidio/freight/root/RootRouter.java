@@ -96,6 +96,7 @@ class RootRouter extends ViewRouter<RootView, RootInteractor> {
             detachChild(loggedInRouter);
             getView().removeView(loggedInRouter.getView());
             loggedInRouter = null;
+            Relays.release(loggedInRelay);
         }
     }
 
