@@ -385,6 +385,8 @@ public final class FreightBackend {
     private String upgradeType;
     /** Whether Find's filter feed (get-filters-feed-v2) fails with a server error. */
     private boolean failFiltersFeed;
+    /** Whether the payout settings (get-payout-settings) fail with a server error. */
+    private boolean failPayoutSettings;
     /** The page the message card heading every Carrier tab opens in the app (see performanceSummary); null: no card. */
     private String carrierMessageLink;
     /** The feature flags every app is given at boot: enabled or not, by flag (an ELEFeatureFlag member, e.g. cobFlag). */
@@ -747,6 +749,11 @@ public final class FreightBackend {
     /** Makes Find's filter feed (get-filters-feed-v2) fail with a server error, or not. */
     public synchronized void failFiltersFeed(boolean fail) {
         failFiltersFeed = fail;
+    }
+
+    /** Makes the payout settings (get-payout-settings) fail with a server error, or not. */
+    public synchronized void failPayoutSettings(boolean fail) {
+        failPayoutSettings = fail;
     }
 
     /** Asks every app at boot for the given upgrade (an UpgradeType name, e.g. FORCE_UPGRADE); null asks none. */
@@ -1414,6 +1421,9 @@ public final class FreightBackend {
         Session session = session(authorization);
         if (session == null) {
             return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        if (failPayoutSettings) {
+            return error(500, "internalError", "Payout settings failed");
         }
         JsonObject listContent = new JsonObject();
         listContent.add("title", richText("Payout speed"));
@@ -3008,43 +3018,9 @@ public final class FreightBackend {
                         // One page per notice, then the booking's own confirmation as the last page; the step flow
                         // (read where the app's action-step switch is on) holds a step per notice.
                         JsonArray pages = new JsonArray();
-                        JsonArray steps = new JsonArray();
-                        Education broker = session(authorization).account.educations.get("THIRD_PARTY_BROKER_AGREEMENT");
-                        if (broker != null && broker.pending) {
-                            // The carrier's broker agreement, while not agreed to, is the step flow's first step.
-                            JsonObject agreementStep = new JsonObject();
-                            agreementStep.addProperty("versionUUID", broker.versionUuid);
-                            JsonObject step = new JsonObject();
-                            step.add("flowStepType", union("thirdPartyAgreementStepType", agreementStep));
-                            steps.add(step);
-                        }
-                        for (String notice : bookingNotices.get(job.uuid)) {
-                            JsonObject header = new JsonObject();
-                            header.addProperty("title", notice);
-                            header.addProperty("markdownDescription", job.origin + " to " + job.destination);
-                            JsonArray infoCards = new JsonArray();
-                            infoCards.add(union("headerWithMarkdownTextCard", header));
-                            JsonObject page = new JsonObject();
-                            page.addProperty("title", notice);
-                            page.addProperty("primaryButtonText", "Next");
-                            page.add("infoCards", infoCards);
-                            pages.add(page);
-                            JsonObject stepModal = new JsonObject();
-                            stepModal.add("confirmationModal", page);
-                            JsonObject modalType = new JsonObject();
-                            modalType.addProperty("type", "unknown");
-                            stepModal.add("confirmationModalType", modalType);
-                            JsonObject stepType = new JsonObject();
-                            stepType.add("confirmationModal", stepModal);
-                            JsonObject step = new JsonObject();
-                            step.add("flowStepType", union("confirmationModalStepType", stepType));
-                            steps.add(step);
-                        }
+                        book.add("stepFlow", noticeStepFlow(session(authorization).account, job, pages));
                         pages.add(modal);
                         book.add("confirmationModals", pages);
-                        JsonObject stepFlow = new JsonObject();
-                        stepFlow.add("flowSteps", steps);
-                        book.add("stepFlow", stepFlow);
                     }
                     JsonObject action = new JsonObject();
                     action.addProperty("type", "bookJobAction");
@@ -3708,8 +3684,8 @@ public final class FreightBackend {
     /**
      * A stop's appointment card with its facility's wait times, for a place with waits recorded (addFacilityWait; else
      * null): the stop's appointment (pending for a pickup set so, else none set), the typical wait (the mean of all) and
-     * the mean wait per hour of arrival and per day of the week, each chart without data when no wait tells its hour
-     * or day.
+     * the mean wait per hour of arrival (all 24 hours) and per day of the week, each chart without data when no wait
+     * tells its hour or day.
      */
     private JsonObject appointmentCard(Job job, String place, boolean pickup) {
         List<int[]> waits = facilityWaits.get(place);
@@ -3730,14 +3706,15 @@ public final class FreightBackend {
                 days[wait[0]][1]++;
             }
         }
+        // Every hour of the day, in order (the app takes an hour for its place in the list); an hour no wait tells: -1.
         JsonArray hourly = new JsonArray();
+        boolean anyHour = false;
         for (int hour = 0; hour < hours.length; hour++) {
-            if (hours[hour][1] > 0) {
-                JsonObject at = new JsonObject();
-                at.addProperty("hourOfDay", hour);
-                at.addProperty("waitTimeInMinutes", Math.round((float) hours[hour][0] / hours[hour][1]));
-                hourly.add(at);
-            }
+            JsonObject at = new JsonObject();
+            at.addProperty("hourOfDay", hour);
+            at.addProperty("waitTimeInMinutes", hours[hour][1] > 0 ? Math.round((float) hours[hour][0] / hours[hour][1]) : -1);
+            hourly.add(at);
+            anyHour |= hours[hour][1] > 0;
         }
         JsonArray daily = new JsonArray();
         for (int day = 0; day < days.length; day++) {
@@ -3752,7 +3729,7 @@ public final class FreightBackend {
         hourData.addProperty("buttonText", "Hourly");
         JsonObject dayData = new JsonObject();
         JsonArray data = new JsonArray();
-        if (hourly.size() > 0) {
+        if (anyHour) {
             hourData.add("hourlyWaitTimes", hourly);
             hourData.add("facilityClosingHoursOfDay", new JsonArray());
             data.add(union("hourlyWaitTimeData", hourData));
@@ -4952,7 +4929,7 @@ public final class FreightBackend {
      * Gives the job (added with {@link #addJob}) notices the carrier pages through before booking it: its details' book
      * action then carries one confirmation page per notice, followed by the booking's own confirmation, and a step
      * flow of one step per notice, headed by a step signing the carrier's THIRD_PARTY_BROKER_AGREEMENT education (see
-     * addEducation) while it is pending.
+     * addEducation) while it is pending; an offer's or a tender's action on the job carries that step flow too.
      */
     public synchronized void setBookingNotices(String jobUuid, String... notices) {
         bookingNotices.put(jobUuid, notices);
@@ -5227,6 +5204,10 @@ public final class FreightBackend {
                 // A carrier with trucks (ELD-integrated) books the offer with a truck picked (see bookOffer).
                 book.addProperty("isCarrierELDIntegrated", true);
             }
+            if (bookingNotices.containsKey(job.uuid)) {
+                // The job's notices as a step flow, as its book action carries them (see productDetails).
+                book.add("stepFlow", noticeStepFlow(account, job, new JsonArray()));
+            }
             res.add("action", union("bookOfferAction", book));
             res.addProperty("productDetailTitle", "Offered");
         } else if (offer != null && !account.userRole.endsWith("DRIVER")) {
@@ -5243,6 +5224,9 @@ public final class FreightBackend {
             offerJob.addProperty("offerJobButtonText", "Offer to a driver");
             offerJob.addProperty("jobContentHash", hash);
             offerJob.add("product", offerProduct);
+            if (bookingNotices.containsKey(job.uuid)) {
+                offerJob.add("stepFlow", noticeStepFlow(account, job, new JsonArray()));
+            }
             if (trucks.containsKey(account.carrierUuid)) {
                 // A carrier with trucks (ELD-integrated) offers it on with a truck picked (see dispatchOffer).
                 offerJob.addProperty("isCarrierELDIntegrated", true);
@@ -5310,6 +5294,9 @@ public final class FreightBackend {
             book.addProperty("jobUUID", job.uuid);
             book.addProperty("jobContentHash", hash);
             book.add("confirmationModal", modal);
+            if (bookingNotices.containsKey(job.uuid)) {
+                book.add("stepFlow", noticeStepFlow(account, job, new JsonArray()));
+            }
             if (account.userRole.endsWith("DRIVER")) {
                 if (trucks.containsKey(account.carrierUuid)) {
                     // A driver of a carrier with trucks (ELD-integrated) books the tender with a truck picked (see bookJob).
@@ -5331,6 +5318,48 @@ public final class FreightBackend {
             }
             res.addProperty("productDetailTitle", "Tendered");
         }
+    }
+
+    /**
+     * The step flow of the job's booking notices (see setBookingNotices), headed by the account's pending broker
+     * agreement; each notice's page is added to pages too.
+     */
+    private JsonObject noticeStepFlow(Account account, Job job, JsonArray pages) {
+        JsonArray steps = new JsonArray();
+        Education broker = account.educations.get("THIRD_PARTY_BROKER_AGREEMENT");
+        if (broker != null && broker.pending) {
+            // The carrier's broker agreement, while not agreed to, is the step flow's first step.
+            JsonObject agreementStep = new JsonObject();
+            agreementStep.addProperty("versionUUID", broker.versionUuid);
+            JsonObject step = new JsonObject();
+            step.add("flowStepType", union("thirdPartyAgreementStepType", agreementStep));
+            steps.add(step);
+        }
+        for (String notice : bookingNotices.get(job.uuid)) {
+            JsonObject header = new JsonObject();
+            header.addProperty("title", notice);
+            header.addProperty("markdownDescription", job.origin + " to " + job.destination);
+            JsonArray infoCards = new JsonArray();
+            infoCards.add(union("headerWithMarkdownTextCard", header));
+            JsonObject page = new JsonObject();
+            page.addProperty("title", notice);
+            page.addProperty("primaryButtonText", "Next");
+            page.add("infoCards", infoCards);
+            pages.add(page);
+            JsonObject stepModal = new JsonObject();
+            stepModal.add("confirmationModal", page);
+            JsonObject modalType = new JsonObject();
+            modalType.addProperty("type", "unknown");
+            stepModal.add("confirmationModalType", modalType);
+            JsonObject stepType = new JsonObject();
+            stepType.add("confirmationModal", stepModal);
+            JsonObject step = new JsonObject();
+            step.add("flowStepType", union("confirmationModalStepType", stepType));
+            steps.add(step);
+        }
+        JsonObject stepFlow = new JsonObject();
+        stepFlow.add("flowSteps", steps);
+        return stepFlow;
     }
 
     /** A tender's decision: its title, accept and decline, its expiry and the decline page. */
@@ -6518,6 +6547,12 @@ public final class FreightBackend {
     public synchronized Long laneBid(String username, String laneUuid) {
         JsonObject bid = laneBids.get(laneUuid + "/" + accounts.get(username).userUuid);
         return bid == null ? null : object(bid, "rate").get("amountE5").getAsLong();
+    }
+
+    /** The pickup days (a JSON array of DayOfWeek names) of the bid the account holds on the lane; null if none. */
+    public synchronized String laneBidDays(String username, String laneUuid) {
+        JsonObject bid = laneBids.get(laneUuid + "/" + accounts.get(username).userUuid);
+        return bid == null ? null : bid.get("availablePickupDays").toString();
     }
 
     private static JsonObject laneProduct(Job lane) {

@@ -72,6 +72,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     item.bindView(holder.itemView, (ViewHolderScope) holder);
     if (holder instanceof ItemViewHolder) {
       ((ItemViewHolder) holder).setPosition(item.getDefaultLayoutState());
+      ((ItemViewHolder) holder).detached = false;
     }
   }
 
@@ -79,6 +80,22 @@ public class GridAdapter extends RecyclerView.Adapter {
   public void onViewRecycled(RecyclerView.ViewHolder holder) {
     if (holder instanceof ItemViewHolder) {
       ((ItemViewHolder) holder).endScope();
+    }
+  }
+
+  // A kit view's clicks end at its detach: a view the list takes back from its cache, not bound again, is bound here.
+  @Override
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    if (holder instanceof ItemViewHolder) {
+      ((ItemViewHolder) holder).detached = true;
+    }
+  }
+
+  @Override
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    if (holder instanceof ItemViewHolder && ((ItemViewHolder) holder).detached
+        && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      bindItem(holder, holder.getAdapterPosition());
     }
   }
 
@@ -287,6 +304,7 @@ public class GridAdapter extends RecyclerView.Adapter {
   public static class ItemViewHolder extends RecyclerView.ViewHolder implements ViewHolderScope {
 
     private int position;
+    private boolean detached;
     private CompletableSubject scope = CompletableSubject.create();
 
     public ItemViewHolder(View view) {

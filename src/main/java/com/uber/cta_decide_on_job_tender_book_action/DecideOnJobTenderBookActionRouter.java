@@ -54,6 +54,7 @@ public class DecideOnJobTenderBookActionRouter
     }
 
     void attachStepFlow(StepFlow stepFlow) {
+        detachStepFlow();
         stepFlowRouter = scope.buildStepFlow(getView(), stepFlow, getInteractor()).getRouter();
         attachChild(stepFlowRouter);
     }

@@ -53,6 +53,7 @@ public class DecideOnJobTenderDispatchActionRouter
     void attachStepFlow(StepFlow stepFlow) {
         // The field keeps only the latest step flow router. Detach before attaching another, or
         // the earlier one can no longer be detached here.
+        detachStepFlow();
         stepFlowRouter = scope.createStepFlowScope(getView(), stepFlow, getInteractor()).getRouter();
         attachChild(stepFlowRouter);
     }

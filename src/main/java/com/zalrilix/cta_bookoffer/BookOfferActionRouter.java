@@ -78,8 +78,8 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
      * @param stepFlow step flow to show
      */
     void attachStepFlow(StepFlow stepFlow) {
-        // A second call replaces the stored router, so detachStepFlow only reaches the most recent
-        // one.
+        // Back on the flow's agreement step pops that screen unreported, leaving the flow attached.
+        detachStepFlow();
         stepFlowRouter = scope.createStepFlowScope(getView(), stepFlow, getInteractor()).getRouter();
         attachChild(stepFlowRouter);
     }

@@ -44,6 +44,7 @@ public class OfferJobActionRouter extends ViewRouter<SplitStickyFooterActionView
     }
 
     void attachStepFlow(StepFlow stepFlow) {
+        detachStepFlow();
         stepFlowRouter = scope.createStepFlow(getView(), stepFlow,
                 (StepFlowInteractor.Listener) getInteractor()).getRouter();
         attachChild(stepFlowRouter);

@@ -26,12 +26,14 @@ import org.robolectric.annotation.Config;
 /**
  * Signed in with the action-step switch on, a booking whose step flow is only the broker agreement: it is shown,
  * and signing it ends the step flow (StepFlowSequencer); a step flow whose first step or agreement is closed ends too,
- * and one left by Back on its agreement goes when booking again.
+ * and one left by Back on its agreement goes when booking again (or booking an offer, offering it on, taking or
+ * passing on a tender).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
 public class BrokerAgreementStepTest {
     private static final FreightBackend backend = new FreightBackend();
+    private static final String JOB = "0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -102,18 +104,51 @@ public class BrokerAgreementStepTest {
     @Test
     public void backFromTheAgreementStepLeavesOneStepFlow() throws Exception {
         backend.addAccount("backer", "secret");
-        backend.setBookingNotices("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0031");
-        StandinCarrier.launch("backer");
-        backend.addEducation("backer", "THIRD_PARTY_BROKER_AGREEMENT", "Broker agreement", "Booked through a broker",
+        backFromTheAgreementThenAgain("backer", "Book for $2,400");
+    }
+
+    @Test
+    public void backFromABookOffersAgreementStepLeavesOneStepFlow() throws Exception {
+        backend.addAccount("offeree", "secret");
+        backend.setOfferCta(backend.addOffer("offeree", JOB, 60), "bookOfferAction");
+        backFromTheAgreementThenAgain("offeree", "Book offer");
+    }
+
+    @Test
+    public void backFromAnOfferJobsAgreementStepLeavesOneStepFlow() throws Exception {
+        backend.addAccount("boss", "secret", "Bo", "Lane", "FREIGHT_DISPATCHER", true, null);
+        backend.addOffer("boss", JOB, 60);
+        backFromTheAgreementThenAgain("boss", "Offer to a driver");
+    }
+
+    @Test
+    public void backFromATenderBooksAgreementStepLeavesOneStepFlow() throws Exception {
+        backend.addAccount("tia", "secret");
+        backend.addTender("tia", JOB, 60);
+        backFromTheAgreementThenAgain("tia", "Accept tender");
+    }
+
+    @Test
+    public void backFromATenderDispatchsAgreementStepLeavesOneStepFlow() throws Exception {
+        backend.addAccount("boss2", "secret", "Bo", "Lane", "FREIGHT_DISPATCHER", true, null);
+        backend.addTender("boss2", JOB, 60);
+        backFromTheAgreementThenAgain("boss2", "Accept tender");
+    }
+
+    /** Opens the job, taps the footer's button, Back on the agreement, taps it again: one step flow. */
+    private static void backFromTheAgreementThenAgain(String user, String button) throws Exception {
+        backend.setBookingNotices(JOB);
+        StandinCarrier.launch(user);
+        backend.addEducation(user, "THIRD_PARTY_BROKER_AGREEMENT", "Broker agreement", "Booked through a broker",
                 "I agree to the broker's terms", "Agree");
         awaitTrue(() -> shown("Memphis, TN") != null);
         tap("Memphis, TN");
-        awaitTrue(() -> shown("Book for $2,400") != null);
-        tap("Book for $2,400");
+        awaitTrue(() -> shown(button) != null);
+        tap(button);
         awaitTrue(() -> shown("Broker agreement") != null);
         StandinCarrier.activity.onBackPressed();
         awaitTrue(() -> shown("Broker agreement") == null);
-        tap("Book for $2,400");
+        tap(button);
         awaitTrue(() -> shown("Broker agreement") != null && screens(root).split("StepFlowRouter", -1).length == 2);
     }
 }

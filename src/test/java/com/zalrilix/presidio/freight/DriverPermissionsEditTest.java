@@ -60,16 +60,16 @@ public class DriverPermissionsEditTest {
         awaitTrue(() -> shown("Ana Ruiz") != null);
         tap("Ana Ruiz");
         awaitTrue(() -> screens(StandinCarrier.root).contains("DriverProfileRouter")
-                && shown("Permissions no restrictions state") != null);
+                && shown("No restrictions") != null);
         // The card takes the taps (its text view is clickable too), the toggle's switch its own.
-        holder(shown("Permissions no restrictions state"), DriverPermissionCardView.class).performClick();
+        holder(shown("No restrictions"), DriverPermissionCardView.class).performClick();
         awaitTrue(() -> shown("View rates") != null && shown("Apply") != null);
         holder(shown("View rates"), SwitchToggleView.class).findViewById(R.id.switch_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap("Apply");
         awaitTrue(() -> backend.driverPermissions("ana") != null
                 && !backend.driverPermissions("ana").get("canSeePrice").getAsBoolean()
-                && shown("Permissions limited access state") != null);
+                && shown("Limited access") != null);
     }
 
     private static View holder(View view, Class<?> type) {

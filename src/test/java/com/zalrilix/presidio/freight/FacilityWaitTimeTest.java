@@ -7,14 +7,21 @@ import static com.zalrilix.presidio.freight.StandinCarrier.shown;
 import static com.zalrilix.presidio.freight.StandinCarrier.tab;
 import static com.zalrilix.presidio.freight.StandinCarrier.tap;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
 import backend.FreightBackend;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A stop's details show its facility's wait times: the typical wait, and the chart by hour or, tapped, by day. */
+/**
+ * A stop's details show its facility's wait times: the typical wait, and the chart by hour (a tap on the bar of 8 a.m.
+ * picks that hour) or, tapped, by day.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
 public class FacilityWaitTimeTest {
@@ -69,6 +79,13 @@ public class FacilityWaitTimeTest {
         awaitTrue(() -> screens(StandinCarrier.root).contains("WaypointDetailsRouter") && shown("Pickup appointment") != null
                 && shown("Typical wait") != null && shown("About 45 min (3 visits)") != null && shown("Hourly") != null);
         assertTrue(((Checkable) shown("Hourly")).isChecked());
+        BarChart chart = (BarChart) FreightLaunchTest.find(StandinCarrier.window, view -> view instanceof BarChart);
+        List<BarEntry> bars = chart.getData().getDataSet().getEntries();
+        int at = bars.indexOf(bars.stream().filter(bar -> bar.getXIndex() == 8).findFirst().get());
+        float x = (at + 0.5f) * chart.getWidth() / bars.size();
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        assertEquals(8, chart.getHighlighted().getXIndex());
         tap("Daily");
         awaitTrue(() -> ((Checkable) shown("Daily")).isChecked() && !((Checkable) shown("Hourly")).isChecked());
     }

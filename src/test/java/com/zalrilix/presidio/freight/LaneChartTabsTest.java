@@ -5,6 +5,7 @@ import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
 import static com.zalrilix.presidio.freight.StandinCarrier.shown;
 import static com.zalrilix.presidio.freight.StandinCarrier.tab;
 import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A dedicated lane's details chart its pickup days; once bid on, its tabs switch between all bids' days and the bid's. */
+/**
+ * A dedicated lane's details chart its pickup days; bid on without Monday (tapped off in the bid sheet), its tabs
+ * switch between all bids' days and the bid's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class, qualifiers = "h640dp")
 public class LaneChartTabsTest {
@@ -61,8 +65,10 @@ public class LaneChartTabsTest {
         awaitTrue(() -> shown("Submit bid") != null);
         ((EditText) find(StandinCarrier.window, view -> view instanceof EditText && view.isShown())).setText("1800");
         shadowOf(Looper.getMainLooper()).idle();
+        tap("Mon");
         tap("Submit bid");
         awaitTrue(() -> shown("Your bid") != null && shown("Carriers able to pick up") != null);
+        assertEquals("[\"TUESDAY\",\"WEDNESDAY\",\"THURSDAY\",\"FRIDAY\"]", backend.laneBidDays("ina", lane));
         tap("Your bid");
         awaitTrue(() -> shown("Your pickup days") != null && shown("Carriers able to pick up") == null);
         tap("All bids");

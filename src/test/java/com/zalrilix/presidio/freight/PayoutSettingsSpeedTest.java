@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The Carrier tab's payout settings row opens the payout settings; their payout speed row opens the speeds, and the
- * speed updated there is what the settings show once back.
+ * The Carrier tab's payout settings row opens the payout settings (failing, they offer "Try again", which loads them);
+ * their payout speed row opens the speeds, and the speed updated there is what the settings show once back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -58,8 +58,12 @@ public class PayoutSettingsSpeedTest {
         StandinCarrier.launch("driver");
         StandinCarrier.tab("Carrier");
         awaitTrue(() -> shown("Payout settings") != null);
+        backend.failPayoutSettings(true);
         tap("Manage");
-        awaitTrue(() -> screens(StandinCarrier.root).contains("PayoutSettingsV2Router") && composed("Standard") != null);
+        awaitTrue(() -> screens(StandinCarrier.root).contains("PayoutSettingsV2Router") && composed("Try again") != null);
+        backend.failPayoutSettings(false);
+        click("Try again");
+        awaitTrue(() -> composed("Standard") != null);
         click("Payout speed");
         awaitTrue(() -> screens(StandinCarrier.root).contains("PayoutSettingsV2Router > PayoutSpeedsRouter")
                 && composed("Instant") != null);
