@@ -116,7 +116,6 @@ public interface JobDetailsPresenter extends JobDetailsView2 {
 
     default void updateCurrentLocation(UberLocation location) {
         moveCameraTo(location);
-        hideProgressBar();
     }
 
     default void setMap(MarkerRegistry markers) {

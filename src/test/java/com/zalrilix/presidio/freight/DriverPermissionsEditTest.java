@@ -72,6 +72,21 @@ public class DriverPermissionsEditTest {
                 && shown("Limited access") != null);
     }
 
+    @Test
+    public void dispatcherDriversProfileShowsStateAndLockedPermissions() throws Exception {
+        backend.addAccount("chief", "secret", "Cy", "Moss", "FREIGHT_DISPATCHER", true, null);
+        backend.addAccount("dee", "secret", "Dee", "Cruz", "FREIGHT_DISPATCHER_DRIVER", false, "chief");
+        StandinCarrier.launch("chief");
+        tab("Carrier");
+        awaitTrue(() -> shown("Fleet members") != null);
+        tap("Fleet members");
+        awaitTrue(() -> shown("Dee Cruz") != null);
+        tap("Dee Cruz");
+        // No job and no known location: the pill says offline; a dispatcher-driver's permissions are not editable.
+        awaitTrue(() -> screens(StandinCarrier.root).contains("DriverProfileRouter") && shown("Offline") != null
+                && shown("Permissions for this driver cannot be edited.") != null);
+    }
+
     private static View holder(View view, Class<?> type) {
         while (!type.isInstance(view)) {
             view = (View) view.getParent();
