@@ -2,9 +2,12 @@ package logout;
 
 import android.content.Context;
 
+import java.io.File;
+
 /**
- * Removes the signed-in session the app keeps on the device (the ".session" preferences), so the
- * next sign-in starts without the last user's session.
+ * Removes what the app keeps on the device for the signed-in user (the ".session" preferences and
+ * the stores' namespaces, but for those kept across a sign-out, under "logoutpreserved/"), so the
+ * next sign-in starts without the last user's data.
  */
 public final class LogoutCleaner {
 
@@ -13,5 +16,23 @@ public final class LogoutCleaner {
 
     public static void clear(final Context context) {
         context.getSharedPreferences(".session", Context.MODE_PRIVATE).edit().clear().apply();
+        File[] namespaces = new File(context.getFilesDir(), "simplestore").listFiles();
+        if (namespaces != null) {
+            for (File namespace : namespaces) {
+                if (!namespace.getName().equals("logoutpreserved")) {
+                    delete(namespace);
+                }
+            }
+        }
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 }

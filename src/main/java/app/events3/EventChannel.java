@@ -1,8 +1,8 @@
 package app.events3;
 
-import bmw.Unit;
+import kotlin.Unit;
 
-import bna.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface EventChannel extends FlowProvider {
 

@@ -1,28 +1,29 @@
 package app.events3;
 
-import boe.MutableSharedFlow;
-import boe.ac_2;
-import boe.f_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import bmw.Unit;
+import kotlin.Unit;
 
-import bna.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import bod.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 final class EventChannelImpl implements EventChannel {
 
     // No replay, 16 buffered events, oldest dropped when full.
-    private final MutableSharedFlow<CacheComponent> channel = ac_2.a(0, 16, BufferOverflow.DROP_OLDEST, 1, (Object) null);
+    private final MutableSharedFlow<CacheComponent> channel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     public EventChannelImpl() {
     }
 
     @Override
-    public f_2<CacheComponent> getFlow() {
+    public Flow<CacheComponent> getFlow() {
         // Every caller gets the same underlying channel, so all collectors see events from both
         // send and offer.
-        return (f_2<CacheComponent>) getChannel();
+        return getChannel();
     }
 
     public MutableSharedFlow<CacheComponent> getChannel() {
@@ -32,8 +33,8 @@ final class EventChannelImpl implements EventChannel {
     @Override
     public Object send(CacheComponent cacheComponent, Continuation<? super Unit> continuation) {
         Object result = getChannel().emit(cacheComponent, continuation);
-        // Only the bnb.b_2.a() value is passed back as is; any other emit result becomes Unit.
-        if (result == bnb.b_2.a()) {
+        // Only the suspended marker is passed back as is; any other emit result becomes Unit.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

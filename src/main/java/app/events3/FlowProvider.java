@@ -1,10 +1,10 @@
 package app.events3;
 
-import boe.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FlowProvider {
     /**
      * Typed over CacheComponent, the common supertype of Command, Signal2 and Reaction.
      */
-    f_2<CacheComponent> getFlow();
+    Flow<CacheComponent> getFlow();
 }

@@ -42,9 +42,9 @@ class InfoScreenAnalyticsLogger(
         // construction.
         analytics.track(
             InfoScreenImpressionEvent(
-                event = InfoScreenImpressionEnum.ID_93CA27AC_22D9,
+                eventUUID = InfoScreenImpressionEnum.ID_93CA27AC_22D9,
                 payload = InfoScreenPayload(
-                    uuid = verificationSession.sessionId()
+                    verificationSessionUUID = verificationSession.sessionId()
                 )
             )
         )
@@ -57,9 +57,9 @@ class InfoScreenAnalyticsLogger(
         // A dismissal is logged as a tap on the close button.
         analytics.track(
             InfoScreenCloseTapEvent(
-                event = InfoScreenCloseTapEnum.ID_E0D22869_C3BC,
+                eventUUID = InfoScreenCloseTapEnum.ID_E0D22869_C3BC,
                 payload = InfoScreenPayload(
-                    uuid = verificationSession.sessionId()
+                    verificationSessionUUID = verificationSession.sessionId()
                 )
             )
         )
@@ -75,10 +75,10 @@ class InfoScreenAnalyticsLogger(
         // sent as given, along with the session id.
         analytics.track(
             InfoScreenPrimaryButtonTapEvent(
-                event = InfoScreenPrimaryButtonTapEnum.ID_4B93365A_AB80,
+                eventUUID = InfoScreenPrimaryButtonTapEnum.ID_4B93365A_AB80,
                 payload = InfoScreenButtonPayload(
-                    base = InfoScreenPayload(verificationSession.sessionId()),
-                    infoScreenButtonTitle = title
+                    sharedPayload = InfoScreenPayload(verificationSession.sessionId()),
+                    title = title
                 )
             )
         )
@@ -93,10 +93,10 @@ class InfoScreenAnalyticsLogger(
         // This logs a secondary button tap. The title is sent as given, along with the session id.
         analytics.track(
             InfoScreenSecondaryButtonTapEvent(
-                event = InfoScreenSecondaryButtonTapEnum.ID_71EC9C85_8C7A,
+                eventUUID = InfoScreenSecondaryButtonTapEnum.ID_71EC9C85_8C7A,
                 payload = InfoScreenButtonPayload(
-                    base = InfoScreenPayload(verificationSession.sessionId()),
-                    infoScreenButtonTitle = title
+                    sharedPayload = InfoScreenPayload(verificationSession.sessionId()),
+                    title = title
                 )
             )
         )
@@ -112,9 +112,9 @@ class InfoScreenAnalyticsLogger(
         // event.
         analytics.track(
             InfoScreenHelpNodeCustomEvent(
-                event = InfoScreenHelpNodeCustomEnum.ID_71506CC6_4155,
+                eventUUID = InfoScreenHelpNodeCustomEnum.ID_71506CC6_4155,
                 payload = InfoScreenHelpNodePayload(
-                    base = InfoScreenPayload(verificationSession.sessionId()),
+                    sharedPayload = InfoScreenPayload(verificationSession.sessionId()),
                     helpNodeId = helpNodeId
                 )
             )
@@ -130,10 +130,10 @@ class InfoScreenAnalyticsLogger(
         // This logs a URL event; the url string is sent unchanged.
         analytics.track(
             InfoScreenUrlCustomEvent(
-                event = InfoScreenUrlCustomEnum.ID_32E4937E_7EB8,
+                eventUUID = InfoScreenUrlCustomEnum.ID_32E4937E_7EB8,
                 payload = InfoScreenUrlPayload(
-                    base = InfoScreenPayload(verificationSession.sessionId()),
-                    infoScreenUrl = url
+                    sharedPayload = InfoScreenPayload(verificationSession.sessionId()),
+                    url = url
                 )
             )
         )

@@ -5,11 +5,13 @@ import android.content.Context;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 import com.uber.simplestore.StoreMode;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +31,13 @@ import java.util.concurrent.Callable;
  * a key. The store closes when the scope ends; later calls fail.
  */
 public final class PersistentStoreFactory {
+
+    /**
+     * The stores' reads and writes run on the io scheduler one at a time, in the order asked, as the
+     * store library runs them.
+     */
+    private static final Scheduler ORDERED =
+            Schedulers.from(MoreExecutors.newSequentialExecutor(task -> Schedulers.io().scheduleDirect(task)));
 
     private PersistentStoreFactory() {
     }
@@ -166,7 +175,7 @@ public final class PersistentStoreFactory {
         }
 
         private <T> Single<T> read(Callable<T> reader) {
-            return Single.fromCallable(reader).subscribeOn(Schedulers.io());
+            return Single.fromCallable(reader).subscribeOn(ORDERED);
         }
 
         private <T> Single<T> write(String key, byte type, byte[] data, T value) {
@@ -186,7 +195,7 @@ public final class PersistentStoreFactory {
                     throw new IOException("cannot write " + target);
                 }
                 return value;
-            }).subscribeOn(Schedulers.io());
+            }).subscribeOn(ORDERED);
         }
 
         private byte[] load(String key) throws IOException {

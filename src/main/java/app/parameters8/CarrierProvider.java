@@ -3,7 +3,7 @@ package app.parameters8;
 import android.app.Application;
 
 import com.uber.reporter.OneShotGate;
-import com.uber.reporter.ReporterComponent;
+import com.uber.reporter.CarouselPresenter;
 import com.uber.reporter.ReporterErrorCode;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import logging.Logger;
 
 import platform.util.DeviceInfoKt;
 
-public class CarrierProvider implements CarrierInitializer, ReporterComponent {
+public class CarrierProvider implements CarrierInitializer, CarouselPresenter {
 
     /**
      * Makes loading run at most once per instance; later calls only log.
@@ -28,7 +28,7 @@ public class CarrierProvider implements CarrierInitializer, ReporterComponent {
 
     @Override
     public void initialize(final Application application) {
-        initializeAsync(application, Schedulers.b());
+        initializeAsync(application, Schedulers.io());
     }
 
     /**
@@ -66,17 +66,17 @@ public class CarrierProvider implements CarrierInitializer, ReporterComponent {
     }
 
     @Override
-    public String getName() {
+    public String carrierName() {
         return carrierInfo.getName();
     }
 
     @Override
-    public String getMcc() {
+    public String mcc() {
         return carrierInfo.getMcc();
     }
 
     @Override
-    public String getMnc() {
+    public String mnc() {
         return carrierInfo.getMnc();
     }
 

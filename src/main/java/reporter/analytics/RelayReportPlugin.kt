@@ -3,18 +3,18 @@ package reporter.analytics
 import app.wiring.CacheCleanupTask
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
-import com.uber.reporter.ReporterHelper
+import com.uber.reporter.ReporterConfigProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.analytics.core.AnalyticsRelay
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
 class RelayReportPlugin(
-    private val unifiedReporterXpHelper: ReporterHelper,
-    private val lazyPresidioAnalytics: bmg.a_2<AnalyticsTracker>,
+    private val unifiedReporterXpHelper: ReporterConfigProvider,
+    private val lazyPresidioAnalytics: dagger.Lazy<AnalyticsTracker>,
     private val relayAnalytics: AnalyticsRelay
 ) : CacheCleanupTask {
-    override fun bindScope(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         scheduleReport(scopeProvider)
     }
 
@@ -24,7 +24,7 @@ class RelayReportPlugin(
      */
     private fun scheduleReport(provider: ScopeProvider) {
         Completable.timer(delayMillis, TimeUnit.MILLISECONDS)
-            .`as`(AutoDispose.autoDisposable(provider))
+            .`as`(AutoDispose.autoDisposable<Any>(provider))
             .subscribe { runReport(this) }
     }
 

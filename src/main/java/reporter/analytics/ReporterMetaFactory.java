@@ -7,12 +7,12 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 /**
  * Builds a new RelayReportPlugin on each create(); no instance is kept.
  */
-public final class ReporterMetaFactory implements bmh.d_2 {
-  private final bmv.a_2<ReporterConfigProvider> reporter;
+public final class ReporterMetaFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ReporterConfigProvider> reporter;
 
-  private final bmv.a_2<AnalyticsTracker> analyticsCore;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsCore;
 
-  private final bmv.a_2<AnalyticsRelay> settings;
+  private final javax.inject.Provider<AnalyticsRelay> settings;
 
   @Override
   public Object get() {
@@ -20,30 +20,30 @@ public final class ReporterMetaFactory implements bmh.d_2 {
   }
 
   public ReporterMetaFactory(
-      bmv.a_2<ReporterConfigProvider> reporter,
-      bmv.a_2<AnalyticsTracker> analyticsCore,
-      bmv.a_2<AnalyticsRelay> settings) {
+      javax.inject.Provider<ReporterConfigProvider> reporter,
+      javax.inject.Provider<AnalyticsTracker> analyticsCore,
+      javax.inject.Provider<AnalyticsRelay> settings) {
     this.reporter = reporter;
     this.analyticsCore = analyticsCore;
     this.settings = settings;
   }
 
   public RelayReportPlugin create() {
-    // The tracker is passed through bmh.c_2.b rather than resolved with get(), which matches the
-    // bmg.a_2 parameter.
-    return newReporterMeta(reporter.get(), bmh.c_2.b(analyticsCore), settings.get());
+    // The tracker is passed as a lazy handle rather than resolved with get(), which matches the
+    // plugin's lazy parameter.
+    return newReporterMeta(reporter.get(), dagger.internal.DoubleCheck.lazy(analyticsCore), settings.get());
   }
 
   public static ReporterMetaFactory create(
-      bmv.a_2<ReporterConfigProvider> ReporterProvider,
-      bmv.a_2<AnalyticsTracker> analyticsCoreProvider,
-      bmv.a_2<AnalyticsRelay> settingsProvider) {
+      javax.inject.Provider<ReporterConfigProvider> ReporterProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsCoreProvider,
+      javax.inject.Provider<AnalyticsRelay> settingsProvider) {
     return new ReporterMetaFactory(ReporterProvider, analyticsCoreProvider, settingsProvider);
   }
 
   public static RelayReportPlugin newReporterMeta(
       ReporterConfigProvider Reporter,
-      bmg.a_2<AnalyticsTracker> analyticsCore,
+      dagger.Lazy<AnalyticsTracker> analyticsCore,
       AnalyticsRelay settings) {
     return new RelayReportPlugin(
         Reporter,

@@ -6,7 +6,7 @@ import com.uber.autodispose.ScopeProvider
 import monitoring.ErrorCode
 import io.reactivex.schedulers.Schedulers
 import lifecycle.AppLifecycleProvider
-import lifecycle.AppLifecycleState
+import lifecycle.AppLifecycleState2
 import logging.Logger
 import util.path.SecurityUpdater
 
@@ -34,11 +34,11 @@ class SecurityUpdaterInteractor(
      * distinctUntilChanged drops repeats of the same state, and AutoDispose ends the wait when the
      * scope ends. Stream errors are logged by onFailure.
      */
-    override fun execute(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         appLifecycleProvider.lifecycleEvents()
             .distinctUntilChanged()
             .observeOn(Schedulers.io())
-            .filter { it == AppLifecycleState.FOREGROUND }
+            .filter { it == AppLifecycleState2.FOREGROUND }
             .firstElement()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
@@ -47,7 +47,7 @@ class SecurityUpdaterInteractor(
             )
     }
 
-    private fun callUpdateOnForeground(it: AppLifecycleState) {
+    private fun callUpdateOnForeground(it: AppLifecycleState2) {
         securityUpdater.update()
     }
 

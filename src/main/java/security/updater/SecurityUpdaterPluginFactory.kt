@@ -1,7 +1,7 @@
 package security.updater
 
 import app.parameters2.ParameterProvider
-import app.plugin.factory.PluginDependencies
+import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import app.wiring.CacheCleanupTask
@@ -13,7 +13,7 @@ import util.path.SecurityUpdater
  */
 class SecurityUpdaterPluginFactory(
     private val deps: SecurityUpdaterDependencies
-) : PluginFactory<PluginDependencies.CompanionType, CacheCleanupTask> {
+) : PluginFactory<PluginCreator.CompanionType, CacheCleanupTask> {
 
     /**
      * cachedParameters is read only by pluginSwitch; the interactor gets just the other two.
@@ -27,7 +27,7 @@ class SecurityUpdaterPluginFactory(
     /**
      * Each call builds a new interactor sharing the same updater and lifecycle provider.
      */
-    override fun createNewPlugin(dynamicDependency: PluginDependencies.CompanionType): CacheCleanupTask {
+    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): CacheCleanupTask {
         return SecurityUpdaterInteractor(
             deps.securityUpdater,
             deps.appLifeCycleProvider
@@ -37,7 +37,7 @@ class SecurityUpdaterPluginFactory(
     /**
      * Applies to every dependency value; whether the plugin is enabled is decided by pluginSwitch.
      */
-    override fun isApplicable(dynamicDependency: PluginDependencies.CompanionType): Boolean {
+    override fun isApplicable(dynamicDependency: PluginCreator.CompanionType): Boolean {
         return true
     }
 

@@ -1,12 +1,12 @@
 package app.auth.logout;
 
-import auth.LogOutRepository;
+import auth.UuidProvider;
 
 /**
- * Supplies the LogOutRepository for a LogOutManager through LogOutModule. The manager is read
+ * Supplies the UuidProvider for a LogOutManager through AuthModule. The manager is read
  * through get() on every provide() call.
  */
-public final class LogOutRepositoryFactory implements bmh.d_2 {
+public final class LogOutRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<LogOutManager> logOutManager;
 
     @Override
@@ -18,7 +18,7 @@ public final class LogOutRepositoryFactory implements bmh.d_2 {
         this.logOutManager = logOutManager;
     }
 
-    public LogOutRepository provide() {
+    public UuidProvider provide() {
         return newInstance(logOutManager.get());
     }
 
@@ -26,7 +26,7 @@ public final class LogOutRepositoryFactory implements bmh.d_2 {
         return new LogOutRepositoryFactory(logOutManager);
     }
 
-    public static LogOutRepository newInstance(LogOutManager logOutManager) {
-        return bmh.f_2.b(LogOutModule.INSTANCE.provideLogOutRepository(logOutManager));
+    public static UuidProvider newInstance(LogOutManager logOutManager) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AuthModule.Companion.authProvider(logOutManager));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import logging.Logger
 import monitoring.ErrorCode
-import platform.util.Clock
+import app.time.Clock
 
 /** Logs metrics summary when scope is finished. It cleans data once summary is generated */
 internal class FeatureLogger(

@@ -4,7 +4,7 @@ import android.util.Size
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.jakewharton.rxrelay2.PublishRelay
-import platform.util.Clock
+import app.time.Clock
 
 /**
  * [InstrumentationSummarizer] that tracks per-stage timing samples, batched overall
@@ -44,7 +44,7 @@ class FrameMetricsTracker(
             check(instrumentation.warmUp().contains(key))
             // getOrPut creates the relay if it is missing, so subscribing works before any
             // producer has registered the stage.
-            instrumentation.relays()
+            instrumentation.metricsByType
                 .getOrPut(key) { HashMap() }
                 .getOrPut(TimingData::class) { PublishRelay.create() }
                 .hide()
@@ -64,7 +64,7 @@ class FrameMetricsTracker(
 
         for (key in keys) {
             check(instrumentation.warmUp().contains(key))
-            instrumentation.relays()
+            instrumentation.metricsByType
                 .getOrPut(key) { HashMap() }
                 .getOrPut(SizeEvent::class) { PublishRelay.create() }
                 .hide()

@@ -1,12 +1,13 @@
 package app.metrics.frame
 
+import com.jakewharton.rxrelay2.PublishRelay
 import java.util.EnumMap
 import kotlin.reflect.KClass
 
 /** Defines strategy of storing instrumented data.*/
 open class InstrumentationStore(private val instrumentedSet: Set<ProcessStage>) {
 
-  val metricsByType = EnumMap<ProcessStage, HashMap<KClass<out Event>, pa.c_2<Event>>>(
+  val metricsByType = EnumMap<ProcessStage, HashMap<KClass<out Event>, PublishRelay<Event>>>(
     ProcessStage::class.java
   )
 
@@ -22,7 +23,7 @@ open class InstrumentationStore(private val instrumentedSet: Set<ProcessStage>) 
     // first use.
     metricsByType
       .getOrPut(type, { hashMapOf() })
-      .getOrPut(value::class, { pa.c_2.a() })
+      .getOrPut(value::class, { PublishRelay.create() })
       .accept(value)
   }
 

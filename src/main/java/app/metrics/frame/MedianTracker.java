@@ -2,27 +2,29 @@ package app.metrics.frame;
 
 import java.util.Arrays;
 
+import kotlin.collections.ArrayDeque;
+
 public final class MedianTracker {
 
     private final int windowSize;
-    private final bmx.k_2<Long> samples;
+    private final ArrayDeque<Long> samples;
 
     public MedianTracker(int windowSize) {
         this.windowSize = windowSize;
-        this.samples = new bmx.k_2<>();
+        this.samples = new ArrayDeque<>();
     }
 
     /**
-     * The size check runs after adding, so f() is called only once size exceeds windowSize.
+     * The size check runs after adding, so the oldest sample is dropped only once size exceeds windowSize.
      */
     public final synchronized void addSample(long sample) {
-        samples.a(sample);
+        samples.addLast(sample);
 
         if (samples.size() <= windowSize) {
             return;
         }
 
-        samples.f();
+        samples.removeFirst();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.metrics.frame;
 
-public final class TimingData implements Event2 {
+public final class TimingData implements Event {
 
     private final long timeMillis;
 

@@ -311,6 +311,12 @@ public interface ReporterConfigProvider {
 
     long pressureFlushThrottleMs();
 
+    /** Milliseconds the relay report plug-in waits before binding the analytics relay to the tracker. */
+    long reportDelayMillis();
+
+    /** Seconds over which the disk-stats monitor's app-status signals are throttled. */
+    int diskStatsThrottleSeconds();
+
     /**
      * Priority levels by message id that override a type's own level when polling.
      */

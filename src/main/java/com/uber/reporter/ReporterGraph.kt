@@ -186,7 +186,8 @@ object ReporterGraph {
       session: MessageMetadata2,
       sensors: SensorReadings,
       application: Application
-  ): MetaDataSource = ReporterMetaFactory.newInstance(xpHelper, appProvider, TelephonyCarrier(application),
+  ): MetaDataSource = ReporterMetaFactory.newInstance(xpHelper, appProvider,
+      app.parameters8.CarrierProvider().also { it.initialize(application) },
       PlatformDeviceData(application), session,
       LocationMetaMapper(sensors, object : CityEntityStreaming {
         override fun getCityEntity() = null

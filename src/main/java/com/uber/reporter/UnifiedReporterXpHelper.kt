@@ -22,6 +22,8 @@ class UnifiedReporterXpHelper(
     override fun isSyveRaBb8Only(): Boolean = flags.onlyApplyBb8AsSyveRa().cachedValue
     override fun isDiskPersistenceEnabled(): Boolean = !switches.diskPersistenceDisabled().cachedValue
     override fun pressureFlushThrottleMs(): Long = values.pressureFlushThrottleIntervalMs.cachedValue
+    override fun reportDelayMillis(): Long = values.relayAnalyticsBindingCountdownMs.cachedValue
+    override fun diskStatsThrottleSeconds(): Int = values.diskStatusMonitoringIntervalSeconds.cachedValue.toInt()
     override fun pollingPriorityConfig(): Map<String, Int> = parsePriorities(values.queuePollingPriority.cachedValue)
     override fun pollMaxCap(): Int = values.maxFlushCapacity.cachedValue.toInt()
     override fun pollPerPollCap(): Long = values.maxPayloadPerRequest.cachedValue

@@ -3,9 +3,9 @@ package com.uber.sso.model;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import ny.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
-@b_2(a = AutoValueGson_PastUserProfileTypeAdapterFactory.class)
+@JsonAdapter(AutoValueGson_PastUserProfileTypeAdapterFactory.class)
 public abstract class PastUserProfile {
 
 

@@ -6,9 +6,9 @@ import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import ny.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
-@b_2(a = AutoValueGson_PastUserProfileListTypeAdapterFactory.class)
+@JsonAdapter(AutoValueGson_PastUserProfileListTypeAdapterFactory.class)
 public abstract class PastUserProfileList {
 
     /**

@@ -1,0 +1,4 @@
+package app.metrics.frame
+
+/** A value a processing stage records into the [InstrumentationStore]. */
+interface Event
