@@ -3312,9 +3312,37 @@ public final class FreightBackend {
                 || job.step == 4 && trailer.equals("completeTrailerDropAction"))) {
             return trailerAction(job, trailer);
         }
-        return sheetJobs.contains(job.uuid) && job.step < JOB_STEPS.length - 1 ? actionSheet(job, product)
+        return sheetJobs.contains(job.uuid) && job.step < JOB_STEPS.length - 1 ? withTimePicker(job, actionSheet(job, product))
                 : jobAction(job);
     }
+
+    // r40 myjobs
+    /** Jobs whose on-trip sheets' modals also offer to give another time, on a date and time picker (setTimePicker). */
+    private final java.util.Set<String> timePickerJobs = new java.util.HashSet<>();
+
+    /** The job's on-trip sheets (see setActionSheets) let the carrier give another time: a picker from yesterday to tomorrow. */
+    public synchronized void setTimePicker(String jobUuid) {
+        timePickerJobs.add(jobUuid);
+    }
+
+    private JsonObject withTimePicker(Job job, JsonObject sheet) {
+        if (timePickerJobs.contains(job.uuid)) {
+            JsonObject modal = sheet.getAsJsonObject(sheet.get("type").getAsString()).getAsJsonObject("confirmationModal");
+            JsonObject picker = new JsonObject();
+            picker.addProperty("minDayOffset", -1);
+            picker.addProperty("maxDayOffset", 1);
+            picker.addProperty("minuteInterval", 15);
+            JsonArray content = new JsonArray();
+            content.add(union("timePickerContent", picker));
+            modal.add("content", content);
+            JsonObject button = new JsonObject();
+            button.add("actionPayload", union("userDefinedTime", new JsonObject()));
+            button.add("viewModel", styledButton("Another time", "SECONDARY"));
+            modal.getAsJsonArray("buttons").add(button);
+        }
+        return sheet;
+    }
+    // end r40 myjobs
 
     /** A job's step as an on-trip action sheet: its button opens a modal whose on-time button takes the step. */
     private static JsonObject actionSheet(Job job, JsonObject product) {

@@ -2,6 +2,8 @@ package logout;
 
 import android.content.Context;
 
+import app.logout.LogoutPreservedKeys;
+
 import java.io.File;
 
 /**
@@ -19,7 +21,7 @@ public final class LogoutCleaner {
         File[] namespaces = new File(context.getFilesDir(), "simplestore").listFiles();
         if (namespaces != null) {
             for (File namespace : namespaces) {
-                if (!namespace.getName().equals("logoutpreserved")) {
+                if (!LogoutPreservedKeys.preservedKeyFor("").equals(namespace.getName() + "/")) {
                     delete(namespace);
                 }
             }

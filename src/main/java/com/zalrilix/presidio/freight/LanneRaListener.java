@@ -335,12 +335,13 @@ class LanneRaListener implements FreightComponent {
     /**
      * Built as ParametersModule.installParameterBase builds it: the source chain holds the fetched
      * parameters (kept in memory) and the bundled ones (the studio-override source is out of the build);
-     * no access listener yet.
+     * no access listener yet. It is installed as the process-wide base, which parameters made without a
+     * provider of their own (the parameters fetch's rollout) read.
      */
     private final Provider<ParameterProvider> parameterProvider = single(() -> {
         app.parameters.logging.ParameterObserver observer = new app.parameters.logging.ParameterObserver() {};
         app.logging.ParameterAccessFlow flow = new app.logging.ParameterAccessFlow();
-        return new app.parameters2.CachedParameterProvider(
+        ParameterProvider provider = new app.parameters2.CachedParameterProvider(
                 new sources.ParameterSourceChainImpl(observer, com.google.common.collect.ImmutableMap.of(
                         com.uber.parameters.models.ParameterSourceType.DISK_STORAGE, this.fetchedParameters.get(),
                         com.uber.parameters.models.ParameterSourceType.BUNDLED_PARAMETERS,
@@ -349,6 +350,11 @@ class LanneRaListener implements FreightComponent {
                 new app.logging.ParameterAccessFlowSubscriber(new app.logging.ParameterAccessFlowCollectorManager(
                         new app.logging.ParameterAccessFlowCollector(flow, new app.logging.ParameterAccessListenerAggregator(
                                 com.google.common.collect.ImmutableSet.of()))), flow));
+        app.parameters2.ParameterLoggerConfig config = new app.parameters2.ParameterLoggerConfig(LoggingConfig.create(provider));
+        config.loadConfig();
+        com.uber.parameters.models.utils.ParameterBaseProvider.setParameterBase(
+                new app.parameters2.FallbackParameterBase(provider, new app.parameters2.ParameterBaseLogger(config)));
+        return provider;
     });
 
     @Override

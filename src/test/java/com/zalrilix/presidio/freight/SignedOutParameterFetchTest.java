@@ -1,6 +1,7 @@
 package com.zalrilix.presidio.freight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import app.parameters.types.CachedParameterReader;
+import app.renlarix.RolloutPredicate;
 import backend.FreightBackend;
 
 import com.squareup.picasso.Picasso;
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * Signed out, the parameters fetch goes to the parameter serving service (protobuf): the parameter the back end
- * serves reaches the app's typed parameter source once the device's location is known.
+ * serves reaches the app's typed parameter source once the device's location is known, and the sign-in's fetch
+ * reads its rollout from it (a parameter made without a provider, read through the start's process-wide base).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -48,6 +52,8 @@ public class SignedOutParameterFetchTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend.setParameter("freight_mobile", "sort_pill_tnkch8", true);
+        backend.setParameter("xp_mobile", "get_mobile_parameters_grpc_migration_enabled", true);
+        backend.setParameter("xp_mobile", "get_mobile_parameters_client_bucket_probability", 1.0);
         System.setProperty("freight.backend.url", backend.start());
     }
 
@@ -98,5 +104,6 @@ public class SignedOutParameterFetchTest {
         }
 
         assertEquals(Collections.singletonList(true), sortPill.values());
+        assertTrue(new RolloutPredicate(CachedParameterReader::new).isRolledOut());
     }
 }
