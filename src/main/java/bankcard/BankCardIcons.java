@@ -36,6 +36,6 @@ public final class BankCardIcons {
 
     /** A plain card shape for a known brand; none while the brand is unknown. */
     public static Drawable getIcon(Context context, String brand) {
-        return UNKNOWN.equals(brand) ? null : ContextCompat.getDrawable(context, R.drawable.r17_vault_card_icon);
+        return UNKNOWN.equals(brand) ? null : ContextCompat.getDrawable(context, R.drawable.bank_card_icon);
     }
 }
