@@ -3316,15 +3316,6 @@ public final class FreightBackend {
                 : jobAction(job);
     }
 
-    // r40 myjobs
-    /** Jobs whose on-trip sheets' modals also offer to give another time, on a date and time picker (setTimePicker). */
-    private final java.util.Set<String> timePickerJobs = new java.util.HashSet<>();
-
-    /** The job's on-trip sheets (see setActionSheets) let the carrier give another time: a picker from yesterday to tomorrow. */
-    public synchronized void setTimePicker(String jobUuid) {
-        timePickerJobs.add(jobUuid);
-    }
-
     private JsonObject withTimePicker(Job job, JsonObject sheet) {
         if (timePickerJobs.contains(job.uuid)) {
             JsonObject modal = sheet.getAsJsonObject(sheet.get("type").getAsString()).getAsJsonObject("confirmationModal");
@@ -3342,7 +3333,6 @@ public final class FreightBackend {
         }
         return sheet;
     }
-    // end r40 myjobs
 
     /** A job's step as an on-trip action sheet: its button opens a modal whose on-time button takes the step. */
     private static JsonObject actionSheet(Job job, JsonObject product) {
@@ -4882,6 +4872,8 @@ public final class FreightBackend {
     private final Map<String, String> tenderDeclineReasons = new HashMap<>();
     /** The jobs whose steps come as on-trip action sheets (a button opening a confirmation modal), by UUID. */
     private final java.util.Set<String> sheetJobs = new java.util.HashSet<>();
+    /** Jobs whose on-trip sheets' modals also offer to give another time, on a date and time picker (setTimePicker). */
+    private final java.util.Set<String> timePickerJobs = new java.util.HashSet<>();
     /** The trailer step of each job that has one (see setTrailerAction), and the trailer numbers confirmed, by job UUID. */
     private final Map<String, String> trailerActions = new HashMap<>();
     private final Map<String, String> trailerNumbers = new HashMap<>();
@@ -4994,6 +4986,11 @@ public final class FreightBackend {
     /** Makes the steps of the job (added with {@link #addJob}) come as on-trip action sheets instead of plain actions. */
     public synchronized void setActionSheets(String jobUuid) {
         sheetJobs.add(jobUuid);
+    }
+
+    /** The job's on-trip sheets (see setActionSheets) let the carrier give another time: a picker from yesterday to tomorrow. */
+    public synchronized void setTimePicker(String jobUuid) {
+        timePickerJobs.add(jobUuid);
     }
 
     /**

@@ -94,8 +94,7 @@ class ProductDetailPluginsTest {
         assertEquals(2, items.size)
         assertTrue(items[1] is DividerItemBinder)
         assertEquals(ProductSaveState.SAVED, states[product])
-        // Not bound to a view: res/layout/text_action_card.xml has no TextActionCardView yet (see
-        // requests-r17-jdplugins.txt).
+        // Not bound to a view: the item's click listener is called directly.
         val card = items[0] as StyledTextActionCardItem
         card.clickListener!!.onItemViewClicked()
         assertEquals(1, taps.size)

@@ -173,7 +173,7 @@ object ReporterGraph {
   }
 
   /**
-   * The first commit's meta provider over the app's sources: the session, the app details, the device's
+   * The meta provider over the app's sources: the session, the app details, the device's
    * carrier, build and locale, and its location readings. No city or location entity feed is in the app, so
    * where the flag picks those streams (migrateLocationMetaProvider) the location meta stays unset; no network
    * event reaches the network monitor, so no network is attached.

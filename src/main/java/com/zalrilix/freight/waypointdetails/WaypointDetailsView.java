@@ -128,7 +128,7 @@ class WaypointDetailsView extends UFrameLayout implements
     recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
   }
 
-  /** The spinner while a step's request runs (the first commit's setRefreshing); the pull stays enabled. */
+  /** The spinner while a step's request runs (setRefreshing); the pull stays enabled. */
   @Override
   public void setRefreshEnabled(boolean enabled) {
     setRefreshing(enabled);
@@ -253,7 +253,7 @@ class WaypointDetailsView extends UFrameLayout implements
 
   @Override
   public void clearMap() {
-    // As in the first commit: a map redrawn for a new card shows its markers hidden.
+    // A map redrawn for a new card shows its markers hidden.
     resetWarehouseMode();
   }
 

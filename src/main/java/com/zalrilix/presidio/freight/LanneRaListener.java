@@ -1386,7 +1386,7 @@ class LanneRaListener implements FreightComponent {
     }
 
     /**
-     * The first commit's evaluator. Its element resolver answers each server-named element as an
+     * The data-binding evaluator. Its element resolver answers each server-named element as an
      * element no resolver is registered for (the app's registry, DataBindingElementRegistry, is not
      * in the app): Unknown.
      */
