@@ -1,6 +1,5 @@
 // Stand-in for the camera view library (a device view; not in the tree and not served): the members
 // the document capture screen calls. It opens no camera, so no picture is taken; the flash mode is kept.
-// Kept beside PictureData (not under stubs/) because it hands out PictureData, which is built from this list.
 package com.zalrilix.cameraview;
 
 import android.content.Context;
