@@ -27,6 +27,7 @@ import com.zalrilix.ui.core.list.PlatformListItemViewModel
 import com.zalrilix.ui.core.list.Size2
 import com.zalrilix.ui.core.list.StartLayout
 import com.zalrilix.presidio.freight.R
+import io.reactivex.disposables.Disposable
 
 /**
  * Row view holder for generic account.
@@ -43,8 +44,11 @@ open class AccountRowHolder(
     private val logoutListener: (AccountListItem.AccountItem) -> Unit
 ) : BaseAccountViewHolder<AccountListItem.AccountItem>(parentView.context) {
 
+    private var clickDisposable: Disposable? = null
+    private var logoutDisposable: Disposable? = null
+
     /**
-     * Each bind subscribes again; the subscriptions last until the scopeProvider scope ends.
+     * Each bind replaces the previous subscriptions; they last at most until the scopeProvider scope ends.
      */
     open fun bind(item: AccountListItem.AccountItem) {
         // Assumes itemView is a PlatformListItemView; any other view type throws
@@ -68,12 +72,14 @@ open class AccountRowHolder(
             thirdLabel = thirdLabel
         )
         content.bindViewModel(containerViewModel)
-        content.clicks()
+        clickDisposable?.dispose()
+        clickDisposable = content.clicks()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { listener(item) }
         // Every emission of ensureVisibilityRelay is passed to logoutListener as a logout for this
         // item.
-        content.ensureVisibilityRelay()
+        logoutDisposable?.dispose()
+        logoutDisposable = content.ensureVisibilityRelay()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { logoutListener(item) }
     }

@@ -1,5 +1,6 @@
 package com.uber.account_selector
 
+import account.selector.AccountRowHolder
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import app.identity.sso.SsoParameters
 import com.uber.firstpartysso.model.Account
 import com.uber.firstpartysso.model.Account.Companion.AccountOrigin.LocalAccountOrigin
 import com.uber.firstpartysso.model.DeviceAccount
+import com.uber.autodispose.ScopeProvider
 import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.BottomSheetStack
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,6 +68,21 @@ class AccountSelectorTest {
 
     assertEquals(listOf(ada), removed)
     assertEquals(emptyList<DeviceAccount>(), selected)
+  }
+
+  @Test
+  fun aRowBoundAgainToAnotherAccountSelectsOnlyThatAccount() {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.Theme_Freight_Redesign) }
+    val picked = mutableListOf<AccountListItem>()
+    val row = AccountRowHolder(FrameLayout(activity), ScopeProvider.UNBOUND, { picked.add(it) }, {})
+    // The list recycles the row for another account.
+    row.bind(AccountListItem.AccountItem("u1", "Ada Lovelace", "ada@example.com", null, "AL", emptyList(), false, false))
+    row.bind(AccountListItem.AccountItem("u2", "Bo", "bo@example.com", null, "B", emptyList(), false, false))
+
+    row.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+
+    assertEquals(listOf("u2"), picked.map { (it as AccountListItem.AccountItem).uuid })
   }
 
   private fun attach(): RecyclerView {
