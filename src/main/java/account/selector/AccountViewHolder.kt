@@ -11,12 +11,14 @@ import com.zalrilix.ui.core.list.PlatformListItemView
 import com.zalrilix.ui.core.list.PlatformListItemViewModel
 import com.zalrilix.ui.core.list.Size2
 import com.zalrilix.presidio.freight.R
+import io.reactivex.disposables.Disposable
 
 open class AccountViewHolder(
   parentView: ViewGroup,
   private val scopeProvider: ScopeProvider,
   private val listener: (AccountListItem) -> Unit
 ) : BaseAccountViewHolder<AccountListItem.AddAnotherAccountItem>(parentView.context) {
+  private var clickDisposable: Disposable? = null
   /**
    * The title and avatar are fixed resources; nothing from the item is shown.
    */
@@ -29,9 +31,10 @@ open class AccountViewHolder(
           .build()
       )
 
-      // Each bind adds a click subscription that reports this bound item and lasts until
-      // scopeProvider's scope ends.
-      clicks()
+      // Each bind replaces the click subscription with one that reports this bound item and
+      // lasts until scopeProvider's scope ends.
+      clickDisposable?.dispose()
+      clickDisposable = clicks()
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe { listener.invoke(account) }
     }
