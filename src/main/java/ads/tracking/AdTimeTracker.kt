@@ -100,12 +100,12 @@ open class AdTimeTracker(
     scopeProvider.requestScope().subscribe(object : CompletableObserver {
       override fun onSubscribe(d: Disposable) { }
       override fun onComplete() {
-        // Removal is by impressionUuid, so every rank tracked for that uuid goes too.
-        timeTrackingList.removeIf { it.impressionUuid == impressionUuid }
+        // Removal is by dedupeKey, so other ranks tracked for that uuid stay.
+        timeTrackingList.removeIf { it.dedupeKey == dedupeKey }
       }
       override fun onError(e: Throwable) {
-        // A scope error is handled like completion: tracking stops for this uuid.
-        timeTrackingList.removeIf { it.impressionUuid == impressionUuid }
+        // A scope error is handled like completion: tracking stops for this key.
+        timeTrackingList.removeIf { it.dedupeKey == dedupeKey }
       }
     })
   }
