@@ -71,6 +71,7 @@ internal object BackendPublishedModelDecoder {
                 UFlurryKafkaBeanMapTypeToken().type
             ).orEmpty()
         } catch (e: Exception) {
+            Logger.tagged("ur_dev_grpc").log("[v1]published data parse failed: " + e.toString())
             emptyMap()
         }
     }
