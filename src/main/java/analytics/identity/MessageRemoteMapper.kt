@@ -1,5 +1,6 @@
 package analytics.identity
 
+import com.google.gson.JsonElement
 import com.uber.reporter.AnalyticsBeanConverter
 import com.uber.reporter.CityIdResolver
 import com.uber.reporter.ConverterUtils
@@ -21,7 +22,6 @@ import com.uber.reporter.model.meta.Network
 import com.uber.reporter.model.meta.Session
 import com.uber.reporter.model.meta.experimental.DeviceMeta
 import com.uber.reporter.model.meta.experimental.LocationMeta
-import json.AnalyticsEvent
 
 /**
  * Converts a publishing bean into the MessageRemote that is sent. Empty strings, default numbers
@@ -297,7 +297,7 @@ internal object MessageRemoteMapper {
      * The payload is the Analytics object serialized to a JSON tree with the reporter's Gson
      * instance.
      */
-    private fun buildSealedData(bean: PublishingAnalyticsBean): AnalyticsEvent {
+    private fun buildSealedData(bean: PublishingAnalyticsBean): JsonElement {
         return ReporterGsonHolder.gson().toJsonTree(buildAnalytics(bean))
     }
 
