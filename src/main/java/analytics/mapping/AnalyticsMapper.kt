@@ -79,7 +79,8 @@ fun SurfaceType.toStandardSurface(): StandardSurface =
         MessageCard -> StandardSurface.MESSAGE_CARD
         ModalSheet -> StandardSurface.MODAL_SHEET
         Notification -> StandardSurface.NOTIFICATION
-        PlainView -> StandardSurface.NOTIFICATION
+        // StandardSurface has no plain view, so a plain view reports as unknown.
+        PlainView -> StandardSurface.UNKNOWN
         ProgressView -> StandardSurface.PROGRESS_VIEW
         Radio -> StandardSurface.RADIO
         Rating -> StandardSurface.RATING
