@@ -80,10 +80,11 @@ class VisibilityImpressionTracker(
             }
             // Stored so that submitRequestWithRetry and fetchResponse can cancel the job during
             // its delay.
-            onViewVisibleMap[viewInstanceUuid] = impressionDetails to job
-            // Clears the entry by key however the job ends, whether tracked or cancelled.
+            val entry = impressionDetails to job
+            onViewVisibleMap[viewInstanceUuid] = entry
+            // Clears this job's entry however the job ends, whether tracked or cancelled.
             job.invokeOnCompletion {
-                onViewVisibleMap.remove(viewInstanceUuid)
+                onViewVisibleMap.remove(viewInstanceUuid, entry)
             }
         }
     }
