@@ -1,6 +1,7 @@
 package any
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 /**
  * A single process-wide object, so every poster shares one relay.
@@ -11,4 +12,6 @@ object ModalEventBus {
     fun post(modalEvent: ModalEvent) {
         relay.accept(modalEvent)
     }
+
+    fun observe(): Observable<ModalEvent> = relay.hide()
 }
