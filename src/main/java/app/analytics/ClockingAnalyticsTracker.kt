@@ -19,6 +19,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.functions.Function
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.google.common.collect.ImmutableList
 
@@ -41,7 +42,7 @@ class ClockingAnalyticsTracker @JvmOverloads constructor(
         maxBatchSize
     ),
     private val coroutineDispatcher: CoroutineDispatcher = RibDispatchers.IO,
-    private val coroutineScope: CoroutineScope = CoroutineScope(coroutineDispatcher)
+    private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + coroutineDispatcher)
 ): AnalyticsClient {
     override fun logTap(
         surfaceType: SurfaceType,
