@@ -39,11 +39,11 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
   }
 
   /**
-   * Above JELLY_BEAN_MR2 this returns a wrapper routing to setValueInt and getValue; otherwise
+   * From N onward this returns a wrapper routing to setValueInt and getValue; otherwise
    * returns this.
    */
   public Property<T, Integer> toProperty() {
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return new android.util.IntProperty<T>(null) {
         @Override
         public void setValue(T object, int value) {
