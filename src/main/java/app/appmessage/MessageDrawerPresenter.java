@@ -80,6 +80,7 @@ public class MessageDrawerPresenter {
     private com.jakewharton.rxrelay2.Relay<Boolean> visibleRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false);
     private com.jakewharton.rxrelay2.BehaviorRelay<Optional<Integer>> selectedPositionRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.absent());
     private com.jakewharton.rxrelay2.Relay<GetAppMessageRes> appMessageResRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private io.reactivex.disposables.Disposable sheetStateDisposable;
 
     /**
      * Set by any state other than HIDDEN and reset for each new sheet. It decides whether hiding
@@ -332,7 +333,10 @@ public class MessageDrawerPresenter {
                                MessageDrawerExpandingBehavior<MessageDrawerBottomSheet> behavior) {
             List<AppMessageV2> unseenMessages = filterUnseen(messages);
         // Each selected page position is forwarded to selectedPositionRelay.
-        bottomSheet.observeState()
+        if (sheetStateDisposable != null) {
+            sheetStateDisposable.dispose();
+        }
+        sheetStateDisposable = bottomSheet.observeState()
                 .as(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(this::onSheetItemSelected);
 
