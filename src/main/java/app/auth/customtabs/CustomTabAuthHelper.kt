@@ -197,6 +197,7 @@ open class CustomTabAuthHelper internal constructor(
         session?.let { cct ->
             disposables.add(
                 cct.observeConnected()
+                    .filter { it }
                     .take(1)
                     .timeout(5, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
