@@ -68,6 +68,7 @@ open class CustomTabsAuthSession(
     var originValidated = false
     var connected = false
         private set
+    private var bound = false
     private var skipPrefetch = false
     private var sessionId: Int = 0
     private var client: CustomTabsClient? = null
@@ -161,8 +162,10 @@ open class CustomTabsAuthSession(
                         WebLaunchType.CCT)))
             // Launches only if a start was requested and neither the timer nor a direct call has
             // launched already.
-            if (pendingLaunch && !launchInProgress) {
-                launchSession(uri, buildIntent(), buildAuthHeaders())
+            synchronized(this@CustomTabsAuthSession) {
+                if (pendingLaunch && !launchInProgress) {
+                    launchSession(uri, buildIntent(), buildAuthHeaders())
+                }
             }
         }
     }
@@ -172,7 +175,8 @@ open class CustomTabsAuthSession(
             GenericMessagePayload(null, "cctConnected", null, WebLaunchType.CCT))
         )
         // The session counts as connected only after a successful warmup. On failure connected
-        // stays false, so unbindService does nothing and observers get no true.
+        // stays false and observers get no true.
+        bound = true
         val warmedUp = client.warmup(0L)
         if (warmedUp) {
             this.client = client
@@ -209,11 +213,12 @@ open class CustomTabsAuthSession(
     }
 
     /**
-     * The connected check makes unbinding happen at most once. It unbinds through the application
+     * The bound check makes unbinding happen at most once. It unbinds through the application
      * context.
      */
     open fun unbindService() {
-        if (connected) {
+        if (bound) {
+            bound = false
             connected = false
             contextRef.get()?.applicationContext?.unbindService(this)
         }
@@ -224,7 +229,7 @@ open class CustomTabsAuthSession(
      * here never launches anything.
      */
     open fun createSession() {
-        sessionId = Random(10000).nextInt()
+        sessionId = Random.nextInt()
         session = client?.newSession(callback, sessionId)
         if (session != null) {
             platformDeps.getPresidioAnalytics().track(
@@ -431,7 +436,9 @@ open class CustomTabsAuthSession(
                     Single.timer(2000L, TimeUnit.MILLISECONDS).subscribe({
                         // Re-checked inside the timer because the callback may have launched
                         // during the wait.
-                        if (!launchInProgress) launchSession(uri, buildIntent(), buildAuthHeaders()) },
+                        synchronized(this@CustomTabsAuthSession) {
+                            if (!launchInProgress) launchSession(uri, buildIntent(), buildAuthHeaders())
+                        } },
                         IgnoreErrorHandler)
                 )
             }
