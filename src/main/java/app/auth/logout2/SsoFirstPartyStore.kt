@@ -107,9 +107,10 @@ class SsoFirstPartyStore(private val context: Context, private val moshi: Moshi)
     }
 
     private fun saveAll(dtos: List<SSOFirstPartyDTO>): Completable {
-        return getPreferences().map {
-            it.edit().putString(keyUserUuidList, listSource.toJson(dtos)).commit()
-        }.ignoreElement()
+        return getPreferences().flatMapCompletable {
+            if (it.edit().putString(keyUserUuidList, listSource.toJson(dtos)).commit()) Completable.complete()
+            else Completable.error(IOException("SSO Storage could not be written"))
+        }
     }
 
     companion object {
