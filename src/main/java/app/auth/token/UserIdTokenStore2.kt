@@ -10,6 +10,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.lang.reflect.Type
+import java.util.concurrent.Semaphore
 
 class UserIdTokenStore2(
     private val oAuthSharedPreferencesProvider: OAuthStorage,
@@ -22,6 +23,9 @@ class UserIdTokenStore2(
     private val listTypeLazy = lazy(UserListTypeProvider)
     private val listType: Type get() = listTypeLazy.value
     private val tokenListLazy = lazy { moshi.adapter<List<UserIdTokenDTO>>(listType) }
+
+    // Allows one read-transform-write of the token list at a time.
+    private val updateLock = Semaphore(1)
 
     // Replaces any stored token of the same user with the given one.
     override fun saveToken(userIdToken: UserIdTokenDTO): Completable =
@@ -50,11 +54,17 @@ class UserIdTokenStore2(
      * The whole list is read, transformed and rewritten. The list that was written is emitted.
      */
     private fun updateTokens(transform: (List<UserIdTokenDTO>) -> List<UserIdTokenDTO>): Single<List<UserIdTokenDTO>> =
-        readTokens()
-            .map(transform)
-            .flatMap { updated ->
-                saveTokens(updated).andThen(Single.just(updated))
-            }
+        Single.using(
+            { updateLock.acquire(); updateLock },
+            {
+                readTokens()
+                    .map(transform)
+                    .flatMap { updated ->
+                        saveTokens(updated).andThen(Single.just(updated))
+                    }
+            },
+            { it.release() }
+        ).subscribeOn(Schedulers.io())
 
     private fun readTokens(): Single<List<UserIdTokenDTO>> =
         getPreferencesSingle()
