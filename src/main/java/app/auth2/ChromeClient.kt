@@ -292,8 +292,11 @@ class ChromeClient(
     ) {
         // Blocks the interceptor thread. On success the request is replayed. A 401/400 failure
         // completes the subject, returning this 401. Any other result fails with an IOException.
+        val refreshSkipped = refreshInProgress.get()
         val tokenResult = refreshAccessToken(accessToken, RefreshStrategy.REACTIVE, request.url().j()).blockingGet()
-        pendingRefreshCount.decrementAndGet()
+        if (!refreshSkipped) {
+            pendingRefreshCount.decrementAndGet()
+        }
         when (tokenResult) {
             is TokenResult.Success -> emitRefreshedToken(response, accessTokenBusSubject, tokenResult.accessToken)
             is TokenResult.Failure.UnauthorizedFailure, is TokenResult.Failure.BadRequestFailure -> accessTokenBusSubject.onComplete()
