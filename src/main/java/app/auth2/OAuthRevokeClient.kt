@@ -38,7 +38,7 @@ class OAuthRevokeClient(
             }.flatMapCompletable {
                 // handleRevokeResponse throws on server or network errors, which fails the
                 // Completable; otherwise the steps below still run.
-                if (it.isSuccessful || it.hasUnknownError()) {
+                if (!it.isSuccessful || it.hasUnknownError()) {
                     handleRevokeResponse(it, includeSSO == true)
                 }
 
