@@ -52,6 +52,7 @@ open class OAuthSessionManager(
 
     open fun forceLogout(oAuthForceLogoutReason: RefreshTokenError) {
         synchronized(this) {
+            logoutForced = true
             forceLogoutSubject.onNext(oAuthForceLogoutReason)
         }
     }
