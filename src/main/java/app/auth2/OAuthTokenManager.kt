@@ -119,7 +119,7 @@ class OAuthTokenManager(
                 OAuthTokens.create(
                     accessToken = accessToken,
                     refreshToken = sharedPreferences.getString(REFRESH_TOKEN_KEY, null),
-                    expiryTimeInSeconds = sharedPreferences.getLong(EXPIRE_TIME_MS_KEY, 0L),
+                    expiryTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(sharedPreferences.getLong(EXPIRE_TIME_MS_KEY, 0L) - clock.currentTimeMillis()),
                     userUUID = sharedPreferences.getString(USER_UUID_KEY, null)
                 )
             }
@@ -228,7 +228,7 @@ class OAuthTokenManager(
             if (oAuthConfiguration.oauthTokenPersistenceCallbackEnabled) {
                 onComplete?.invoke(wasSaved)
             }
-            storeJob.set(null)
+            storeJob.compareAndSet(coroutineContext[Job], null)
         }.also {
             storeJob.set(it)
         }

@@ -69,6 +69,14 @@ class OAuthTokenManagerTest {
     }
 
     @Test
+    fun storedSessionReadsBackItsRemainingLifetime() {
+        manager.updateSession(OAuthTokens("access", "refresh", 3600, "user"))
+        now += 600_000
+
+        assertEquals(OAuthTokens("access", "refresh", 3000, "user"), manager.getSession())
+    }
+
+    @Test
     fun tokensWithoutRefreshTokenAreNotStored() {
         manager.updateSession(OAuthTokens("access", "refresh", 60, "user"))
 
