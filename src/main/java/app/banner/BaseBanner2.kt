@@ -96,8 +96,8 @@ fun BaseBanner(
         buttonContentColor = getButtonContentColor(status = status, textHierarchy = hierarchy),
     )
 
-    // The radius is taken from the first composition only.
-    val shape = remember {
+    // The shape is rebuilt whenever the corner radius changes.
+    val shape = remember(cornerRadius) {
         // Medium gives 1.5 × 8 = 12.dp and every other radius gives 8.dp.
         val radius = if (cornerRadius == CornerRadius.Medium) {
             (1.5f * 8).dp
@@ -139,7 +139,7 @@ fun BaseBanner(
                 )
                 is BadgeContent.CustomIcon -> ResolveImage(
                     image = artwork.artwork,
-                    modifier = Modifier.size((2.5f * 8).dp)
+                    modifier = Modifier.size(24.dp)
                 )
                 BadgeContent.Hidden -> {
                 }
