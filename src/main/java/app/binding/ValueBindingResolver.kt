@@ -192,7 +192,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
 
             BooleanBindingValueUnionType.STRING_COMPARISON -> BindingOperators.elementAtIndexOrFalse(
-                actualBinding.stringComparison()!!.stringComparisonObservable(),
+                (actualBinding.stringComparison() ?: return unknownObservable()).stringComparisonObservable(),
                 false
             )
 
@@ -830,8 +830,8 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 val index = indexAtStringListBinding.index() ?: return unknownObservable()
                 BindingOperators.elementAtIndex(sourceList.stringListObservable(), index.integerObservable())
             }
-            StringBindingValueUnionType.JOINED_STRING_LIST -> actualBinding.joinedStringList()!!.joinedStringObservable()
-            StringBindingValueUnionType.TRANSFORMED_STRING -> actualBinding.transformedString()!!.transformedStringObservable()
+            StringBindingValueUnionType.JOINED_STRING_LIST -> actualBinding.joinedStringList()?.joinedStringObservable() ?: unknownObservable()
+            StringBindingValueUnionType.TRANSFORMED_STRING -> actualBinding.transformedString()?.transformedStringObservable() ?: unknownObservable()
             StringBindingValueUnionType.SUBSTRING -> {
                 val substringBinding = actualBinding.substring() ?: return unknownObservable()
                 val source = substringBinding.sourceString ?: return unknownObservable()
