@@ -22,4 +22,9 @@ class ActionAdapter<Element : BaseActionElement>(
     override val elementClass: Class<Element>
         get() = type
 
+    override val jsonParser: Gson
+        get() = gson
+
+    override fun resolveElement(element: Element): BindingResult<Unit> = resolveFun(element)
+
 }
