@@ -22,7 +22,7 @@ public class ButtonExpandAnimator {
     private final Context context;
     private final AnalyticsTracker analytics;
     private ValueAnimator animator = null;
-    private boolean delayElapsed = false;
+    private volatile boolean delayElapsed = false;
     private boolean expanded = false;
     private Integer originalWidth = null;
 
@@ -30,10 +30,12 @@ public class ButtonExpandAnimator {
         this.context = context;
         this.analytics = analytics;
         // After delayMs the timer sets delayElapsed; until then expand and collapse do nothing.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 delayElapsed = true;
+                timer.cancel();
             }
         }, delayMs);
         analytics.trackCustom("0846a919-2822");
