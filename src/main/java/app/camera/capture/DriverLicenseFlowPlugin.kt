@@ -43,7 +43,7 @@ class DriverLicenseFlowPlugin() : PluginFactory<IdentityVerificationContext, Flo
   /**
    * The plugin is also gated by the preview switch.
    */
-  override fun pluginSwitch(): PluginSwitch = CaptureProvider.holder.create().preview()
+  override fun pluginSwitch(): PluginSwitch = CaptureProvider.holder.provider.preview
 
   private class DradaToPlugin(
     private val verificationContext: IdentityVerificationContext,
