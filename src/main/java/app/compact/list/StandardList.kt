@@ -292,8 +292,8 @@ fun StandardTrailingContent(trailingContent: TrailingContent) {
                         trailingContent.onCheckedChange
                     },
                     modifier = Modifier.conditionalModifier(trailingContent.handledByParent) {
-                        clearAndSetSemantics {}.padding(end = horizontalSpacingDouble)
-                    },
+                        clearAndSetSemantics {}
+                    }.padding(end = horizontalSpacingDouble),
                     enabled = trailingContent.enabled,
                 )
             }
