@@ -40,7 +40,7 @@ internal class TracingConfig(
 
     override fun isDisabled(): Boolean = disabled
 
-    override fun isTraceMessagesEnabled(): Boolean = disabled && traceMessagesEnabled
+    override fun isTraceMessagesEnabled(): Boolean = !disabled && traceMessagesEnabled
 
     override fun isLoggingEnabled(): Boolean = loggingEnabled
 
