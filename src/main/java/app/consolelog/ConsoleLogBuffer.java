@@ -64,7 +64,7 @@ public class ConsoleLogBuffer implements LogAppender {
     }
   }
 
-  public void setEnabled(boolean enabled) {
+  public synchronized void setEnabled(boolean enabled) {
     this.enabled = enabled;
   }
 
