@@ -16,8 +16,8 @@ fun UnixTimeSeconds.formatDateTime(context: Context): String =
         .format(
             DateFormatterFactory.create(
                 context,
-                "EEEE, MMM d, h m a",
-                "EEEE, MMM d, H m"
+                "EEEE, MMM d, h:mm a",
+                "EEEE, MMM d, H:mm"
             )
         )
 
