@@ -9,15 +9,16 @@ import app.plugin.factory.PluginSwitch
 import app.wiring.CacheCleanupTask
 import app.wiring.CachedParameter
 
-class DeviceDataPluginFactory(private val parent: DeviceDataPluginDependencies) : PluginFactory {
+class DeviceDataPluginFactory(private val parent: DeviceDataPluginDependencies) :
+  PluginFactory<PluginDependency.CompanionType, CacheCleanupTask> {
 
-  override fun createNewPlugin(dependency: Any): CacheCleanupTask {
-    // A dependency of any other type throws ClassCastException.
-    return createThermalStatusPlugin(dependency as PluginDependency.CompanionType)
+  override fun createNewPlugin(dependency: PluginDependency.CompanionType): CacheCleanupTask {
+    // Only a companion-type dependency is accepted.
+    return createThermalStatusPlugin(dependency)
   }
 
-  override fun isApplicable(dependency: Any): Boolean {
-    return isThermalPluginApplicable(dependency as PluginDependency.CompanionType)
+  override fun isApplicable(dependency: PluginDependency.CompanionType): Boolean {
+    return isThermalPluginApplicable(dependency)
   }
 
   /**

@@ -9,15 +9,15 @@ import app.wiring.CacheCleanupTask
 /**
  * Plugin factory that hands out the parent's LifecycleRouter.
  */
-class DynamicDeviceDataPluginFactory(private val parent: DynamicPluginDependencies) : PluginFactory {
+class DynamicDeviceDataPluginFactory(private val parent: DynamicPluginDependencies) :
+  PluginFactory<PluginDependency.CompanionType, CacheCleanupTask> {
 
-  override fun createNewPlugin(dependency: Any): CacheCleanupTask {
-    // A dependency of any other type throws ClassCastException.
-    return createDynamicPlugin(dependency as PluginDependency.CompanionType)
+  override fun createNewPlugin(dependency: PluginDependency.CompanionType): CacheCleanupTask {
+    return createDynamicPlugin(dependency)
   }
 
-  override fun isApplicable(dependency: Any): Boolean {
-    return isDynamicPluginApplicable(dependency as PluginDependency.CompanionType)
+  override fun isApplicable(dependency: PluginDependency.CompanionType): Boolean {
+    return isDynamicPluginApplicable(dependency)
   }
 
   fun createDynamicPlugin(dynamicDependency: PluginDependency.CompanionType): CacheCleanupTask {
