@@ -57,7 +57,7 @@ public class LifecycleRouter implements CacheCleanupTask {
         // switchMap drops a pending lookup when the state changes again. The trailing
         // distinctUntilChanged stops an unchanged id from reaching the consumer twice.
         observeLifecycleState()
-                .switchMapSingle(this::resolveSingleRoute)
+                .switchMapSingle(state -> singleRoute.observeAdvertisingId())
                 .distinctUntilChanged()
                 .as(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(consumer::acceptAdId);
