@@ -34,7 +34,7 @@ class ThermalStatusPoller(
   override fun bind(scopeProvider: ScopeProvider) {
     // The interval is read once per bind, so later parameter changes apply only on the next bind.
     Observable.interval(pollIntervalSeconds, TimeUnit.SECONDS)
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe { sendThermalStatus() }
   }
