@@ -4,11 +4,10 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import metacontract.MetaContractTracker
 
 class EventDispatcher {
-    private lateinit var eventRelay: BehaviorRelay<MetaContractTracker>
+    private var eventRelay: BehaviorRelay<MetaContractTracker> = BehaviorRelay.create()
 
     fun dispatch(event: MetaContractTracker) {
-        // eventRelay must be assigned before the first dispatch; a lateinit read before that
-        // throws.
+        // eventRelay is created with the dispatcher, so it is ready before the first dispatch.
         eventRelay.accept(event)
     }
 }
