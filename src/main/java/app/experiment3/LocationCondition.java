@@ -53,7 +53,7 @@ class LocationCondition extends ExperimentCondition<Pair2<Double, Double>> {
                 })
                 .scan(Optional.absent(), LocationCondition::pickCloser)
                 .share()
-                .take(1)
+                .skip(1)
                 .subscribe(new Subscriber<Optional<UberLatLng>>() {
                     @Override
                     public void onNext(Optional<UberLatLng> latLngOptional) {
