@@ -71,7 +71,7 @@ public class DcOffloadHandlerV0 implements DcOffloadHandler {
         this.streakThreshold = config.getConsecutiveThreshold();
         this.baseTimeoutMs = config.getBaseTimeoutMs();
         this.maxMultiplier = config.getMaxBackoffMultiplier();
-        // Window in which a repeated timeout keeps its multiplier. For example, a 5000 ms base
+        // Window in which a repeated timeout doubles its multiplier. For example, a 5000 ms base
         // times 4 gives 20000 ms.
         this.timeoutWindowMs = baseTimeoutMs * maxMultiplier;
         this.errorRateLimit = config.getErrorRateLimit();
@@ -118,6 +118,7 @@ public class DcOffloadHandlerV0 implements DcOffloadHandler {
             state = OffloadState.OFFLOAD;
             latencyWindow.clear();
             pendingLatency = -1;
+            errorCount = 0;
             listener.logError(dcKey, offloadHost);
             offloadStartTime = clock.now();
             return;
@@ -156,10 +157,10 @@ public class DcOffloadHandlerV0 implements DcOffloadHandler {
         }
 
         long currentTime = clock.now();
-        // A timeout within timeoutWindowMs of the previous one keeps the current multiplier,
+        // A timeout within timeoutWindowMs of the previous one doubles the multiplier,
         // capped at maxMultiplier; otherwise it restarts at 1.
         if (timeoutStart != -1 && currentTime - timeoutStart < timeoutWindowMs) {
-            timeoutMultiplier = timeoutMultiplier >= maxMultiplier ? (int) maxMultiplier : timeoutMultiplier;
+            timeoutMultiplier = (int) Math.min(timeoutMultiplier * 2L, maxMultiplier);
         } else {
             timeoutMultiplier = 1;
         }
@@ -202,9 +203,11 @@ public class DcOffloadHandlerV0 implements DcOffloadHandler {
         String zoneKey = findZoneKey(hostname, zoneRoutes);
 
         // While fewer than 30 are held, unmatched hostnames are collected. They are reported and
-        // cleared on the first add after 30 seconds.
-        if (zoneKey == null && unmatchedHosts.size() < 30) {
-            unmatchedHosts.add(hostname);
+        // cleared on the first unmatched hostname after 30 seconds.
+        if (zoneKey == null) {
+            if (unmatchedHosts.size() < 30) {
+                unmatchedHosts.add(hostname);
+            }
             if (clock.now() - lastReportTime > 30000) {
                 listener.recordHostname(dcKey, unmatchedHosts.toString(), zoneRoutes.toString());
                 unmatchedHosts.clear();
