@@ -24,10 +24,16 @@ public class DebugHostOverrideInterceptor implements Interceptor {
         if (hostnameOverride == null) {
             return request;
         }
-        HttpUrl.Builder newUrlBuilder = request.url().newBuilder().host(hostnameOverride.getHost()).scheme(hostnameOverride.getProtocol());
-        // URL.getPort is -1 when the override names no port, so the request keeps its own port.
-        if (hostnameOverride.getPort() != -1) {
-            newUrlBuilder.port(hostnameOverride.getPort());
+        HttpUrl.Builder newUrlBuilder;
+        try {
+            newUrlBuilder = request.url().newBuilder().host(hostnameOverride.getHost()).scheme(hostnameOverride.getProtocol());
+            // URL.getPort is -1 when the override names no port, so the request keeps its own port.
+            if (hostnameOverride.getPort() != -1) {
+                newUrlBuilder.port(hostnameOverride.getPort());
+            }
+        } catch (IllegalArgumentException e) {
+            Logger.forKey("CANARY_HOSTNAME_INJECTOR").warn(e, "Building url threw IllegalArgumentException. Skipping Override");
+            return request;
         }
         // The port header applies only together with a valid hostname override, and it wins over a
         // port given in that URL.
