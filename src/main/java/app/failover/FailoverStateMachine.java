@@ -407,16 +407,18 @@ public class FailoverStateMachine implements Router {
           redirectCount++;
           if (redirectCount >= redirectThreshold) {
             // allow the redirect and reset the count
-            metrics.recordRedirectStats("TieredFailover",
-                originalHostname,
-                stripRedirect,
-                suppressedRedirects,
-                clock.now() - redirectStartTime,
-                redirectThreshold);
-            // redirectTarget is kept, so a later redirect to the same target starts counting again
-            // from 1.
-            redirectCount = 0;
-            suppressedRedirects = 0;
+            synchronized (this) {
+              metrics.recordRedirectStats("TieredFailover",
+                  originalHostname,
+                  stripRedirect,
+                  suppressedRedirects,
+                  clock.now() - redirectStartTime,
+                  redirectThreshold);
+              // redirectTarget is kept, so a later redirect to the same target starts counting again
+              // from 1.
+              redirectCount = 0;
+              suppressedRedirects = 0;
+            }
             // allow the change
             doSwitch = true;
           }
@@ -592,6 +594,7 @@ public class FailoverStateMachine implements Router {
             //enter hold state
             failoverHoldActive = true;
             holdStartTime = clock.now();
+            failoverStartTime = -1;
           } else {
             //restart the timer and send a new canary right away
             failoverStartTime = clock.now();
