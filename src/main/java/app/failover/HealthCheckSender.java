@@ -105,15 +105,19 @@ public class HealthCheckSender implements CompletionListener {
     public synchronized void onResponse(final bop.e_2 call, bop.ad_2 response) throws IOException {
       // Results for a disposed observer are dropped, so a cancelled canary never reports back to
       // the state machine.
-      if (!observer.isDisposed()) {
-        if (response.n()) {
-          observer.onComplete();
-        } else {
-          // Non-successful responses reach the observer as errors.
-          ResponseException error = new ResponseException(response.d(), response.c());
-          observer.onError(error);
+      try {
+        if (!observer.isDisposed()) {
+          if (response.n()) {
+            observer.onComplete();
+          } else {
+            // Non-successful responses reach the observer as errors.
+            ResponseException error = new ResponseException(response.d(), response.c());
+            observer.onError(error);
 
+          }
         }
+      } finally {
+        response.close();
       }
     }
 
