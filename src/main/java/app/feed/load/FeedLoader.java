@@ -149,9 +149,9 @@ public abstract class FeedLoader {
      * Clear the list of card groups. Invoked when a new set of results is requested.
      */
     protected void clearGroups() {
-        // Clears in place the list last sent to subscribers, since emitted pairs hold this same
+        // Replaces the list rather than clearing it, since emitted pairs hold the previous
         // instance.
-        groups.clear();
+        groups = new ArrayList<>();
     }
 
     protected void resetState() {

@@ -77,6 +77,22 @@ public class JobSearchFeedProviderTest {
     }
 
     @Test
+    public void aNewSearchLeavesThePageAlreadyPublishedAsItWas() {
+        FeedCardGroup group = new FeedCardGroup(ImmutableList.of(), null, null);
+        GetSearchJobFeedRes page = new GetSearchJobFeedRes(ImmutableList.of(group), BookingLoadFeedSortType.DEADHEAD,
+                new JobFeedResultSummary(3, null), null, null, null, null);
+        JobSearchFeedProvider provider = provider(Single.just(ApiResult.Companion.<GetSearchJobFeedRes, GetSearchJobFeedErrors>ofData(page)),
+                new SortTypePreference());
+        provider.restart(new ActiveScope());
+        Pair<List<FeedCardGroup>, FeedLoader.LoadState> published = provider.observeResults()
+                .filter(r -> r.second == FeedLoader.LoadState.LOADING_DONE).timeout(5, TimeUnit.SECONDS).blockingFirst();
+
+        provider.restart(new ActiveScope());
+
+        assertEquals(ImmutableList.of(group), published.first);
+    }
+
+    @Test
     public void aServerErrorEndsTheFirstPageWithoutACount() {
         JobSearchFeedProvider provider = provider(
                 Single.just(ApiResult.Companion.<GetSearchJobFeedRes, GetSearchJobFeedErrors>ofServerError(GetSearchJobFeedErrors.unknown())),
