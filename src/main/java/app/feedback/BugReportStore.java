@@ -19,6 +19,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -66,6 +67,17 @@ public class BugReportStore {
                 out.close();
             } catch (Exception e) {
                 Logger.logException(e, "Failed to copy screenshot file");
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
+            }
+        }
+
+        private static void closeQuietly(Closeable closeable) {
+            if (closeable == null) return;
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
             }
         }
     }
@@ -173,7 +185,7 @@ public class BugReportStore {
                 new Date(timestamp).toString());
     }
 
-    private void storeReport(Metadata metadata, FeedbackVisual visual, StoreKey key, long timestamp) {
+    private synchronized void storeReport(Metadata metadata, FeedbackVisual visual, StoreKey key, long timestamp) {
         Map<String, ArrayList<FeedbackReport>> reportMap =
                 (Map<String, ArrayList<FeedbackReport>>) this.store.e(BugReportStoreKey.KEY_BUG_REPORT);
         FeedbackReport report = buildReport(metadata, visual, key, timestamp);
