@@ -90,9 +90,10 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     }
 
     Single<ApiResult<Unit, SubmitFeedbackErrors>> submitValue(FeedbackCacheValue feedbackCacheValue) {
-        // Reads the stored map together with the response, so the entry is removed from the
+        // Reads the stored map after the response arrives, so the entry is removed from the
         // current stored map rather than an earlier copy.
-        return this.client.submitFeedback(feedbackCacheValue.submitFeedbackReq()).zipWith(getCacheState(), Pair::new)
+        return this.client.submitFeedback(feedbackCacheValue.submitFeedbackReq())
+                .flatMap(result -> getCacheState().map(state -> new Pair<>(result, state)))
                 .flatMap((Function<Pair, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) pair -> onSubmitResult(feedbackCacheValue, pair));
     }
 
