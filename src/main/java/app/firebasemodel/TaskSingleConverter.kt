@@ -54,7 +54,7 @@ internal object TaskSingleConverter {
             emitter.onSuccess(it)
         }
         (result.exceptionOrNull() as? CancellationException)?.let { throw it }
-        result.onFailure { emitter.b(it) }
+        result.onFailure { emitter.onError(it) }
     }
 
     /**
