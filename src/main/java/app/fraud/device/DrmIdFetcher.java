@@ -42,12 +42,16 @@ public class DrmIdFetcher {
     /** Read drm id from a {@link MediaDrm} instance. */
     private String readDeviceUniqueId(MediaDrm mediaDrm) {
         try {
-            final byte[] drmId = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-            // close() exists only from API 28 (P); older versions use release().
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                mediaDrm.close();
-            } else {
-                mediaDrm.release();
+            final byte[] drmId;
+            try {
+                drmId = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+            } finally {
+                // close() exists only from API 28 (P); older versions use release().
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    mediaDrm.close();
+                } else {
+                    mediaDrm.release();
+                }
             }
 
             return hashDrmId(drmId);
