@@ -15,10 +15,10 @@ import com.zalrilix.freight_ui.button.ButtonItem2;
 import app.fields.InfoFieldBinder;
 import app.fields.InfoFieldsCardHelper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -46,11 +46,13 @@ public class InfoFieldsPlugin implements PluginFactory<WaypointDetailsContext, L
         WaypointDetailCard waypointCard = model.getWaypointDetailCard();
         if (waypointCard.infoFieldsCard() != null) {
             // A single field becomes one binder spanning one column. A single field without info
-            // text yields an empty immutable list.
+            // text yields no binder.
+            List<GridAdapter.GridItem> gridItems;
             if (waypointCard.infoFieldsCard().fields().size() == 1) {
                 InfoField infoField = waypointCard.infoFieldsCard().fields().get(0);
+                gridItems = new ArrayList<>();
                 if (infoField.infoTextField() != null) {
-                    return ImmutableList.of(new InfoFieldBinder(
+                    gridItems.add(new InfoFieldBinder(
                             infoField.infoTextField().title(), infoField.infoTextField().subtitle()) {
                         @Override
                         public int getSpanCount() {
@@ -58,40 +60,38 @@ public class InfoFieldsPlugin implements PluginFactory<WaypointDetailsContext, L
                             return 1;
                         }
                     });
-                } else {
-                    return ImmutableList.of();
                 }
             } else {
                 // When there is not exactly one field, InfoFieldsCardHelper builds the binders. A
                 // button may be appended below, so the returned list must be mutable.
-                List<GridAdapter.GridItem> gridItems =
+                gridItems =
                         InfoFieldsCardHelper.buildBinders(waypointCard.infoFieldsCard());
-                // The button and its tracking event both require infoFieldAction and
-                // requestLumperAction to be non-null.
-                if (waypointCard.infoFieldsCard().infoFieldAction() != null &&
-                        waypointCard.infoFieldsCard().infoFieldAction().requestLumperAction() != null) {
-                    // The text, currency and validation are captured when the list is built, not
-                    // when the button is tapped.
-                    String lumperText = waypointCard.infoFieldsCard().infoFieldAction()
-                            .requestLumperAction().requestLumperButtonText();
-                    CurrencyCode currencyCode = waypointCard.infoFieldsCard().infoFieldAction()
-                            .requestLumperAction().currencyCode();
-                    LumperValidation lumperValidation = waypointCard.infoFieldsCard().infoFieldAction()
-                            .requestLumperAction().validation();
-                    gridItems.add(
-                            new ButtonItem2(
-                                    lumperText,
-                                    () -> submitLumper(currencyCode, lumperValidation)
-                            )
-                    );
-                    // This event fires each time the button is built, not when it is tapped.
-                    analytics.trackCustom("e2f3a90c-46e2", JobAndFacilityUUIDMetadata.builder()
-                            .facilityUUID(facilityUuid.get())
-                            .jobUUID(jobUuid.get())
-                            .build());
-                }
-                return gridItems;
             }
+            // The button and its tracking event both require infoFieldAction and
+            // requestLumperAction to be non-null.
+            if (waypointCard.infoFieldsCard().infoFieldAction() != null &&
+                    waypointCard.infoFieldsCard().infoFieldAction().requestLumperAction() != null) {
+                // The text, currency and validation are captured when the list is built, not
+                // when the button is tapped.
+                String lumperText = waypointCard.infoFieldsCard().infoFieldAction()
+                        .requestLumperAction().requestLumperButtonText();
+                CurrencyCode currencyCode = waypointCard.infoFieldsCard().infoFieldAction()
+                        .requestLumperAction().currencyCode();
+                LumperValidation lumperValidation = waypointCard.infoFieldsCard().infoFieldAction()
+                        .requestLumperAction().validation();
+                gridItems.add(
+                        new ButtonItem2(
+                                lumperText,
+                                () -> submitLumper(currencyCode, lumperValidation)
+                        )
+                );
+                // This event fires each time the button is built, not when it is tapped.
+                analytics.trackCustom("e2f3a90c-46e2", JobAndFacilityUUIDMetadata.builder()
+                        .facilityUUID(facilityUuid.get())
+                        .jobUUID(jobUuid.get())
+                        .build());
+            }
+            return gridItems;
         }
 
         // Returns an empty list when the card kind matched but infoFieldsCard is null.
