@@ -91,7 +91,9 @@ public class DocsCenterCardPlugin implements PluginFactory {
         }
 
         // Replace the very last divider with a section divider for demarcation
-        items.set(items.size() - 1, new DividerItemBinder(DividerType.section()));
+        if (!items.isEmpty() && items.get(items.size() - 1) instanceof DividerItemBinder) {
+            items.set(items.size() - 1, new DividerItemBinder(DividerType.section()));
+        }
 
         return items;
     }
