@@ -215,13 +215,14 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
     }
 
     /**
-     * Resubmits every stored request, and flatMapSingle lets them run concurrently. submitSurvey
+     * Resubmits every stored request one at a time, so each reads the store after the previous
+     * one has written it. submitSurvey
      * never publishes to surveyResponses, so retries don't start another round.
      */
     Observable<Unit> submitPending(Optional<Map<String,SubmitSurveyReq>> surveys) {
         if (surveys.isPresent()) {
            return Observable.fromIterable(surveys.get().values())
-                    .flatMapSingle(this::submitSingle);
+                    .concatMapSingle(this::submitSingle);
         }
         return Observable.empty();
     }
