@@ -184,6 +184,7 @@ public class CronetStreamTraceListener implements StreamListener {
      */
     private void finishStream(EventLogger analyticsRecorder, String streamId) {
         analyticsRecorder.endTrace(NetworkReportType.GRPC_CRONET_STREAM, streamId);
+        streamIds.values().remove(streamId);
         analyticsRecorder.flush();
     }
 
