@@ -82,6 +82,7 @@ public class ErrorResponseReporter {
     }
 
     // Read from a copy of the buffered source so the original body stays readable.
+    originalBody.source().request(Long.MAX_VALUE);
     Buffer bufferCopy = originalBody.source().getBuffer().clone();
 
     return ResponseBody.create(originalBody.contentType(), originalBody.contentLength(), bufferCopy).string();
