@@ -426,8 +426,9 @@ public final class NetworkPerformanceInterceptor {
      * message becomes " Assertion Error ".
      */
     IOException assertionFailure(String uuid, AssertionError e) {
+        IOException failure = reportFailure(uuid, new IOException((e.getMessage() == null) ? " Assertion Error " : e.getMessage()));
         eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -1001);
-        return reportFailure(uuid, new IOException((e.getMessage() == null) ? " Assertion Error " : e.getMessage()));
+        return failure;
     }
 
     /**
@@ -667,12 +668,14 @@ public final class NetworkPerformanceInterceptor {
 
                         if (connection.route() != null) {
                             long dnsDuration = timingCollector.getDnsDuration(chain.call());
-                            timeTaken += dnsDuration;
-                            eventLogger.addAttribute(
-                                    NetworkReportType.NETWORK_PERFORMANCE,
-                                    callID,
-                                    TraceKeys.getDomainLookupDurationKey(),
-                                    dnsDuration);
+                            if (dnsDuration != -1L) {
+                                timeTaken += dnsDuration;
+                                eventLogger.addAttribute(
+                                        NetworkReportType.NETWORK_PERFORMANCE,
+                                        callID,
+                                        TraceKeys.getDomainLookupDurationKey(),
+                                        dnsDuration);
+                            }
                         }
 
                         Socket socket = connection.socket();
@@ -735,7 +738,7 @@ public final class NetworkPerformanceInterceptor {
 
             eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "build_type", normalizeBuildType(buildType));
 
-            Response response;
+            Response response = null;
             // This is reset for every call. It becomes true only when a response body is present
             // and the path is not the recv path.
             state.hasResponseBody = false;
@@ -804,6 +807,9 @@ public final class NetworkPerformanceInterceptor {
             } catch (AssertionError e) {
                 throw assertionFailure(callID, e);
             } catch (Exception e) {
+                if (response != null && response.body() != null) {
+                    response.close();
+                }
                 throw reportFailure(callID, e);
             } finally {
                 // This block runs on success and on failure, so every started call trace is ended
