@@ -93,7 +93,7 @@ internal open class TracingClientCall<ReqT, RespT, T>(
             }
         } catch (e: Throwable) {
             Logger.of(MonitoringKey.GRPC_LOGGER_MONITORING_KEY)
-                .log("Exception thrown onRequestHeader processing " + e.cause)
+                .log("Exception thrown onRequestHeader processing " + e)
         }
     }
 
@@ -106,7 +106,7 @@ internal open class TracingClientCall<ReqT, RespT, T>(
             }
         } catch (e: Throwable) {
             Logger.of(MonitoringKey.GRPC_LOGGER_MONITORING_KEY)
-                .log("Exception thrown onRequestMsg processing " + e.cause)
+                .log("Exception thrown onRequestMsg processing " + e)
         }
     }
 
@@ -117,7 +117,7 @@ internal open class TracingClientCall<ReqT, RespT, T>(
             }
         } catch (e: Throwable) {
             Logger.of(MonitoringKey.GRPC_LOGGER_MONITORING_KEY)
-                .log("Exception thrown onResponseHeaders processing " + e.cause)
+                .log("Exception thrown onResponseHeaders processing " + e)
         }
     }
 
@@ -130,7 +130,7 @@ internal open class TracingClientCall<ReqT, RespT, T>(
             }
         } catch (e: Throwable) {
             Logger.of(MonitoringKey.GRPC_LOGGER_MONITORING_KEY)
-                .log("Exception thrown onResponseMsg processing " + e.cause)
+                .log("Exception thrown onResponseMsg processing " + e)
         }
     }
 
@@ -145,7 +145,7 @@ internal open class TracingClientCall<ReqT, RespT, T>(
             }
         } catch (e: Throwable) {
             Logger.of(MonitoringKey.GRPC_LOGGER_MONITORING_KEY)
-                .log("Exception thrown onComplete processing " + e.cause)
+                .log("Exception thrown onComplete processing " + e)
         }
     }
 
