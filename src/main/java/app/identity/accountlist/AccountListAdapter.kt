@@ -29,7 +29,7 @@ internal class AccountListAdapter(
         )
     }
 
-    // Accounts are matched by user UUID for both identity and content.
+    // Accounts are matched by user UUID for identity and by equality for content.
     private class DiffCallback : DiffUtil.ItemCallback<Account>() {
         override fun areItemsTheSame(
             oldItem: Account,
@@ -39,14 +39,14 @@ internal class AccountListAdapter(
         }
 
         /**
-         * Only the UUID is compared, so a changed name, email or picture on the same account does
-         * not rebind its row. All empty-UUID rows also count as equal.
+         * The whole account is compared, so a changed name, email or picture on the same account
+         * rebinds its row.
          */
         override fun areContentsTheSame(
             oldItem: Account,
             newItem: Account
         ): Boolean {
-            return oldItem.userUuid == newItem.userUuid
+            return oldItem == newItem
         }
     }
 }
