@@ -19,6 +19,7 @@ import com.zalrilix.ui.core.list.PlatformListItemViewModel
 import com.zalrilix.ui.core.list.Size2
 import com.zalrilix.ui.core.list.StartLayout
 import com.zalrilix.ui.core.resolveAttr
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 /**
@@ -28,6 +29,8 @@ internal open class AccountViewHolder(
     parentView: ViewGroup,
     private val listener: (Account) -> Unit
 ) : RecyclerView.ViewHolder(PlatformListItemView(parentView.context)) {
+
+    private var clickDisposable: Disposable? = null
 
     fun bind(
         account: Account
@@ -48,7 +51,8 @@ internal open class AccountViewHolder(
 
         // The subscription is scoped to the item view through AutoDispose. The listener gets the
         // account bound here, including the use-another row with an empty UUID.
-        platformListItemView.clicks()
+        clickDisposable?.dispose()
+        clickDisposable = platformListItemView.clicks()
             .`as`(AutoDispose.autoDisposable(platformListItemView))
             .subscribe {
                 listener(account)
