@@ -38,9 +38,9 @@ public final class ConcurrentMemoryAwareCache implements LoggingConfigComponent 
     @Override
     public void listenForMemorySignals(boolean isLowHeapMemoryCacheSignalEnabled, boolean isLowNativeHeapMemoryCacheSignalEnabled) {
         ConcurrentMemoryAwareCache cache = this;
-        // The filter runs before distinctUntilChanged, so repeats of one trim signal trigger a
-        // single trim even when non-trim signals arrive between them.
-        this.memorySignals.signals().filter(signal -> isTrimSignal(isLowHeapMemoryCacheSignalEnabled, isLowNativeHeapMemoryCacheSignalEnabled, signal)).distinctUntilChanged().subscribe(memorySignal -> cache.onMemorySignal(memorySignal), err -> logSignalError(err));
+        // distinctUntilChanged runs before the filter, so consecutive repeats of one trim signal
+        // trigger a single trim, while a non-trim signal between them lets the next one trim again.
+        this.memorySignals.signals().distinctUntilChanged().filter(signal -> isTrimSignal(isLowHeapMemoryCacheSignalEnabled, isLowNativeHeapMemoryCacheSignalEnabled, signal)).subscribe(memorySignal -> cache.onMemorySignal(memorySignal), err -> logSignalError(err));
     }
 
     private static boolean isTrimSignal(boolean isLowHeapMemoryCacheSignalEnabled, boolean isLowNativeHeapMemoryCacheSignalEnabled, MemorySignalProvider.MemorySignal newMemorySignal) throws Exception {
