@@ -95,8 +95,6 @@ private fun AlertBuilder.applyIncidentNotification(
                     updateMessage(notification.message())
                 }
 
-                title("")
-                message(notification.title())
                 // The action handler is keyed by the first incident's uuid, which the check above
                 // guarantees is non-null.
                 alertActionHandler(IncidentAlertAction(incidentUuid))
