@@ -311,8 +311,8 @@ fun renderListContent(
                 ) {
                     val hasTrailing = listContent.trailingContent != null
                     // Text keeps 70% of the row when trailing content is present.
-                    val textMaxWidth by remember {
-                        // hasTrailing is captured when this is first remembered, with no key. For
+                    val textMaxWidth by remember(hasTrailing) {
+                        // hasTrailing is the remember key, so the cap follows it. For
                         // example, a 300dp container caps the title and subtitle at 210dp with
                         // trailing content, or at 300dp without.
                         derivedStateOf { containerWidth * (if (hasTrailing) 0.7f else 1.0f) }
@@ -559,9 +559,9 @@ fun renderListContentViewModel(
     ) {
         toMaxLines(model.titleNumberOfLines())
     } else {
-        // The legacy path ignores the unlimited flag and passes a limit of 0 straight through.
-        // Only a missing model or limit becomes 2.
-        model.titleNumberOfLines()?.limit() ?: 2
+        // The legacy path ignores the unlimited flag. A missing model or limit, or a limit of 0,
+        // becomes 2.
+        model.titleNumberOfLines()?.limit().takeUnless { it == 0 } ?: 2
     }
     val subtitleMaxLines = if (experimentClientInterface.isEnabled(
             refinementName = "platform_ui_mobile",
@@ -570,7 +570,7 @@ fun renderListContentViewModel(
     ) {
         toMaxLines(model.subtitleNumberOfLines())
     } else {
-        model.subtitleNumberOfLines()?.limit() ?: 2
+        model.subtitleNumberOfLines()?.limit().takeUnless { it == 0 } ?: 2
     }
     val tertiaryTitleMaxLines = if (experimentClientInterface.isEnabled(
             refinementName = "platform_ui_mobile",
@@ -579,7 +579,7 @@ fun renderListContentViewModel(
     ) {
         toMaxLines(model.tertiaryTitleNumberOfLines())
     } else {
-        model.tertiaryTitleNumberOfLines()?.limit() ?: 2
+        model.tertiaryTitleNumberOfLines()?.limit().takeUnless { it == 0 } ?: 2
     }
     val trailingContent1 = model.trailingContent()
     val trailingType = trailingContent1?.type()
