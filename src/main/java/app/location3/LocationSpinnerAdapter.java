@@ -25,6 +25,11 @@ public class LocationSpinnerAdapter extends BaseSpinnerAdapter {
 
   private List<DisplayMessagingListener> locations;
 
+  public void setLocations(List<DisplayMessagingListener> locations) {
+    this.locations = locations;
+    notifyDataSetChanged();
+  }
+
   @Override
   protected void bindView(Object item, int position, View view) {
     bindLocationView((DisplayMessagingListener) item, position, view);
