@@ -144,18 +144,18 @@ public class MapProviderConfig {
         // Get all known fallback providers.
         if (model.fallbackMapProviders != null && !model.fallbackMapProviders.isEmpty()) {
 
+            Set<String> distinctProviders = new HashSet<String>();
             for (String providerStr : model.fallbackMapProviders) {
                 MapProvider provider = MapProvider.fromName(providerStr);
 
                 if (!MapProvider.Type.UNKNOWN.equals(provider.getType())) {
                     this.providers.add(provider);
+                    distinctProviders.add(providerStr);
                 }
             }
 
             // This compares the count of recognized providers with the count of distinct raw
-            // strings. One recognized and one unrecognized name give 1 versus 2, which sets
-            // duplicateProviders.
-            Set<String> distinctProviders = new HashSet<String>(model.fallbackMapProviders);
+            // strings that were recognized. Unrecognized names are not counted.
             problems.duplicateProviders = this.providers.size() != distinctProviders.size();
 
         }
