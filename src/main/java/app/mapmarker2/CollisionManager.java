@@ -41,7 +41,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -387,9 +386,9 @@ class CollisionManager {
             }
         }
 
-        // Create a sorted set of entries so we can do a sorted iteration of the kdtrees
-        TreeSet<Map.Entry<Range2<Double>, MarkerKdTree>> sortedSetOfEntries = new TreeSet<>((a, b) -> compareEntries(a, b));
-        sortedSetOfEntries.addAll(kdTrees.entrySet());
+        // Create a sorted list of entries so we can do a sorted iteration of the kdtrees
+        List<Map.Entry<Range2<Double>, MarkerKdTree>> sortedSetOfEntries = new ArrayList<>(kdTrees.entrySet());
+        sortedSetOfEntries.sort((a, b) -> compareEntries(a, b));
 
         // Query the first k-d tree whose zoom range contains the camera zoom.
         for (Map.Entry<Range2<Double>, MarkerKdTree> entry : sortedSetOfEntries) {
