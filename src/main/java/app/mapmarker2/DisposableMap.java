@@ -33,6 +33,7 @@ public final class DisposableMap<T> {
 
         lock.writeLock().lock();
         try {
+            previousDisposables = disposables.get(item);
             if (previousDisposables == null) {
                 previousDisposables = new CompositeDisposable();
                 disposables.put(item, previousDisposables);
