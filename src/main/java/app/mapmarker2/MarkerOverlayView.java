@@ -366,7 +366,7 @@ public class MarkerOverlayView extends UPlainView {
         int hue = base > 0 ? base % 25 + 100 : base % 25;
         float percent = (float) Math.abs(base) / 100f;
         return Color.HSVToColor(102, new float[]{
-                hue / 360f, 0.9f, percent
+                hue, 0.9f, percent
         });
     }
 
