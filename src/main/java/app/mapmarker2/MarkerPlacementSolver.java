@@ -212,8 +212,8 @@ public class MarkerPlacementSolver {
 
 	/**
 	 * Markers without positions go to the consumer and are left out of the combinations. Positions
-	 * whose bounds are null are skipped, but the marker's list is still added even if it ends up
-	 * empty.
+	 * whose bounds are null are skipped, and a marker left with no candidates also goes to the
+	 * consumer.
 	 */
 	private void expandMarker(Consumer consumer, MarkerBoundsCalculator calculator, Projection projection, List list, MapMarker marker) {
 		List<FloatingPosition> floatingPositions = getFloatingPositions(marker);
@@ -223,6 +223,10 @@ public class MarkerPlacementSolver {
 		}
 		List arrayList = new ArrayList();
 		floatingPositions.forEach(floatingPosition -> addCandidate(marker, calculator, projection, arrayList, floatingPosition));
+		if (arrayList.isEmpty()) {
+			consumer.accept(marker);
+			return;
+		}
 		list.add(arrayList);
 	}
 

@@ -1,5 +1,8 @@
 package app.mapmarker2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,10 +16,12 @@ import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.map.Projection;
 import com.zalrilix.android.map.padding.MapPaddingInsets;
 import app.marker.floating.FloatingMarkerParams;
+import core.model.Pair2;
 import geometry.Bounds;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +70,48 @@ public class MarkerPlacementSolverTest {
     CollidableItem route = CollidableItem.of(bounds -> bounds.getTop() < 500, MapMarker.MAX_PRIORITY);
     FloatingPositionResults avoiding = solver.placeMarker(marker, state, Collections.emptyList(), List.of(route), screen, calculator);
     assertTrue(avoiding.getBest().bounds.getTop() >= 500);
+  }
+
+  @Test
+  public void placesTheOtherMarkersWhenOneCannotBeProjected() {
+    Context context = RuntimeEnvironment.getApplication();
+    ParameterProvider parameters = (ParameterProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {ParameterProvider.class}, (proxy, method, args) ->
+            method.getReturnType() == boolean.class ? Boolean.FALSE
+                : method.getReturnType() == double.class ? 0d : method.getReturnType() == long.class ? 0L : null);
+    // As a tilted map does for points past its horizon, this one has no screen point north of 10 degrees.
+    Projection tilted = new Projection() {
+      @Override
+      public Point toScreenLocation(UberLatLng latLng) {
+        return latLng.latitude() > 10 ? null : projection.toScreenLocation(latLng);
+      }
+
+      @Override
+      public UberLatLng fromScreenLocation(Point point) {
+        return projection.fromScreenLocation(point);
+      }
+    };
+    MarkerIndexes indexes = new MarkerIndexes(null, null, new FloatingMarkerLayout(context, parameters),
+        new FloatingMarkerDelegate(context, parameters), null, null);
+    MapMarker depot = MapMarker.builderFromEvent(new UberLatLng(0, 0), new FloatingMarkerParams().setTitle("Depot")).build();
+    MapMarker yard = MapMarker.builderFromEvent(new UberLatLng(20, 0), new FloatingMarkerParams().setTitle("Yard")).build();
+    depot.bindProviders(indexes);
+    yard.bindProviders(indexes);
+    CollisionManager.QueryState state = new CollisionManager.QueryState(new HashSet<>(List.of(depot, yard)), new HashMap<>(),
+        tilted, MapPaddingInsets.EMPTY);
+    MarkerPlacementSolver solver = new MarkerPlacementSolver(MarkerParameters.createDefault());
+
+    List<Pair2<MapMarker, FloatingPositionResults>> results = solver.placeAll(List.of(depot, yard), state,
+        Collections.emptyList(), Collections.emptyList(), new Bounds(0, 0, 1000, 1000),
+        new MarkerBoundsCalculator(new LatLngProjector(1.0)));
+
+    assertEquals(2, results.size());
+    for (Pair2<MapMarker, FloatingPositionResults> result : results) {
+      if (result.getFirst() == depot) {
+        assertNotNull(result.getSecond().getBest());
+      } else {
+        assertNull(result.getSecond().getBest());
+      }
+    }
   }
 }
