@@ -92,12 +92,25 @@ class MarkerPrincipalComponents {
     this.crossTerm = averageOfCrossTerms - this.center.x() * this.center.y();
     // Exact equality only. Nearly equal variances take the eigenvector branch.
     if (covariance.x() == covariance.y()) {
-      // Both diagonals of the covariance matrix have equal values. Assign the orthogonal vector
-      // to be the perpendicular to the line in between one of the points and the center.
-      Point2 point = projector.project(markers.iterator().next().getLatLng());
-      // The first marker from the iterator sets the direction, so the axis depends on the
-      // collection's iteration order.
-      this.principalComponent = new Axis2D(point.minus(this.center));
+      if (this.crossTerm != 0.0) {
+        // Equal diagonals with a cross term: the principal axis runs along a diagonal whose
+        // direction follows the sign of the cross term.
+        this.principalComponent = new Axis2D(
+            Math.sqrt(0.5), Math.signum(this.crossTerm) * Math.sqrt(0.5));
+      } else {
+        // Both diagonals of the covariance matrix have equal values. Assign the orthogonal vector
+        // to be the perpendicular to the line in between one of the points and the center.
+        Point2 point = this.center;
+        for (MapMarker marker : markers) {
+          point = projector.project(marker.getLatLng());
+          if (point.x() != this.center.x() || point.y() != this.center.y()) {
+            break;
+          }
+        }
+        // The first marker away from the center in iteration order sets the direction, so the
+        // axis depends on the collection's iteration order.
+        this.principalComponent = new Axis2D(point.minus(this.center));
+      }
       this.orthogonal = new Axis2D(this.principalComponent.y(), -this.principalComponent.x());
       this.pivot = this.center;
     } else {
