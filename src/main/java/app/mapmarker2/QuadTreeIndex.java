@@ -70,7 +70,7 @@ class QuadTreeIndex {
 			}
 			registry.add(mapMarker);
 			// The walk stops at the lower zoom, or after zoom 0, where parent returns null.
-			tileKey = tileKey.getZoom() != zoomRange.getLower().intValue() ? tileKey.parent() : null;
+			tileKey = tileKey.getZoom() > zoomRange.getLower().intValue() ? tileKey.parent() : null;
 		}
 	}
 
@@ -98,7 +98,7 @@ class QuadTreeIndex {
 					nodes.remove(tileKey);
 				}
 			}
-			tileKey = tileKey.getZoom() != zoomRange.getLower().intValue() ? tileKey.parent() : null;
+			tileKey = tileKey.getZoom() > zoomRange.getLower().intValue() ? tileKey.parent() : null;
 		}
 		if (!found) {
 			Logger.tag("IndexedQuadTree").warn("Marker not found to remove.");
