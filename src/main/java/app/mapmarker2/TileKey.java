@@ -17,8 +17,8 @@ class TileKey {
 		double max = Math.max(1.0d, Math.pow(2.0d, (double) zoom));
 		double width = bounds.getWidth();
 		double height = bounds.getHeight();
-		this.column = (int) Math.max(0.0d, Math.floor((point.getX() + bounds.getBottomLeft().getX()) / (width / max)));
-		this.row = (int) Math.max(0.0d, Math.floor((point.getY() + bounds.getBottomLeft().getY()) / (height / max)));
+		this.column = (int) Math.max(0.0d, Math.floor((point.getX() - bounds.getBottomLeft().getX()) / (width / max)));
+		this.row = (int) Math.max(0.0d, Math.floor((point.getY() - bounds.getTopLeft().getY()) / (height / max)));
 		this.zoom = zoom;
 	}
 
