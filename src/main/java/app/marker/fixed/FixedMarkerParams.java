@@ -160,7 +160,7 @@ public class FixedMarkerParams extends MarkerDisplayViewModel  {
     }
 
     public FixedMarkerParams setHighlighted(final boolean highlighted) {
-        if (state.isLabelled() != highlighted) {
+        if (state.isSelectable() != highlighted) {
             state = state.withEnabled(highlighted);
             notifyChanged();
         }
