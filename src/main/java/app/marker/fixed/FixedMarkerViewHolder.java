@@ -58,10 +58,11 @@ public class FixedMarkerViewHolder implements MarkerViewHolder {
             } else {
                 marker.setHighlighted(showContent);
             }
-            // Only the hidden mode is set here and nothing resets it, so it stays on this view for
-            // later binds.
+            // The accessibility mode is set on every bind, so a reused view follows the current state.
             if (!state.isAccessible()) {
                 marker.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+            } else {
+                marker.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
             }
         }
     }
