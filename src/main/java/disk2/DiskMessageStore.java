@@ -323,6 +323,7 @@ public class DiskMessageStore {
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
+                sqLiteStatement.close();
             }
             return rowsAffected;
         } catch (Exception ex) {

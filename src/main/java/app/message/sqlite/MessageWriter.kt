@@ -30,6 +30,7 @@ internal class MessageWriter(
   private val batchInsertLogger = OneShotGate()
   private val batchUpdateLogger = OneShotGate()
   private val insertInternalLogger = OneShotGate()
+  private val groupActionLogger = OneShotGate()
 
   init {
     ReporterDebugLog.log(LogCategory.INITIAL, "%s created", this)
@@ -145,7 +146,7 @@ internal class MessageWriter(
   }
 
   private fun logGroupActionError(e: Exception, action: GroupUpdateAction) {
-    if (deletionLogger.tryAcquire()) {
+    if (groupActionLogger.tryAcquire()) {
       Logger.withError(DiskErrorCode.UR_GROUP_ACTION_UPDATE_ERROR).record(
           e,
           "${action.groupUuid},${action.targetStatus}",
@@ -211,7 +212,9 @@ internal class MessageWriter(
             }
           }
       val affectedNumList =
-          compiledStatements.map { compiledStatement -> compiledStatement.executeUpdateDelete() }
+          compiledStatements.map { compiledStatement ->
+            compiledStatement.use { it.executeUpdateDelete() }
+          }
       // Example: two groups matching 3 and 2 live rows give 5.
       affectedNum = affectedNumList.sum()
       database.setTransactionSuccessful()
@@ -289,6 +292,7 @@ internal class MessageWriter(
       rowsAffected
     } finally {
       database.endTransaction()
+      statement.close()
     }
   }
 
@@ -303,6 +307,7 @@ internal class MessageWriter(
       rowsAffected
     } finally {
       database.endTransaction()
+      statement.close()
     }
   }
 
@@ -316,6 +321,7 @@ internal class MessageWriter(
       rowsAffected
     } finally {
       database.endTransaction()
+      statement.close()
     }
   }
 
@@ -330,6 +336,7 @@ internal class MessageWriter(
       rowsAffected
     } finally {
       database.endTransaction()
+      statement.close()
     }
   }
 
