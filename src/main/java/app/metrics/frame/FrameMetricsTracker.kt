@@ -22,7 +22,7 @@ class FrameMetricsTracker(
      * The batch size equals the stage count, so each averaged value is the sum of one round of
      * timings. For example, three stages reporting 4, 5 and 6 ms give a batch of 15.
      */
-    private val averager = SampleAverager(keys.size, SAMPLE_WINDOW)
+    private var averager = SampleAverager(keys.size, SAMPLE_WINDOW)
     private val windows = HashMap<ProcessStage, MedianTracker>().apply {
         keys.forEach { put(it, MedianTracker(SAMPLE_WINDOW)) }
     }
@@ -39,6 +39,9 @@ class FrameMetricsTracker(
         eventCount = 0
         startTime = -1L
         endTime = -1L
+        averager = SampleAverager(keys.size, SAMPLE_WINDOW)
+        keys.forEach { windows[it] = MedianTracker(SAMPLE_WINDOW) }
+        sizes.clear()
 
         for (key in keys) {
             check(instrumentation.warmUp().contains(key))
