@@ -33,5 +33,5 @@ class ReservoirSampler<T, R : Any>(
     }
 
     @Synchronized
-    override fun values(): Collection<R> = samples
+    override fun values(): Collection<R> = ArrayList(samples)
 }
