@@ -2,6 +2,7 @@ package app.migration
 
 import java.util.Collections
 import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Feature gate that determines whether a shadow call should be made based on sample rates.
@@ -24,7 +25,7 @@ open class FeatureGate(private val parameters: MigrationParameters) {
     private val lazyRates = lazy { computeRates(parameters) }
     private val rates: Map<String, Rates> get() = lazyRates.value
     /** Cache of domain to shouldMakeCall result */
-    private val enabledCache: MutableMap<String, Boolean> = mutableMapOf()
+    private val enabledCache: MutableMap<String, Boolean> = ConcurrentHashMap()
     private val random = Random()
 
     private val excludedNames: Set<String>
