@@ -23,7 +23,7 @@ constructor(private val delegate: Response<T, U>, private val metadata: CallMeta
         if (other is MetadataResult<*, *>) {
             return metadata == other.metadata && delegate == other.delegate
         }
-        // When the other object is not a wrapper, only the delegate is compared.
-        return delegate == other
+        // When the other object is not a wrapper, it is not equal.
+        return false
     }
 }
