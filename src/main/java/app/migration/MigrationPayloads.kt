@@ -48,7 +48,7 @@ internal fun CallMetadata.migrationMetadata(): MigrationMetadata {
 
   // The uuid is sent in its string form.
   return MigrationMetadata(
-    endpointIdentifier.identifier,
+    endpointIdentifier.getIdentifier(),
     uuid.toString(),
     modeEnum,
     flowEnum
