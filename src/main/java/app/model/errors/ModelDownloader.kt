@@ -60,6 +60,7 @@ class ModelDownloader(
     // A non-2xx status fails before the body is read. The status code and message go into the
     // error.
     if (!downloadResponse.isSuccessful) {
+      downloadResponse.body?.close()
       throw DownloadException(
         DownloadError.DownloadBinaryNetworkError(
           "Failed to download binary, status code: ${downloadResponse.code} | message: ${downloadResponse.message}"
