@@ -59,7 +59,7 @@ class GuidancePresenter(
     }
 
     override fun removeClickListener(listener: View.OnClickListener) {
-        directionListLayout.setSecondButtonClickListener(listener)
+        directionListLayout.setFirstButtonClickListener(null as? View.OnClickListener)
     }
 
     override fun stop() {
