@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 class MapStyleApplier
         extends PropertyMerger<MapStyle> {
 
-    private Boolean extendedStyle;
+    private Boolean extendedStyle = false;
 
     /**
      * Each getter is routed to the builder setter whose value the MapStyle constructor copies back

@@ -8,7 +8,7 @@ public abstract class PropertyMerger<T extends PanelState> {
 
   private List<T> items;
   private Relay<OverrideAction> subject;
-  private Boolean notifyOnChange;
+  private Boolean notifyOnChange = false;
 
   private PanelView listener;
 
