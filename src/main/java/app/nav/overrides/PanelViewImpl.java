@@ -1,6 +1,8 @@
 package app.nav.overrides;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -166,7 +168,7 @@ public class PanelViewImpl implements PanelView {
    * The tick value is ignored; only the elapsed delay matters.
    */
   private void revealAfterDelay(CameraState.CameraMode cameraMode, CameraStartOverride.AdditionalPositions info, Long tick) throws Exception {
-    reveal(cameraMode, info);
+    new Handler(Looper.getMainLooper()).post(() -> reveal(cameraMode, info));
   }
 
   private void reveal(CameraState.CameraMode cameraMode, CameraStartOverride.AdditionalPositions info) {

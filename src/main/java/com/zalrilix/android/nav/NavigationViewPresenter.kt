@@ -13,6 +13,7 @@ import com.zalrilix.navigation.NavigationToken
 import com.zalrilix.navigation.guidance.GuidanceHost
 import com.zalrilix.navigation.guidance.GuidancePanelState
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +37,7 @@ class NavigationViewPresenter(
         // The timer fires once, waitSeconds after subscription. For example, 5 gives one call 5 s
         // later. waitMode is not read. A null waitLatLng reaches setRouteLatLngs as null and is
         // ignored there.
-        Observable.timer(waitSeconds.toLong(), TimeUnit.SECONDS).subscribe {
+        Observable.timer(waitSeconds.toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             setRouteLatLngs(waitLatLng?.numberOfWaypoints())
         }
     }
