@@ -83,8 +83,7 @@ public class TripleFlagOverride extends PanelState {
     }
 
     /**
-     * The builder's flag becomes compact. muted and highlighted start as true and have no setter,
-     * so every built instance carries true for both.
+     * The builder's flag becomes compact. muted and highlighted start as true until set.
      */
     public static class Builder extends PanelStateBuilder {
 
@@ -107,6 +106,16 @@ public class TripleFlagOverride extends PanelState {
          */
         public Builder setFlag(@Nullable Boolean flag) {
             this.flag = flag;
+            return this;
+        }
+
+        public Builder setMuted(@Nullable Boolean muted) {
+            this.muted = muted;
+            return this;
+        }
+
+        public Builder setHighlighted(@Nullable Boolean highlighted) {
+            this.highlighted = highlighted;
             return this;
         }
 

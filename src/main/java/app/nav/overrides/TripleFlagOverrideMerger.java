@@ -30,7 +30,7 @@ class TripleFlagOverrideMerger extends PropertyMerger<TripleFlagOverride> {
             Boolean muted =
                     firstNonNull(first.getMuted(), second.getMuted());
             if (muted != null) {
-                result.setFlag(muted);
+                result.setMuted(muted);
             }
         }
 
@@ -38,7 +38,7 @@ class TripleFlagOverrideMerger extends PropertyMerger<TripleFlagOverride> {
             Boolean highlighted =
                     firstNonNull(first.getHighlighted(), second.getHighlighted());
             if (highlighted != null) {
-                result.setFlag(highlighted);
+                result.setHighlighted(highlighted);
             }
         }
 
