@@ -36,7 +36,8 @@ public final class Measurement<T> {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(new Object[]{value, weight});
+        // Weights and floating-point values are compared within a tolerance, so they cannot be hashed.
+        return (value instanceof Float || value instanceof Double) ? 0 : ObjectUtils.hash(new Object[]{value});
     }
 
     @Override
