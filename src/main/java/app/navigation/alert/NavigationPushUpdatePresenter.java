@@ -37,7 +37,7 @@ public class NavigationPushUpdatePresenter implements Worker {
         routePlanner.attach(pushUpdates);
         pushUpdates
                 .updates()
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(this::handlePushUpdate);
     }
