@@ -117,13 +117,13 @@ class PreferredRouteController(
                 ::RoutePreferenceUpdateHolder,
             ).distinctUntilChanged { previous, current ->
                 if (previous.navigationState == current.navigationState) {
-                    // The comparator ignores routePreference and trip data. An update passes only
-                    // if it is the first one or if isNavigating differs from the previous
-                    // update's.
-                    true // equivalent if same navigation state
-                } else { // equivalent if both are navigating or both are not
-                    isNavigating(previous.navigationState) ==
-                            isNavigating(current.navigationState)
+                    // The comparator ignores routePreference and trip data. While navigating every
+                    // update passes; otherwise an update passes only if it is the first one or if
+                    // isNavigating differs from the previous update's.
+                    !isNavigating(current.navigationState) // equivalent only if same non-navigating state
+                } else { // equivalent only if both are not navigating
+                    !isNavigating(previous.navigationState) &&
+                            !isNavigating(current.navigationState)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
