@@ -132,6 +132,9 @@ public class RouteSimulator extends NavigationStateObserver {
             // stands.
             NavigationRouteState route =
                     navigationRoute.getSteps().get(navigationRoute.getSelectedIndex());
+            if (!route.getRouteId().equals(lastRouteId)) {
+                routeIndex = 0;
+            }
             observeRouteInterval(route, simulationScope.ambWith(routeCompletable));
         }
     }
