@@ -27,7 +27,9 @@ public class NetworkLogBuffer implements NetworkLogSource, NetworkLogSink {
 
   @Override
   public void add(NetworkLogEntry entry) {
-    entries.add(entry);
+    synchronized (this) {
+      entries.add(entry);
+    }
     relay.accept(entry);
   }
 
