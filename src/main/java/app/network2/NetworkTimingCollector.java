@@ -148,6 +148,7 @@ public final class NetworkTimingCollector extends r_2 implements NetworkEventLis
     @Override
     public void g(e_2 call) {
         connectStartTimes.remove(call);
+        dnsStartTimes.remove(call);
         secureStartTimes.remove(call);
         activeCalls.remove(call);
         newConnections.remove(call);
@@ -159,6 +160,7 @@ public final class NetworkTimingCollector extends r_2 implements NetworkEventLis
     @Override
     public void a(e_2 call, IOException ioe) {
         connectStartTimes.remove(call);
+        dnsStartTimes.remove(call);
         secureStartTimes.remove(call);
         activeCalls.remove(call);
         newConnections.remove(call);
