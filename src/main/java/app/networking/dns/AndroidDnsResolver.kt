@@ -40,6 +40,10 @@ class AndroidDnsResolver : DnsClient {
         val query = parameters.dnsQuestion
 
         val callback = DnsAnswerCallback()
+        // Subscribed before the query starts so that an answer arriving at once is kept for the
+        // caller.
+        val answer = callback.toSingle().cache()
+        answer.subscribe({ }, { })
 
         // A null network queries the default network. Runnable::run delivers the callback on
         // whichever thread the resolver answers on.
@@ -54,6 +58,6 @@ class AndroidDnsResolver : DnsClient {
             /* callback= */ callback
         )
 
-        return callback.toSingle()
+        return answer
     }
 }
