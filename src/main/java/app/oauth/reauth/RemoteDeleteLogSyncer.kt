@@ -18,7 +18,7 @@ class RemoteDeleteLogSyncer(
         return oAuthRemoteDeleteLogStorage.loadLogs()
             .flatMap { logs -> deleteRemote(logs) }
             .flatMapCompletable { oAuthRemoteDeleteLogStorage.clearLogs() }
-            .doOnError { oAuthRemoteDeleteLogStorage.clearLogs() }
+            .onErrorResumeNext { error -> oAuthRemoteDeleteLogStorage.clearLogs().andThen(Completable.error(error)) }
     }
 
     private fun deleteRemote(logs: List<OAuthDeletedLogDTO>): Single<Unit> {
