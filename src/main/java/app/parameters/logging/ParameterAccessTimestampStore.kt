@@ -20,7 +20,7 @@ class ParameterAccessTimestampStore : ParameterAccessTimestampManager {
 
     @Synchronized
     override fun getAccessTimestamps(): Map<String, Map<String, Long>> {
-        return Collections.unmodifiableMap(accessTimestamps)
+        return Collections.unmodifiableMap(accessTimestamps.mapValues { Collections.unmodifiableMap(HashMap(it.value)) })
     }
 
     /**
