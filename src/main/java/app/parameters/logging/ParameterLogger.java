@@ -16,6 +16,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,6 +30,7 @@ public class ParameterLogger implements LoggerUpdateListener, ParameterObserver 
    * parameter replaces the stored entry.
    */
   private final Map<Parameter, Disposable> pendingLogs;
+  private final Map<ExperimentEvaluation, Disposable> evaluationLogs = new IdentityHashMap<>();
   private final LogReporter logWriter;
   private final ParameterLocalMetadataAdapter evaluationSource;
   private final Clock timeSource;
@@ -115,6 +117,13 @@ public class ParameterLogger implements LoggerUpdateListener, ParameterObserver 
 
     // Stored so that finishLogging can dispose it after a COMPLETE log is reported.
     pendingLogs.put(parameter, disposable);
+    switch (evaluation.getLogLevel()) {
+      case LOGGING_LEVEL_COMPLETE:
+        evaluationLogs.put(evaluation, disposable);
+        break;
+      default:
+        break;
+    }
   }
 
   private ExperimentLog createLogWithTimestamp(ExperimentEvaluation evaluation, Parameter parameter, Long timestamp)
@@ -157,10 +166,12 @@ public class ParameterLogger implements LoggerUpdateListener, ParameterObserver 
     }
 
     // Reached for every level except STANDARD.
-    Disposable disposable = pendingLogs.get(parameter);
+    Disposable disposable = evaluationLogs.remove(evaluation);
     if (disposable != null) {
       disposable.dispose();
-      pendingLogs.remove(parameter);
+      if (pendingLogs.get(parameter) == disposable) {
+        pendingLogs.remove(parameter);
+      }
     }
   }
 
