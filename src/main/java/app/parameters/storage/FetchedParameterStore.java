@@ -20,8 +20,10 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.time.Clock;
@@ -51,7 +53,11 @@ public class FetchedParameterStore implements ParameterContextProvider, Paramete
     public Completable save(GetMobileParametersResponse response) {
         return Completable.fromAction(() -> {
             List<Parameter> fetched = toParameters(response, ParameterFetchSource.REGULAR);
-            parameters.clear();
+            Set<String> ids = new HashSet<>();
+            for (Parameter parameter : fetched) {
+                ids.add(id(parameter.getNamespace(), parameter.getKey()));
+            }
+            parameters.keySet().retainAll(ids);
             store(fetched);
             listener.onRegularFetch(fetched);
         });
