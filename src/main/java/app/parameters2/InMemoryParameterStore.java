@@ -30,18 +30,28 @@ public class InMemoryParameterStore implements ParameterStore {
 
   @Override
   public boolean hasParameter(String ns, String key) {
-    final Map<String, Parameter> nsParameters = parameters.get(ns);
-    return (nsParameters != null) && nsParameters.containsKey(key);
+    readLock.lock();
+    try {
+      final Map<String, Parameter> nsParameters = parameters.get(ns);
+      return (nsParameters != null) && nsParameters.containsKey(key);
+    } finally {
+      readLock.unlock();
+    }
   }
 
   @Override
   public Optional<Parameter> getParameter(String ns, String key) {
-    final Map<String, Parameter> nsParameters = parameters.get(ns);
-    if (nsParameters == null) {
-      return Optional.absent();
-    }
+    readLock.lock();
+    try {
+      final Map<String, Parameter> nsParameters = parameters.get(ns);
+      if (nsParameters == null) {
+        return Optional.absent();
+      }
 
-    return Optional.fromNullable(nsParameters.get(key));
+      return Optional.fromNullable(nsParameters.get(key));
+    } finally {
+      readLock.unlock();
+    }
   }
 
   @Override
@@ -70,15 +80,25 @@ public class InMemoryParameterStore implements ParameterStore {
   }
 
   private void deleteParameter(String ns, String key) throws Exception {
-    final Map<String, Parameter> nsParameters = parameters.get(ns);
-    if (nsParameters != null) {
-      nsParameters.remove(key);
+    writeLock.lock();
+    try {
+      final Map<String, Parameter> nsParameters = parameters.get(ns);
+      if (nsParameters != null) {
+        nsParameters.remove(key);
+      }
+    } finally {
+      writeLock.unlock();
     }
   }
 
   @Override
   public void clear() {
-    parameters.clear();
+    writeLock.lock();
+    try {
+      parameters.clear();
+    } finally {
+      writeLock.unlock();
+    }
   }
 
   @Override
