@@ -51,11 +51,8 @@ public class LocalMetadataStore implements MetadataStore {
   @Override
   public Optional<ParameterMetadata> putMetadata(
       String namespace, String key, ParameterMetadata metadata) {
-    Map<String, ParameterMetadata> namespaceMap = metadataByNamespace.get(namespace);
-    if (namespaceMap == null) {
-      namespaceMap = new ConcurrentHashMap<>();
-      metadataByNamespace.put(namespace, namespaceMap);
-    }
+    Map<String, ParameterMetadata> namespaceMap =
+        metadataByNamespace.computeIfAbsent(namespace, k -> new ConcurrentHashMap<>());
     // Returns the metadata this key held before, or absent if it had none.
     return Optional.fromNullable(namespaceMap.put(key, metadata));
   }
