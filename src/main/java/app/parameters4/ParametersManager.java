@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,10 +69,11 @@ import parameters.sync.ParameterSync;
 public class ParametersManager {
 
     /**
-     * Holds every subscription made by start(), plus one validation subscription per regular fetch
-     * result.
+     * Holds every subscription made by start(), plus the validation subscription for the latest
+     * regular fetch result.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable validationDisposable;
     private final Clock sessionProvider;
     private final LogReporter fetchTracker;
     private final ParameterStreams triggerStreams;
@@ -317,11 +319,15 @@ public class ParametersManager {
     }
 
     /**
-     * Each validation subscription joins the shared container and stays there alongside the
-     * start() subscriptions.
+     * Each validation subscription joins the shared container alongside the start() subscriptions,
+     * replacing the one made for the previous result.
      */
     private void subscribeStorage(FetchResult result) throws Exception {
-        disposables.add(backupStore.validate(result.getResponse()));
+        if (validationDisposable != null) {
+            disposables.remove(validationDisposable);
+        }
+        validationDisposable = backupStore.validate(result.getResponse());
+        disposables.add(validationDisposable);
     }
 
     /**
