@@ -26,7 +26,7 @@ class CredentialManagerPasskeyFetcher(
         authOptions: AuthOptions,
         passkeysContextInfo: PasskeysContextInfo
     ): PasskeyInfo {
-        val requestJsonString = AuthOptionsMapper.toRequestBody(authOptions)
+        val requestJsonString = with(AuthOptionsMapper) { authOptions.toRequestBody() }
         try {
             // The extended q_2 request is used only for a non-manual lookup with an existing,
             // enabled gate; otherwise the single-argument form is sent.
