@@ -100,18 +100,26 @@ public class ProfileLoader implements StateSyncTransaction<PaymentProfileStore> 
     }
 
     private void awaitLoaded() {
-        // On interrupt, the wait ends early and the interrupt is only reported to analytics.
-        // Callers continue, possibly before the load has finished.
-        try {
-            latch.await();
-        } catch (InterruptedException ex) {
-            GenericMessageMetadata metadata =
-                    GenericMessageMetadata.builder()
-                            .message(ex.toString())
-                            .build();
+        // On interrupt, the interrupt is reported to analytics and the wait continues until the
+        // load has finished; the interrupt status is then restored for the caller.
+        boolean interrupted = false;
+        while (true) {
+            try {
+                latch.await();
+                break;
+            } catch (InterruptedException ex) {
+                interrupted = true;
+                GenericMessageMetadata metadata =
+                        GenericMessageMetadata.builder()
+                                .message(ex.toString())
+                                .build();
 
-            analytics.trackCustom("1ae496fe-969d", metadata);
+                analytics.trackCustom("1ae496fe-969d", metadata);
 
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 }
