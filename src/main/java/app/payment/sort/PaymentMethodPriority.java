@@ -34,10 +34,12 @@ public abstract class PaymentMethodPriority implements Comparable<PaymentMethodP
                     PaymentMethod.UNKNOWN}).build();
         }
 
-        // A method missing from the list gets index -1 and so ranks ahead of every listed one. For
-        // example, VENMO (-1) beats UPI (0).
+        // A method missing from the list gets the list size as its index and so ranks after every
+        // listed one. For example, UPI (0) beats VENMO.
         int indexOfThis = priorityOrder.indexOf(getPaymentMethod());
         int indexOfOther = priorityOrder.indexOf(other.getPaymentMethod());
+        if (indexOfThis < 0) indexOfThis = priorityOrder.size();
+        if (indexOfOther < 0) indexOfOther = priorityOrder.size();
 
         if (indexOfThis == indexOfOther) {
             return 0;
