@@ -10,6 +10,8 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -28,9 +30,9 @@ fun BoxScope.SnackBarUI(
     snackbarViewModel: SnackbarViewModel?,
     scope: CoroutineScope
 ) {
-    // The host state is created on each composition rather than remembered, so every run works on
-    // a fresh one.
-    val snackbarHostState = SnackbarHostState()
+    // The host state is remembered across compositions, so every run works on
+    // the same one.
+    val snackbarHostState = remember { SnackbarHostState() }
     if (snackbarViewModel != null) {
         // leadingIcon is used as an icon resource ID with an empty content description.
         val leadingIcon = snackbarViewModel.leadingIcon
@@ -47,9 +49,9 @@ fun BoxScope.SnackBarUI(
             }
         }
         val context = LocalContext.current
-        // The message is a string resource, resolved inside the coroutine. A show is launched on
-        // every composition that has a view model.
-        scope.launch {
+        // The message is a string resource, resolved inside the coroutine. A show is launched
+        // whenever the view model changes.
+        LaunchedEffect(snackbarViewModel) {
             val string = context.getString(snackbarViewModel.message)
             snackbarHostState.showSnackbar(string)
         }
