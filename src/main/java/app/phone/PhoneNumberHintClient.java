@@ -111,9 +111,8 @@ public class PhoneNumberHintClient implements
    * @return Phone number object, or error type
    */
   public PhoneNumberRetrieverResult parseActivityResult(int resultCode, Intent data) {
-    // This is checked before the result code, so a cancelled picker that returns no intent yields
-    // INVALID_CREDENTIALS rather than OUTSIDE_DIALOG_TAPPED.
-    if (data == null) {
+    // A cancelled picker that returns no intent falls through to the OUTSIDE_DIALOG_TAPPED check.
+    if (data == null && resultCode != Activity.RESULT_CANCELED) {
       PhoneNumberLogTag.logTag().report("Google Play phone number retrieval activity returned invalid intent");
       return PhoneNumberRetrieverResult.ofErrors(
               PhoneNumberRetrieverResult.RetrieverError.INVALID_CREDENTIALS);
