@@ -19,6 +19,9 @@ abstract class CsvSource extends FileSource {
 
   protected void readHeader(BufferedReader reader) throws ParsingException, IOException {
     final String line = reader.readLine();
+    if (line == null) {
+      throw new ParsingException("No header line");
+    }
     final List<String> columns = splitLine(line);
     for (int i = 0; i < columns.size(); ++i) {
       columnIndex.put(columns.get(i), i);
