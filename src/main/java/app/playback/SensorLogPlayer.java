@@ -29,7 +29,8 @@ public class SensorLogPlayer implements Player {
   private volatile boolean pauseRequested = false;
 
   public static SensorLogPlayer create() {
-    return new SensorLogPlayer(new CsvLogReader(), newExecutor(), Thread::sleep);
+    return new SensorLogPlayer(new CsvLogReader(), newExecutor(),
+        nanos -> Thread.sleep(nanos / 1_000_000, (int) (nanos % 1_000_000)));
   }
 
   private static ExecutorService newExecutor() {
@@ -75,7 +76,7 @@ public class SensorLogPlayer implements Player {
   }
 
   @Override
-  public void pause() {
+  public synchronized void pause() {
     if (state == PlayerState.PLAYING) {
       pauseRequested = true;
       state = PlayerState.PAUSING;
@@ -135,7 +136,9 @@ public class SensorLogPlayer implements Player {
       listener.onError(e);
     }
 
-    state = PlayerState.IDLE;
+    synchronized (this) {
+      state = PlayerState.IDLE;
+    }
   }
 
   // Requests the next record from the reader, or null if the reader is exhausted or errors.

@@ -1,8 +1,8 @@
 package app.playback;
 
 /**
- * Makes the sleep step replaceable. create() passes Thread::sleep.
+ * Makes the sleep step replaceable. create() passes a Thread.sleep of the given nanoseconds.
  */
 interface Sleeper {
-  void sleep(long millis) throws InterruptedException;
+  void sleep(long nanos) throws InterruptedException;
 }
