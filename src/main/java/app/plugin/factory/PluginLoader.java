@@ -6,6 +6,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public abstract class PluginLoader<TDynamicDependency, TPluginType> {
 
@@ -38,7 +39,12 @@ public abstract class PluginLoader<TDynamicDependency, TPluginType> {
   public Single<List<TPluginType>> loadPlugins(final TDynamicDependency input) {
     return initializer.initialize()
             .observeOn(AndroidSchedulers.mainThread())
-            .andThen(Observable.just(delegate.createPlugins(input)))
+            .andThen(Observable.fromCallable(new Callable<List<TPluginType>>() {
+              @Override
+              public List<TPluginType> call() {
+                return delegate.createPlugins(input);
+              }
+            }))
             .singleOrError();
   }
 }
