@@ -392,8 +392,7 @@ public class RamenConsumer implements Lifecycle {
      */
     protected Observable<Boolean> createFailoverStream(int retryCount) {
         return hostNameDetector.observeChanges()
-                    .filter(RamenConsumer::isEnabled)
-                    .switchMap(this::hostNameStream)
+                    .switchMap(status -> isEnabled(status) ? hostNameStream(status) : Observable.<Optional<String>>empty())
                     .concatMap(op -> failoverOnHostChange(retryCount, op));
     }
 
