@@ -93,6 +93,8 @@ public class ChartInfoCardPlugin implements PluginFactory<ProductDetailCard, Lis
             barChartListAdapter.setImpressionListener(this::trackChartRefresh);
 
             List<FilterPillModel> filterPills = new ArrayList<>();
+            selectedTab = null;
+            selectedPill = null;
             // One pill per tab; the first tab starts selected
             for (BarChartTab barChartTab : barChartTabs) {
                 // Tabs are compared with equals, so a later tab equal to the first also counts as
