@@ -25,6 +25,7 @@ import driver.state.DriverStateStreams
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -50,6 +51,7 @@ class ProductSaveManager2(
    */
   private val saveStateRelay: BehaviorRelay<UUID> = BehaviorRelay.create()
   private val dismissRelay: PublishRelay<Unit> = PublishRelay.create()
+  private var removedSnackbarActions: Disposable? = null
 
   /**
    * Emits only when reset is called, not on save state changes.
@@ -207,7 +209,8 @@ class ProductSaveManager2(
                 context, null, AppResources.string.uf_refresh)))
 
     // Refresh the page and dismiss the snackbar when its action is used
-    baseSnackbarManager.observeActions().observeOn(AndroidSchedulers.mainThread())
+    removedSnackbarActions?.dispose()
+    removedSnackbarActions = baseSnackbarManager.observeActions().take(1).observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe {
           networkRefreshListener.onPrimaryAction()
