@@ -59,7 +59,10 @@ open class FreightCarouselItem(
     viewToBind.restoreState(savedState)
     viewToBind.recyclerView.stopScroll()
     viewToBind.recyclerView.addOnScrollListener(scrollListener)
-    Completable.wrap(viewHolderScope.requestScope()).subscribe { captureSavedState(viewToBind) }
+    Completable.wrap(viewHolderScope.requestScope()).subscribe {
+      viewToBind.recyclerView.removeOnScrollListener(scrollListener)
+      captureSavedState(viewToBind)
+    }
   }
 
   /**
