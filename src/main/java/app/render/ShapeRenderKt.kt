@@ -68,7 +68,8 @@ fun PathNode.drawPath(canvas: Canvas, basePaint: Paint) {
 
     // Copies keep basePaint unchanged for other nodes.
     val fillPaint = gradientFillPaint ?: Paint(basePaint).apply {
-        // Without fillColor the copied basePaint color is used, and the fill is still drawn.
+        // Without fillColor the copied basePaint color is used, and the fill is drawn only when no
+        // stroke color is set either.
         fillColor?.let { applyColorWithOpacity(fillAlpha, it) }
         style = Paint.Style.FILL
         isAntiAlias = true
@@ -83,7 +84,9 @@ fun PathNode.drawPath(canvas: Canvas, basePaint: Paint) {
         style = Paint.Style.STROKE
         isAntiAlias = true
     }
-    canvas.drawPath(path, fillPaint)
+    if (gradientFillPaint != null || fillColor != null || strokeColor == null) {
+        canvas.drawPath(path, fillPaint)
+    }
     // The stroke is drawn only when a stroke color is set.
     if (strokeColor != null) {
         canvas.drawPath(path, strokePaint)
