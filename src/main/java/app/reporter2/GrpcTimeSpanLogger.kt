@@ -13,7 +13,7 @@ object GrpcTimeSpanLogger {
         val grpcTransport = it.grpc.refined.timeSpan.requestConcludedMs - it.grpc.refined.timeSpan.payloadAssembledMs
         val transformCost = it.grpc.refined.timeSpan.payloadAssembledMs - it.grpc.refined.timeSpan.requestInboundedMs
         val delta = httpTransport - grpcTransport
-        val percentage = 100 * delta / httpTransport
+        val percentage = if (httpTransport == 0L) 0L else 100 * delta / httpTransport
         ReporterDebugLog.info(
             LogCategory.GRPC,
             "transform_cost:%s ms," +
