@@ -31,11 +31,11 @@ class RollbackAnomalyReporter(
         val version = appVersionProvider.getVersionCode()
         return storage.loadSerializedData()
             .subscribeOn(Schedulers.io())
-            .map { optionalData ->
+            .zipWith(storage.findRollbackData(componentKey, version).subscribeOn(Schedulers.io())) { optionalData, currentData ->
                 val map = optionalData.map { it.toRollbackMap() }.orElse(LinkedHashMap())
-                // A key with no stored entry counts from zero, so its first report stores a count
-                // of 1.
-                val timesReported = map[componentKey.getKey()]?.timesReported ?: 0
+                // A key with no stored entry for this version counts from zero, so its first report
+                // stores a count of 1.
+                val timesReported = currentData.map { it.timesReported }.orElse(0)
                 // Replaces the whole entry, so only the latest cause and time are kept alongside
                 // the running count.
                 map[componentKey.getKey()] = RollbackData(

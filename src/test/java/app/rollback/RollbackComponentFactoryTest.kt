@@ -47,4 +47,13 @@ class RollbackComponentFactoryTest {
         assertEquals(false, factory(42).resolve(key, 2).isEnabled().blockingGet())
         assertEquals(false, handler.isEnabled().blockingGet())
     }
+
+    @Test
+    fun aReportAfterAnUpgradeCountsFromZero() {
+        factory(41).resolve(key, 2).respond(Anomaly("probe failed")).blockingAwait()
+
+        val upgraded = factory(42).resolve(key, 2)
+        upgraded.respond(Anomaly("probe failed after the upgrade")).blockingAwait()
+        assertEquals(false, upgraded.isEnabled().blockingGet())
+    }
 }
