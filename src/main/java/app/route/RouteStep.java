@@ -39,7 +39,7 @@ public class RouteStep {
                 .append(";mainedge=").append(true)
                 .append(";class=").append(roadClass)
                 .append(";name=").append(name)
-                .append(";crossStreet=").append(false)
+                .append(";crossStreet=").append(crossStreet)
                 .append(";dtm=").append(startTime)
                 .append(";dtd=").append(endTime)
                 .append(";routeTraveTime=").append(routeTravelTime)
