@@ -48,7 +48,7 @@ class PhotoCapturePluginFactory(
       }
       is PhotoCapturePluginConfig.PresidioWebPhotoCapturePluginManager ->
         AnalyticsDataCodec(pluginPayload.presidioWebPhotoCaptureManager, dependencies.stateStore)
-      else -> DefaultSessionInteractor
+      else -> DefaultSessionInteractor.INSTANCE
     }
   }
 
