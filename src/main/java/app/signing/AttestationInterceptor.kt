@@ -14,8 +14,8 @@ class AttestationInterceptor(
   @Throws(IOException::class)
   override fun intercept(chain: Interceptor.Chain): Response {
 
-    // Pass the request through untouched when this config flag is set
-    if (config.isEnabled()) {
+    // Pass the request through untouched when this config flag is not set
+    if (!config.isEnabled()) {
       return chain.proceed(chain.request())
     }
 
