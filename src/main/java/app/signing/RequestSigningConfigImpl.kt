@@ -52,18 +52,21 @@ class RequestSigningConfigImpl(
   private fun observePaths() {
     parameters.paths()
       .getDynamicValue(dynamicParameters, Long.MAX_VALUE).subscribe {
-        paths.addAll(it.split(",").map { it.trim() })
+        synchronized(this) {
+          paths.addAll(it.split(",").map { it.trim() })
+        }
       }
   }
 
   // "{}" in a configured path stands for a single path segment
+  @Synchronized
   override fun matchesPath(path: String): Boolean {
     return paths.count {
       if (it.contains("{}")) {
         // For example, "/v1/{}/items" becomes "/v1/([^/]+)/items", which matches "/v1/42/items".
-        // containsMatchIn also accepts a match anywhere inside path.
+        // The whole path must match.
         val regex = it.replace("{}", "([^/]+)")
-        regex.toRegex().containsMatchIn(path)
+        regex.toRegex().matches(path)
       } else {
         path == it
       }
