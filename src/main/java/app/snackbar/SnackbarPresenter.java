@@ -36,9 +36,9 @@ public class SnackbarPresenter {
 
       @Override
       public void onDismissed(Snackbar transientBottomBar, int event) {
-        // Only dismiss event 2 is handled. Any other dismiss event leaves the presenter state
-        // untouched.
-        if (2 == event) {
+        // Only dismiss events 2 and 0 are handled. Any other dismiss event leaves the presenter
+        // state untouched.
+        if (2 == event || 0 == event) {
           // A stale snackbar only has this callback removed. Only the current one also clears the
           // presenter state.
           if (transientBottomBar == currentSnackbar) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.snackbar.SnackbarMaker
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The root screen's snackbar presenter shows a message in the app theme's colours, with a Hide
@@ -62,6 +64,23 @@ class SnackbarPresenterTest {
         hide.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(presenter.dismissMessage("offline"))
+    }
+
+    @Test
+    fun swipedAwayMessageCanShowAgain() {
+        assertTrue(presenter.showNegative("offline", "You are offline"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A swipe hides the view and dismisses the snackbar with DISMISS_EVENT_SWIPE, as the
+        // snackbar's swipe behaviour does.
+        val snackbar = presenter.currentSnackbar
+        snackbar.view.visibility = View.GONE
+        BaseTransientBottomBar::class.java.getDeclaredMethod("dispatchDismiss", Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .invoke(snackbar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(presenter.showNegative("offline", "You are offline"))
     }
 
     @Test
