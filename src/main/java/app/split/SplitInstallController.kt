@@ -251,8 +251,10 @@ internal class SplitInstallController(private val appContextHolder: InstantAppCo
     stateUpdatePublisher
             .observeUserConfirmation(sessionId)
             .switchMapSingle {
+              modulesToInstall = mutableListOf()
               if (it.moduleNames().isNotEmpty()) {
                 modulesToInstall.addAll(it.moduleNames())
+                splitType = SplitType.MODULE
               } else {
                 modulesToInstall.addAll(it.languages())
                 splitType = SplitType.LANGUAGE
@@ -307,7 +309,7 @@ internal class SplitInstallController(private val appContextHolder: InstantAppCo
               // A FAILED status becomes an error on the install stream and carries the Play error
               // code.
               if (it.status() == SessionStatus.FAILED.code) {
-                emitter.onError(wrapInstallError(SplitInstallException(it.errorCode()), "Install failed for $request"))
+                emitError(emitter, "Install failed for $request", SplitInstallException(it.errorCode()))
               }
             }.addTo(disposables)
   }
