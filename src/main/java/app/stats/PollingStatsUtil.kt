@@ -46,13 +46,13 @@ internal object PollingStatsUtil {
                 .build()
     }
 
-    // Sums both stats and counts one extra seat on top of them.
+    // Sums both stats.
     private fun mergeStats(singleQueueStats: PolledQueueStats,
                            previous: PollingDtoContext): PolledMessageStats {
         val currentQueueStats = singleQueueStats.stats()
         val preQueueStats = previous.polledDtoStats().get()
         return PolledMessageStats.create(
-                currentQueueStats.accumulatedSeat() + preQueueStats.accumulatedSeat() + seatIncrement(),
+                currentQueueStats.accumulatedSeat() + preQueueStats.accumulatedSeat(),
                 currentQueueStats.accumulatedWeight() + preQueueStats.accumulatedWeight()
         )
     }
