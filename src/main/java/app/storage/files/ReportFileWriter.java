@@ -64,6 +64,8 @@ public class ReportFileWriter {
                     /* compression failed, write an uncompressed .txt file instead */
                     Logger.forKey(StoreMonitoringKey.BUGREPORTER_STORE_COMPRESS_WRITE_MONITORING_KEY)
                             .error(e, "Failed to compress and store file:" + filename);
+                    ResourceCloser.closeQuietly(fos);
+                    file.delete();
                     filename = buildFileName(reportId, name, ".txt");
                     final File nonWriteFile = new File(dir.toString(), filename);
                     fos = new ChecksumFileOutputStream(withCrc, nonWriteFile);
