@@ -25,9 +25,14 @@ fun TextView.applyFontFromAttributes(attrs: AttributeSet?, styleRes: Int) {
   var fontResId: Int? = null
 
   if (attrs != null) {
-    // styleAttribute is 0 when the XML has no style attribute. This branch never leaves fontResId
-    // null, because resolveFontResId substitutes the default medium font.
-    fontResId = resolveFontResId(context, attrs.styleAttribute, fontFamilyAttrs)
+    // Inline attributes win, then the XML style attribute, then styleRes. This branch never
+    // leaves fontResId null, because the default medium font is substituted.
+    val ta = context.obtainStyledAttributes(attrs, fontFamilyAttrs, 0, styleRes)
+    fontResId = try {
+      ta.getResourceId(0, R.font.ub__font_uber_move_text_medium)
+    } finally {
+      ta.recycle()
+    }
   } else if (styleRes != 0) {
     // When styleRes is provided but no inline attrs, extract font from style
     fontResId = resolveFontResId(context, styleRes, fontFamilyAttrs)
