@@ -119,15 +119,15 @@ object SurfaceTypeResolver {
       -> Check
       uView is UChip ||
         uView is UChipGroup ||
-        uView is UToggleButton
+        uView is UToggleButton ||
+        uView is USpinner
       -> Select
       uView is UImageView ||
         uView is UShapeableImageView
       -> ImageView
       // Checked before Slider, so a view that is both a UProgressBar and a USeekBar reports
       // ProgressView.
-      uView is UProgressBar ||
-        uView is USpinner
+      uView is UProgressBar
       -> ProgressView
       uView is UScrollView ||
         uView is UHorizontalScrollView
