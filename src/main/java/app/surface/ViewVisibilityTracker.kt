@@ -41,9 +41,9 @@ class ViewVisibilityTracker(
 
     // Each offset is the gap between a measured edge on screen and the matching edge of the
     // visible rect.
-    val top = location[1] - rect.top
+    val top = rect.top - location[1]
     val bottom = location[1] + view.measuredHeight - rect.bottom
-    val left = location[0] - rect.left
+    val left = rect.left - location[0]
     val right = location[0] + view.measuredWidth - rect.right
 
     return@withContext ViewNotVisibleBounds(top, bottom, left, right)
