@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ElapsedClock {
 
-    private static ElapsedClock instance;
+    private static volatile ElapsedClock instance;
 
     private static final Clock DEFAULT_SOURCE = new Clock();
     private Clock source;
