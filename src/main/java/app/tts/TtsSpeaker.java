@@ -166,6 +166,9 @@ public class TtsSpeaker implements TextToSpeech.OnInitListener {
                 logPhoneticSpoken(instruction, lifecycleEvent, navigationMode);
             }
         }
+        if (result != TextToSpeech.SUCCESS) {
+            releaseFocus();
+        }
         return result == TextToSpeech.SUCCESS;
     }
 
