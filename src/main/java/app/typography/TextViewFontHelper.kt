@@ -31,12 +31,17 @@ fun TextView.applyFontFromAttributes(attrs: AttributeSet?, styleRes: Int) {
     // fall back to the style's fontPath attribute.
     fontResId = resolveTextAppearanceFontResId(context, attrs.styleAttribute, fontFamilyAttrs)
     // -1 is the "no textAppearance" value returned by resolveTextAppearanceFontResId. A value
-    // found at index 1 is used as-is and skips the fontPath lookup.
+    // found at index 1 is a style, and its fontPath is read instead of the view style's.
     if (fontResId == -1) {
       // This branch never leaves fontResId null, because resolveFontResId substitutes the default
       // medium font itself.
       fontResId = resolveFontResId(context, attrs.styleAttribute, fontFamilyAttrs)
+    } else {
+      fontResId = resolveFontResId(context, fontResId, fontFamilyAttrs)
     }
+    // A fontPath set directly on the view wins over its style.
+    (0 until attrs.attributeCount).firstOrNull { attrs.getAttributeNameResource(it) == R.attr.fontPath }
+      ?.let { fontResId = attrs.getAttributeResourceValue(it, R.font.ub__font_uber_move_text_medium) }
   } else if (styleRes != 0) {
     // When styleRes is provided but no inline attrs, extract font from style
     fontResId = resolveFontResId(context, styleRes, fontFamilyAttrs)
