@@ -51,8 +51,8 @@ interface AspectRatioMeasurable<DataType>: Renderable<DataType> {
                 // 1.5 gives height 200.
                 newHeight = (newWidth / ratio.ratio).toInt()
             } else {
-                // Height is kept and width is derived: height 200 with ratio 2 gives width 100.
-                newWidth = (newHeight / ratio.ratio).toInt()
+                // Height is kept and width is derived: height 200 with ratio 2 gives width 400.
+                newWidth = (newHeight * ratio.ratio).toInt()
             }
             return intArrayOf(newWidth, newHeight)
         }
