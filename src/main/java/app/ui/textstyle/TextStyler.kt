@@ -101,6 +101,10 @@ object TextStyler {
         // is known.
         textView.maxLines = 1
         textView.setLineSpacing(0f, spaceMult)
+        // A view hidden earlier for lack of room is shown again so it can be measured for the new text.
+        if (hideIfNotEnoughRoom && textView.visibility == View.GONE) {
+            textView.visibility = View.VISIBLE
+        }
 
         val view: View = textView
 
