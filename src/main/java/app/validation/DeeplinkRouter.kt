@@ -23,9 +23,10 @@ internal class DeeplinkRouter(
   override fun handle(url: String) {
     when (Uri.parse(url).scheme) {
       "intent" -> {
-        deeplinkUtils.isValid(url)
-        Logger.monitor(WebBasedVerificationErrorType.DEEPLINK_NOT_HANDLE)
-          .reportWithDetails("IdentityVerification", mapOf("url" to url), null, "Deeplink not handle")
+        if (!deeplinkUtils.isValid(url)) {
+          Logger.monitor(WebBasedVerificationErrorType.DEEPLINK_NOT_HANDLE)
+            .reportWithDetails("IdentityVerification", mapOf("url" to url), null, "Deeplink not handle")
+        }
       }
       else -> {
         mutableDeeplinkDataStreaming.emit(IdentityVerificationDeeplinkData.DeeplinkData(url))
@@ -33,7 +34,7 @@ internal class DeeplinkRouter(
     }
   }
   
-  // Allowed when the scheme or host starts with one of the comma-separated configured prefixes
+  // Allowed when the scheme starts with, or the host equals, one of the non-empty comma-separated configured prefixes
   private fun isAllowedUri(uri: Uri): Boolean {
     return parameters
       .allowedDeeplinkPrefixes()
@@ -41,8 +42,9 @@ internal class DeeplinkRouter(
       .split(",")
       .asSequence()
       .map { it.trim() }
+      .filter { it.isNotEmpty() }
       .any { scheme ->
-        uri.scheme?.startsWith(scheme) == true || uri.host?.startsWith(scheme) == true
+        uri.scheme?.startsWith(scheme) == true || uri.host == scheme
       }
   }
   
