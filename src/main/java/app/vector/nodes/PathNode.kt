@@ -65,11 +65,12 @@ class PathNode(
     }
 
     /**
-     * While a child is open, the child decides the result. With no child, this returns false only
-     * for this path's own end tag.
+     * While a child is open, end tags go to the child, which is cleared once it finishes. With no
+     * child, this returns false only for this path's own end tag.
      */
     override fun handleEndElement(element: String): Boolean {
-        return currentChild?.handleEndElement(element) ?: (element != elementType.svgName)
+        if (currentChild == null) return element != elementType.svgName
+        return super.handleEndElement(element)
     }
 
     override fun draw(canvas: Canvas, basePaint: Paint) {
