@@ -38,7 +38,13 @@ class VectorNode(
         canvas: Canvas,
         basePaint: Paint
     ) {
-        drawChildren(this, canvas, basePaint)
+        if (alpha < 1.0f) {
+            val saveCount = canvas.saveLayerAlpha(null, (alpha * 255).toInt().coerceIn(0, 255))
+            drawChildren(this, canvas, basePaint)
+            canvas.restoreToCount(saveCount)
+        } else {
+            drawChildren(this, canvas, basePaint)
+        }
     }
 
 
