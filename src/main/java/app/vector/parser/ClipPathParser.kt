@@ -78,6 +78,8 @@ internal class ClipPathParser(
         else -> error("Unrecognized Attribute: $key")
       }
     }
+    pathData?.fillType =
+      if (fillType == FillRule.NonZero) Path.FillType.WINDING else Path.FillType.EVEN_ODD
   }
 
   /**
