@@ -37,8 +37,8 @@ class TintedVectorDrawable(context: Context, private val vectorParser: VectorNod
 
         val parsedTop = vectorParser.viewportHeight ?: vectorParser.height
         val parsedLeft = vectorParser.viewportWidth ?: vectorParser.width
-        bounds = Rect(0, parsedLeft.roundToInt(), parsedTop.roundToInt(), 0)
-        vectorParser.setAutoMirrored(vectorParser.isAutoMirrored())
+        bounds = Rect(0, 0, parsedLeft.roundToInt(), parsedTop.roundToInt())
+        setAutoMirrored(vectorParser.isAutoMirrored())
     }
 
     override fun draw(canvas: Canvas) {
@@ -59,15 +59,14 @@ class TintedVectorDrawable(context: Context, private val vectorParser: VectorNod
 
 
         val save = canvas.save()
+        val isLtr = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_LTR
+        if (isAutoMirrored && !isLtr) {
+            canvas.scale(-1f, 1f, bounds.width() / 2f, bounds.height() / 2f)
+        }
         // scaling the canvas to fit the picture into the drawables current bounds
         canvas.scale(bounds.width() / vectorParser.width, bounds.height() / vectorParser.height)
         canvas.drawPicture(picture)
         canvas.restoreToCount(save)
-
-        val isLtr = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_LTR
-        if (isAutoMirrored && !isLtr) {
-            canvas.scale(1f, -1f, bounds.width() / 2f, bounds.height() / 2f)
-        }
     }
 
     override fun setTintList(tint: ColorStateList?) {
