@@ -45,7 +45,10 @@ class VectorXmlParser(
             // Send errors through callback
             try {
                 val svg = withTimeout(3000) {
-                    URL(url).openStream().use {
+                    URL(url).openConnection().apply {
+                        connectTimeout = 3000
+                        readTimeout = 3000
+                    }.getInputStream().use {
                         ResourceCloser.readToString(it)
                     }
                 }
