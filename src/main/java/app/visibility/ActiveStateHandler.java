@@ -64,7 +64,7 @@ public final class ActiveStateHandler extends ViewListenerBase {
 
   @Override
   public void detach() {
-    if(subscription != null && !subscription.isDisposed()) {
+    if(subscription != null) {
       subscription.dispose();
       subscription = null;
     }

@@ -68,7 +68,7 @@ public final class LoadStateHandler extends ViewListenerBase {
    */
   @Override
   public void detach() {
-    if(subscription != null && !subscription.isDisposed()) {
+    if(subscription != null) {
       subscription.dispose();
       subscription = null;
     }
