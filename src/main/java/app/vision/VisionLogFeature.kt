@@ -98,9 +98,10 @@ class VisionLogFeature<ResultsType : ModelResults>(
             }
         dataToUpload
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe {
+            .subscribe({
                 randomSampler.accept(it)
-            }
+            }, {
+            })
 
         scopeProvider
             .requestScope()
