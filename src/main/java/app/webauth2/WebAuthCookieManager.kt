@@ -51,12 +51,12 @@ class WebAuthCookieManager(
     override fun hasSessionCookies(uri: Uri): Single<Boolean> {
         // Short-circuits: with saved cookies disabled, hasCookies is not queried and no cookie
         // string is read.
-        return if (!webAuthConfig.getUsePreviouslySavedCookies() || !getCookieManager().hasCookies())
+        return if (!webAuthConfig.usePreviouslySavedCookies || !getCookieManager().hasCookies())
             Single.just(false)
         else {
             // The cookie string is read only when the Single is subscribed, not when this method
             // returns.
-            val cookiesString = Single.fromCallable { getCookieManager().getCookie(uri.toString()) }
+            val cookiesString = Single.fromCallable { getCookieManager().getCookie(uri.toString()) ?: "" }
             cookiesString.map { cooks ->
                 val cookies = cooks.split(";")
                 var cookieCnt = 0
@@ -85,7 +85,7 @@ class WebAuthCookieManager(
      * or when Android WebView has no stored cookies.
      */
     override fun hasValidSessionCookies(uri: Uri): Single<Boolean> {
-        return if (!webAuthConfig.getUsePreviouslySavedCookies() || !getCookieManager().hasCookies())
+        return if (!webAuthConfig.usePreviouslySavedCookies || !getCookieManager().hasCookies())
             Single.just(false)
         else {
             val cookiesString = Single.fromCallable { getCookies(getCookieManager(), uri.toString()) }
