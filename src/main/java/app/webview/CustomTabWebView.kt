@@ -75,6 +75,7 @@ open class CustomTabWebView(
         else {
             // With no url given, every url the stream emits launches its own tab on the main
             // thread.
+            disposables3.clear()
             presidioWebConfig.urlConfig.urlStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { launchCustomTab(it) }.let(disposables3::a)
