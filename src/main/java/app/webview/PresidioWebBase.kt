@@ -19,7 +19,7 @@ open class PresidioWebBase(
     val webViewState: WebEventRelay = WebEventRelay()
 
     override fun setCurrentUrl(url: String?) {
-        webViewState.setCurrentUrl(url)
+        webViewState.currentUrl = url
     }
 
     /**
