@@ -75,7 +75,7 @@ object DeeplinkLauncher {
     ) {
         val intent = Intent(ACTION_SENDTO)
         intent.data = uri
-        intent.putExtra(EXTRA_EMAIL, uri.toString().replace("mailto:", ""))
+        intent.putExtra(EXTRA_EMAIL, uri.schemeSpecificPart.substringBefore('?').split(',').map { it.trim() }.toTypedArray())
         intent.flags = FLAG_ACTIVITY_NEW_TASK
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
