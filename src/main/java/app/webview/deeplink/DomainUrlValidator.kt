@@ -33,7 +33,7 @@ internal class DomainUrlValidator(
     if (parameters == null) return true
     val host = uri.getHost() ?: ""
     val supportedDomains =
-      parameters.supportedDomainAllowlist.cachedValue.split(",").intersect(supported3PDomains)
+      parameters.supportedDomainAllowlist.cachedValue.split(",").map { it.trim() }.intersect(supported3PDomains)
     // Matches exact hosts and subdomains: "a.example.com" matches "example.com", but
     // "badexample.com" does not.
     return supportedDomains.stream().map { it.trim() }.anyMatch { host == it || host.endsWith(".$it") }
