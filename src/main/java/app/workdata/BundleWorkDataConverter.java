@@ -31,6 +31,7 @@ public class BundleWorkDataConverter {
 
         Bundle bundle = new Bundle();
         bundle.readFromParcel(parcel);
+        parcel.recycle();
 
         return bundle;
     }
