@@ -50,7 +50,7 @@ class RotatedBounds(locations: Collection<UberLatLng>, heading: CameraHeading) {
 
     init {
         var newLower = LanneRaListener(1.0, 1.0)
-        var newUpper = LanneRaListener(0.0, 0.0)
+        var newUpper = LanneRaListener(-1.0, -1.0)
 
         val rotation = RotationFactory.createRotation(heading.degrees)
         val newElements: List<VisibleMapElement> =
