@@ -634,9 +634,9 @@ public class AttestationManager {
         }
 
         private boolean isTokenStale(Optional<IntegrityToken> optional) {
-            // This passes when the token is absent or when isValid() returns true. Tokens whose
-            // isValid() is false are dropped after the first emission.
-            return !optional.isPresent() || optional.get().isValid();
+            // This passes when the token is absent or when isValid() returns false. Tokens whose
+            // isValid() is true are dropped after the first emission.
+            return !optional.isPresent() || !optional.get().isValid();
         }
 
         Single<Unit> refreshExemptToken(Optional<IntegrityToken> exemptToken,
