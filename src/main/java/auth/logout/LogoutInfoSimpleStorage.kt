@@ -85,6 +85,7 @@ internal open class LogoutInfoSimpleStorage(
     } catch (e: ExecutionException) {
       monitoringLogger.logError(e, "Failed to get $key")
     } catch (e: InterruptedException) {
+      Thread.currentThread().interrupt()
       monitoringLogger.logError(e, "Failed to get $key")
     }
     return value
