@@ -16,6 +16,10 @@ public class BugReportSubmitter {
 
     private AnalyticsTracker analyticsClient;
 
+    public BugReportSubmitter(AnalyticsTracker analyticsClient) {
+        this.analyticsClient = analyticsClient;
+    }
+
     /**
      * Variants A to E differ only in the event key they track under.
      */
