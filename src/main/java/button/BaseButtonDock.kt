@@ -138,7 +138,7 @@ private fun ColumnScope.PlaceButtons(
   // At most four buttons are placed.
   val combinedButtonList = buttons.take(4).sortedBy { it.backgroundIndex }
   combinedButtonList.forEach { button ->
-    Spacer(modifier = Modifier.width(1.dp * 8))
+    Spacer(modifier = Modifier.height(1.dp * 8))
     Layout(
       content = button.buttonContent,
       modifier = Modifier.fillMaxWidth().padding(horizontal = 2.dp * 8),
