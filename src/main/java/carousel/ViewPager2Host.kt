@@ -43,6 +43,7 @@ class ViewPager2Host(private val viewPager: ViewPager2) : ViewPager2Source, Caro
         callbacks.forEach {
             viewPager.unregisterOnPageChangeCallback(it)
         }
+        callbacks.clear()
     }
 
     override fun setCurrentItem(position: Int) {
