@@ -28,8 +28,8 @@ class ConjunctiveFlagPluginFactory(private val dependencies: Dependencies) :
    * @return [true] if the plugin can be applied otherwise [false]
    */
   override fun isApplicable(dynamicDependency: Token): Boolean =
-    flags.coreRibCoroutineWorkersMigration().cachedValue &&
-        flags.coreRibCoroutineWorkersPerfTrace().cachedValue
+    flags.coreRibCoroutineWorkersMigration.cachedValue &&
+        flags.coreRibCoroutineWorkersPerfTrace.cachedValue
 
   /**
    * Generates new provided instance of the plugin ready to be attached to the provide entity

@@ -26,8 +26,8 @@ class DualFlagPluginFactory(private val dependencies: Dependencies) :
    *
    * @return [true] if the plugin can be applied otherwise [false]
    */
-  override fun isApplicable(dynamicDependency: Token): Boolean = !flags.coreRibCoroutineWorkersMigration().cachedValue ||
-      !flags.coreRibCoroutineWorkersAnalytics().cachedValue
+  override fun isApplicable(dynamicDependency: Token): Boolean = !flags.coreRibCoroutineWorkersMigration.cachedValue ||
+      !flags.coreRibCoroutineWorkersAnalytics.cachedValue
 
   /**
    * Generates new provided instance of the plugin ready to be attached to the provide entity

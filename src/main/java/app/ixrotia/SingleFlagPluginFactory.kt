@@ -25,8 +25,8 @@ class SingleFlagPluginFactory(private val dependencies: DualFlagPluginFactory.De
    *
    * @return [true] if the plugin can be applied otherwise [false]
    */
-  override fun isApplicable(dynamicDependency: Token): Boolean = !flags.coreRibCoroutineWorkersMigration().cachedValue ||
-      !flags.coreRibCoroutineWorkersPerfTrace().cachedValue
+  override fun isApplicable(dynamicDependency: Token): Boolean = !flags.coreRibCoroutineWorkersMigration.cachedValue ||
+      !flags.coreRibCoroutineWorkersPerfTrace.cachedValue
 
   /**
    * Generates new provided instance of the plugin ready to be attached to the provide entity
