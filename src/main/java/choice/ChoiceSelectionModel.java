@@ -43,6 +43,9 @@ public final class ChoiceSelectionModel {
         builder.decoration = decoration;
         builder.selectedStyle = selectedStyle;
         builder.unselectedStyle = unselectedStyle;
+        builder.id = id;
+        builder.titleTextStyle = titleTextStyle;
+        builder.subtitleTextStyle = subtitleTextStyle;
         return builder;
     }
 
