@@ -311,7 +311,7 @@ open class AccountInteractor(
                     router.view.context,
                     null,
                     R.string.app_version,
-                    buildConfig.getAppId()
+                    buildConfig.getVersionName()
                 )
             )
         )
