@@ -102,7 +102,7 @@ constructor(
             if (dependencies.adsReporterStream.clickedAdUuids.contains(impressionId)) return
             // Uses the stream's shared poll and reports each impression id only once
             visibilitySubscription = dependencies.adsReporterStream.pollingObservable
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     ViewVisibility.getAreaVisiblePercent(this)
                 }
