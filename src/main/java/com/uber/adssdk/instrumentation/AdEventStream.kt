@@ -22,6 +22,8 @@ class AdEventStream {
 
     fun getUiEvents(): Observable<AdUiEvent> = uiEvents.hide()
 
+    fun getVisibilityEvents(): Observable<AdViewEvent> = visibilityEvents.hide()
+
     fun postVisibilityEvent(event: AdViewEvent) {
         visibilityEvents.accept(event)
     }
