@@ -46,7 +46,10 @@ internal class LoggingConfigSource(
       .map(::buildFlipFloppedEvent)
       .map { FlipFloppedAnalyticsInternalEvent(it) }
       .`as`(autoDisposable(provider))
-      .subscribe(::publishInternalEvent)
+      .subscribe(
+        { publishInternalEvent(it) },
+        { e -> Logger.tag("analytics_ele").log("Flip-flopped pipeline failed:%s", e) }
+      )
   }
 
   private fun publishInternalEvent(event: FlipFloppedAnalyticsInternalEvent) {
@@ -75,7 +78,7 @@ internal class LoggingConfigSource(
     collectEnqueuedUuids()
       .subscribeOn(schedulerProvider.getDiskWriteScheduler())
       .`as`(autoDisposable<Any>(provider))
-      .subscribe()
+      .subscribe({}, { e -> Logger.tag("analytics_ele").log("Enqueued uuid pipeline failed:%s", e) })
   }
 
   // Collects enqueued uuids until the terminal stream signals, then persists the honored ones.
