@@ -237,10 +237,14 @@ open class AssignTruckInteractor(
     private fun fetchEligibleTrucks(continuationToken: String?) {
         // Requests pages of 15. The current search text goes with every page, so paging continues
         // within the filtered results.
+        val query = searchText
         trackingClient.getEligibleTrucks(GetEligibleTrucksReq(product, 15, continuationToken, assignedDriverUUID.orNull(), searchText, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe { result ->
+                    // A response for an older search text is dropped, since a newer request is
+                    // already on its way.
+                    if (query != searchText) return@subscribe
                     presenter.setLoading(false)
                     val response: GetEligibleTrucksRes? = result.data()
                     // Only a first-page request (null token) clears the list. Later pages append
