@@ -3,6 +3,7 @@ package com.uber.autodispose;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
@@ -35,5 +36,9 @@ public final class ObservableSubscribeProxy<T> {
     return ScopedSubscriptions.subscribe(upstream, scope, onNext, onError, onComplete);
   }
 
-  public void subscribe(io.reactivex.Observer<? super T> observer) { subscribe(observer::onNext, observer::onError, observer::onComplete); }
+  public void subscribe(io.reactivex.Observer<? super T> observer) {
+    SequentialDisposable disposable = new SequentialDisposable();
+    observer.onSubscribe(disposable);
+    disposable.replace(subscribe(observer::onNext, observer::onError, observer::onComplete));
+  }
 }
