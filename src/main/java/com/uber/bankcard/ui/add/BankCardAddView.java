@@ -1,6 +1,7 @@
 package com.uber.bankcard.ui.add;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -82,11 +83,14 @@ public class BankCardAddView extends UCoordinatorLayout implements StatusBarThem
 
     @Override
     public StatusBarTheme getStatusBarTheme() {
-        // The status bar theme depends only on layout direction: white for right-to-left, black
+        // The status bar theme follows the background: black icons on a light background, white
         // otherwise.
-        return UiExtensionsKt.isRightToLeft(getContext())
-                ? StatusBarTheme.WHITE
-                : StatusBarTheme.BLACK;
+        int color = getBackgroundColor();
+        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color)
+                + 0.114 * Color.blue(color)) / 255;
+        return luminance > 0.5
+                ? StatusBarTheme.BLACK
+                : StatusBarTheme.WHITE;
     }
 
     /**
