@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import ui.grid.ViewHolderScope
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
+import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.model.core.generated.freight.ufc.presentation.BarChart
 import com.zalrilix.ui.core.URecyclerView
@@ -59,6 +60,7 @@ class BarChartListAdapter(barCharts: List<BarChart>) : BaseViewBinder<URecyclerV
     // The BehaviorRelay replays the latest items, so a newly bound view fills at once.
     itemsSubject
         .observeOn(AndroidSchedulers.mainThread())
+        .`as`(AutoDispose.autoDisposable(viewHolderScope))
         .subscribe {
           (viewToBind.adapter as? GridAdapter)?.setItems(items)
         }
