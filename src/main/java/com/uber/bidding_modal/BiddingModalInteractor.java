@@ -191,13 +191,13 @@ public class BiddingModalInteractor
 
         List<GridItem> newContentList = new ArrayList<>();
         if (bidModal.infoCards() != null) {
+            // Fires once with the whole card list.
+            analytics.trackCustom("ce8621de-5a21",
+                    BiddingModalMapper.toBiddingModalMetadata(rankingProvider.get(),
+                            bidModal.infoCards()));
             for (ConfirmationModalCard card : bidModal.infoCards()) {
                 List<GridItem> formattedList = (List) cardTransformer.createPlugin(ConfirmationModalCardUtil
                         .toModel(card));
-                // Fires once per card, each time with the whole card list.
-                analytics.trackCustom("ce8621de-5a21",
-                        BiddingModalMapper.toBiddingModalMetadata(rankingProvider.get(),
-                                bidModal.infoCards()));
                 // Cards go into both lists. newContentList feeds the full-screen layout, and
                 // contentList follows the header and input in the plain layout.
                 if (formattedList != null) {
@@ -256,7 +256,7 @@ public class BiddingModalInteractor
         BiddingMetadata.Builder metadata =
                 createMetadataBuilder();
         if (currencyAmount.amountE5() != null && currencyAmount.currencyCode() != null) {
-            metadata.currentAmount((int) currencyAmount.amountE5().get())
+            metadata.currentAmount((int) fromE5Units(currencyAmount.amountE5().get()))
                     .currencyCode(currencyAmount.currencyCode().get());
         }
         metadata.didShowSoftCeilingWarning(softCeilingWarningShown);
