@@ -52,8 +52,7 @@ abstract class MonitoredBroadcastReceiver : BroadcastReceiver() {
             BroadcastReceiverMode.BACKGROUND -> {
                 // goAsync keeps the broadcast alive until the background work finishes it.
                 val pendingResult: PendingResult? = goAsync()
-                // The pending result is finished only after handleReceive returns. If
-                // handleReceive throws, finish is never reached.
+                // The pending result is finished after handleReceive returns or throws.
                 Completable.fromAction { runAndFinish(context, intent, pendingResult) }
                     .subscribeOn(scheduler)
                     .subscribe()
@@ -70,8 +69,11 @@ abstract class MonitoredBroadcastReceiver : BroadcastReceiver() {
         intent: Intent,
         pendingResult: PendingResult?,
     ) {
-        runAndMeasure(context, intent)
-        pendingResult?.finish()
+        try {
+            runAndMeasure(context, intent)
+        } finally {
+            pendingResult?.finish()
+        }
     }
 
     private fun runAndMeasure(
