@@ -696,8 +696,8 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
             if (feedLoadType == FeedLoadType.FIRST_LOAD || feedLoadType == FeedLoadType.REFRESH) {
                 presenter.clearFeed();
                 renderHeaderAndPills(data.header(), data.numFiltersApplied(), data.savedSearchNotificationSetting());
-                // Reset because a rebuilt feed starts pagination over. A non-null token in the
-                // response then overwrites this value just below.
+                // Reset because a rebuilt feed starts pagination over. It is kept below, so the
+                // first page's token can always be requested.
                 lastRequestedToken = "No pagination yet";
 
                 // An empty first page shows the empty-state card and no pagination row, even if a
@@ -717,10 +717,12 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 }
             }
 
-            // Before the new token is stored, the token this response answered becomes
-            // lastRequestedToken, so a new token can pass canLoadMore.
+            // For a page load, before the new token is stored, the token this response answered
+            // becomes lastRequestedToken, so a new token can pass canLoadMore.
             if (response.data().continuousToken() != null) {
-                lastRequestedToken = continuationToken == null ? "No pagination yet" : continuationToken;
+                if (feedLoadType == FeedLoadType.PAGINATION) {
+                    lastRequestedToken = continuationToken == null ? "No pagination yet" : continuationToken;
+                }
                 continuationToken = response.data().continuousToken();
             } else {
                 // A missing token ends pagination: both fields take the end marker, so canLoadMore
