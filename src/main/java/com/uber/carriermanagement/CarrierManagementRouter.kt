@@ -63,14 +63,19 @@ class CarrierManagementRouter(
     }
 
     fun openDeeplink(deeplinkUrl: String) {
-        // ACTION_VIEW lets the system choose which app handles the URL. ActivityNotFoundException
-        // is not caught here, unlike in openLink.
-        activityStarter.startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse(deeplinkUrl)
+        // ACTION_VIEW lets the system choose which app handles the URL. If no app can handle it,
+        // the URL is opened as a web page instead, as in openLink.
+        try {
+            activityStarter.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(deeplinkUrl)
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("Deeplink could not be open", e)
+            openWebPage(WebPage.create("", deeplinkUrl))
+        }
     }
 
     fun showCarrierManagement() {
