@@ -15,6 +15,7 @@ class BidOnlyActionRouter(private val scope: BidOnlyActionScope,
     private var bottomSheetRouter: BiddingModalRouter? = null
 
     fun attachBiddingModal(offerBidAction: OfferBidAction) {
+        if (bottomSheetRouter != null) return
         bottomSheetRouter = scope.biddingModalScope(view, offerBidAction).getRibHost()
         bottomSheetRouter?.let { attachChild(it) }
     }

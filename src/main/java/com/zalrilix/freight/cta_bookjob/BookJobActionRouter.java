@@ -125,6 +125,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
     }
 
     void attachBiddingModal(OfferBidAction offerBidAction) {
+        if (biddingModalRouter != null) return;
         BiddingModalScope biddingModalScope = scope.createBiddingModalScope(getView(), offerBidAction);
         biddingModalRouter = biddingModalScope.getRibHost();
         attachChild(biddingModalRouter);

@@ -69,6 +69,7 @@ public class OfferJobActionRouter extends ViewRouter<SplitStickyFooterActionView
     }
 
     void attachBiddingModal(OfferBidAction offerBidAction) {
+        if (biddingModalRouter != null) return;
         biddingModalRouter = scope.createBiddingModal(getView(), offerBidAction).getRibHost();
         attachChild(biddingModalRouter);
     }
