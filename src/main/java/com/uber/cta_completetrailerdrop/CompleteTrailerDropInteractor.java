@@ -18,6 +18,7 @@ import documents.ConfirmationModalPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -39,6 +40,8 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
     private PublishRelay<Unit> confirmSubject     = PublishRelay.create();
     private PublishRelay<Unit> cancelSubject      = PublishRelay.create();
     private PublishRelay<Unit> dismissSubject = PublishRelay.create();
+
+    private Disposable documentActionsDisposable;
 
     public CompleteTrailerDropInteractor(CompleteTrailerDropActionView view,
             AnalyticsTracker analytics,
@@ -157,12 +160,14 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
                 DocumentItemEntryPoint.COMPLETE_DELIVERY, analytics,
                 UUID.wrap(jobUUIDMetadata.jobUUID()));
 
-        // This subscribes again on every call, so calling showDocumentFlow twice logs each action
-        // twice.
-        documentSource.actions()
-                .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(this))
-                .subscribe(result -> onDocumentCompleted(result));
+        // Only one subscription to the actions is kept, so each action is logged once however often
+        // showDocumentFlow is called.
+        if (documentActionsDisposable == null || documentActionsDisposable.isDisposed()) {
+            documentActionsDisposable = documentSource.actions()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(this))
+                    .subscribe(result -> onDocumentCompleted(result));
+        }
     }
 
     private void onDocumentCompleted(Unit result) throws Exception {
