@@ -231,12 +231,12 @@ class ConfirmTrailerNumberActionInteractor(
   }
 
   /**
-   * Requires at least one button whose payload is a confirm-trailer-number action; first() throws
-   * otherwise.
+   * Reads the first button whose payload is a confirm-trailer-number action; returns null when
+   * there is none.
    */
   private fun Collection<OnEvmeTiaButton>.findForceOverride(): Boolean? =
-    this.first { it.actionPayload?.isConfirmTrailerNumberV2() == true }
-      .actionPayload
+    this.firstOrNull { it.actionPayload?.isConfirmTrailerNumberV2() == true }
+      ?.actionPayload
       ?.confirmTrailerNumberV2
       ?.forceOverride()
 
