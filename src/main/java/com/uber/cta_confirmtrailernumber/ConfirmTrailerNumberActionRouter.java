@@ -36,10 +36,11 @@ public class ConfirmTrailerNumberActionRouter extends ViewRouter<StickyFooterAct
 
     /**
      * The confirm scope is built only when the screen stack calls a() with its parent group.
-     * Calling attach again before detach replaces the stored entry, and detach then removes only
-     * the latest one.
+     * Calling attach again before detach first removes the stored entry, so only one confirm
+     * screen is on the stack at a time.
      */
     void attach(UUID jobUUID, UUID waypointTaskUUID, TrailerNumberPromptModal trailerNumberPromptModal) {
+        detach();
         ViewRouterScreen routerFactory =
                 new ViewRouterScreen(this) {
                     @Override
