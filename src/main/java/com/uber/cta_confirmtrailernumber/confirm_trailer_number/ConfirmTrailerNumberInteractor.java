@@ -96,7 +96,7 @@ public class ConfirmTrailerNumberInteractor
     // request once a newer one starts.
     presenter.confirmClicks()
         .doOnNext(this::disableConfirmButton)
-        .takeWhile(this::shouldSubmit)
+        .filter(this::shouldSubmit)
         .switchMapSingle(this::submitTrailerNumber)
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
