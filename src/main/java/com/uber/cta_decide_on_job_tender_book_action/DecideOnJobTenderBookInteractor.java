@@ -42,6 +42,7 @@ import documents.DocumentsView;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 
@@ -83,6 +84,8 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
      * remaining time only in whole minutes.
      */
     private int minutesRemaining;
+    // The current subscription to infoPrimaryClicks, replaced by subscribeToEldEvents.
+    private Disposable infoPrimaryDisposable;
     /**
      * Stays null until a book response carries data. While it is null, onPostActionTapped does
      * nothing.
@@ -136,11 +139,11 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
         }
         this.presenter.infoSecondaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onDismissTapped(unit));
         if (Boolean.TRUE.equals(this.bookAction.isCarrierELDIntegrated())) {
-            this.presenter.infoPrimaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onCarrierDetailsTapped(unit));
+            this.infoPrimaryDisposable = this.presenter.infoPrimaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onCarrierDetailsTapped(unit));
         } else if (ProductTypeMapper.toKind(this.bookAction.product()) == ProductKind.OFFER) {
-            this.presenter.infoPrimaryClicks().doOnNext(unit -> onOfferDeclineStart(unit)).switchMapSingle(unit -> declineOfferSingle(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onDeclineOfferResult(result));
+            this.infoPrimaryDisposable = this.presenter.infoPrimaryClicks().doOnNext(unit -> onOfferDeclineStart(unit)).switchMapSingle(unit -> declineOfferSingle(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onDeclineOfferResult(result));
         } else {
-            this.presenter.infoPrimaryClicks().doOnNext(unit -> onDeclineStart(unit)).switchMapSingle(unit -> declineJobSingle(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onDeclineJobResult(result));
+            this.infoPrimaryDisposable = this.presenter.infoPrimaryClicks().doOnNext(unit -> onDeclineStart(unit)).switchMapSingle(unit -> declineJobSingle(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onDeclineJobResult(result));
         }
         this.presenter.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onPostActionTapped(unit));
         // This one has no observeOn, so onPostDeclineTapped runs on whatever thread dismissClicks
@@ -510,12 +513,15 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
      * products, then all other jobs.
      */
     private void subscribeToEldEvents() {
+        if (this.infoPrimaryDisposable != null) {
+            this.infoPrimaryDisposable.dispose();
+        }
         if (Boolean.TRUE.equals(this.bookAction.isCarrierELDIntegrated())) {
-            this.presenter.infoPrimaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onEldDetailsTapped(unit));
+            this.infoPrimaryDisposable = this.presenter.infoPrimaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onEldDetailsTapped(unit));
         } else if (ProductTypeMapper.toKind(this.bookAction.product()) == ProductKind.OFFER) {
-            this.presenter.infoPrimaryClicks().doOnNext(unit -> resetBidState(unit)).switchMapSingle(unit -> bookOfferOnEldTap(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onEldOfferResult(result));
+            this.infoPrimaryDisposable = this.presenter.infoPrimaryClicks().doOnNext(unit -> resetBidState(unit)).switchMapSingle(unit -> bookOfferOnEldTap(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onEldOfferResult(result));
         } else {
-            this.presenter.infoPrimaryClicks().doOnNext(unit -> resetBidStateEld(unit)).switchMapSingle(unit -> bookJobSingleEld(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onEldJobResult(result));
+            this.infoPrimaryDisposable = this.presenter.infoPrimaryClicks().doOnNext(unit -> resetBidStateEld(unit)).switchMapSingle(unit -> bookJobSingleEld(unit)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onEldJobResult(result));
         }
     }
 

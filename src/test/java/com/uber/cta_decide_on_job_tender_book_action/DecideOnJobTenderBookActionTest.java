@@ -9,12 +9,14 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.freight.booking.ReloadBookingTracker;
 import app.json.GsonResponseParser;
 import com.google.gson.Gson;
 import com.jakewharton.rxrelay2.Relay;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
+import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorStatus;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderBookAction;
@@ -29,6 +31,8 @@ import com.zalrilix.presidio.freight.R;
 import decisions.DecisionRelay;
 import documents.DocumentsView;
 import io.reactivex.Observable;
+import kotlin.Unit;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +90,7 @@ public class DecideOnJobTenderBookActionTest {
 
     public static class HostActivity extends RibActivity {
         DecideOnJobTenderBookActionRouter action;
+        DecideOnJobTenderBookActionScopeImpl scope;
 
         @Override
         protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -123,6 +128,8 @@ public class DecideOnJobTenderBookActionTest {
                                     case "getBookingChannel": return BookingChannel.values()[0];
                                     case "getBookingsClient": return messages;
                                     case "getFulfillmentEdgeClient": return edge;
+                                    case "getFulfillmentClient": return new FulfillmentClient<>(service());
+                                    case "getAnalyticsStream": return new ReloadBookingTracker(analytics);
                                     case "getFreightImageLoader": return decisions;
                                     case "getLoader": return Proxy.newProxyInstance(getClassLoader(), new Class<?>[] {method.getReturnType()},
                                             (p, m, a) -> { shown.add(m.getName()); return null; });
@@ -131,7 +138,8 @@ public class DecideOnJobTenderBookActionTest {
                                             : null;
                                 }
                             });
-            action = new DecideOnJobTenderBookActionScopeImpl(deps).router();
+            scope = new DecideOnJobTenderBookActionScopeImpl(deps);
+            action = scope.router();
             return action;
         }
     }
@@ -154,5 +162,21 @@ public class DecideOnJobTenderBookActionTest {
                 && sent.contains("REJECT") && sent.contains("hash-1"));
         assertTrue(shown.toString(), shown.contains("onPrimaryAction") && shown.contains("reset2")
                 && shown.contains("showCount " + R.string.decline_counteroffer_success_message));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterTheStepFlowIsAgreedOneTapBooksTheJobOnce() throws Exception {
+        requests.clear();
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.scope.getInteractor().onResult(true);
+        Field infoPrimary = DecideOnJobTenderBookActionPresenter.class.getDeclaredField("infoPrimaryRelay");
+        infoPrimary.setAccessible(true);
+        ((Relay<Unit>) infoPrimary.get(activity.scope.getViewModel())).accept(Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(requests.toString(), 1, requests.size());
+        assertTrue(requests.get(0), requests.get(0).contains("job-1"));
     }
 }
