@@ -21,6 +21,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
 import com.zalrilix.presidio.freight.R
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -100,7 +101,10 @@ class ArriveAtWaypointActionSheetInteractor constructor(
           ctaStateChangeListener.dismiss()
           emitDismissal()
         }
-        .switchMapSingle { arriveAtWaypointRequest() }
+        .switchMapMaybe {
+          arriveAtWaypointRequest()?.toMaybe()
+              ?: Maybe.fromAction<ApiResult<Unit, ArriveAtWaypointErrors>> { clearDismissal() }
+        }
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(this)
         .subscribe { response -> handleStatusUpdateResponse(response) }
@@ -117,7 +121,10 @@ class ArriveAtWaypointActionSheetInteractor constructor(
           emitDismissal()
         }
         .cast(ModalEvent.UserDefinedTime::class.java)
-        .switchMapSingle { event -> arriveAtWaypointWithTimeRequest(event) }
+        .switchMapMaybe { event ->
+          arriveAtWaypointWithTimeRequest(event)?.toMaybe()
+              ?: Maybe.fromAction<ApiResult<Unit, ArriveAtWaypointErrors>> { clearDismissal() }
+        }
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(this)
         .subscribe { response -> handleTimeSubmitResponse(response) }
@@ -317,7 +324,7 @@ class ArriveAtWaypointActionSheetInteractor constructor(
       // Any event other than UserDefinedTime resets the cache to null.
       cachedArrivalTimeSeconds =
           if (event is ModalEvent.UserDefinedTime) {
-            event.selectedTime.atOffset(ZoneOffset.UTC)?.toEpochSecond()
+            event.selectedTime.atZone(ZoneId.systemDefault()).toEpochSecond()
           } else {
             null
           }

@@ -294,8 +294,8 @@ class CompleteDeliveryActionSheetInteractor(
 
         // A null event returns the last resolved timestamp
         if (event != null) cachedTimestamp =
-            if (event is ModalEvent.UserDefinedTime) event.selectedTime.atOffset(
-                ZoneOffset.UTC
+            if (event is ModalEvent.UserDefinedTime) event.selectedTime.atZone(
+                ZoneId.systemDefault()
             )?.toEpochSecond() else null
         return cachedTimestamp
     }
