@@ -15,6 +15,7 @@ import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
 import realtime.CarrierEarningsData
@@ -92,11 +93,11 @@ open class HeadToFirstWaypointActionSheetInteractor(
                     ctaStateChangeListener.dismiss()
                     emitPresent()
                 }
-                .switchMapSingle {
+                .switchMapMaybe {
                     headToFirstWaypointActionSheet.product?.let {
                         fulfillmentClient
-                                .dispatchDriverV2(DispatchDriverRequest(it.productUUID))
-                    }
+                                .dispatchDriverV2(DispatchDriverRequest(it.productUUID)).toMaybe()
+                    } ?: Maybe.fromAction { emitAbsent() }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
