@@ -19,6 +19,7 @@ import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
@@ -157,7 +158,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
             }
 
         // Cancel still submits a leave-waypoint request without a timestamp. The sheet is
-        // dismissed and emitDismiss fires before the request starts. switchMapSingle drops any
+        // dismissed and emitDismiss fires before the request starts. switchMapMaybe drops any
         // in-flight request when a newer cancel arrives.
         eventRelay.filter { ModalEvent.CancelEvent == it }
             .doOnNext {
@@ -165,7 +166,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
                 ctaStateChangeListener.dismiss()
                 emitDismiss()
             }
-            .switchMapSingle {
+            .switchMapMaybe {
                 leaveWaypointActionSheet.waypointUUID?.let { waypointUUID ->
                     leaveWaypointActionSheet.product?.let { product ->
                         LeaveWaypointReq(
@@ -174,8 +175,8 @@ open class LeaveWaypointActionSheetInteractor constructor(
                         )
                     }
                 }?.let { req ->
-                    fulfillmentEdgeClient.leaveWaypoint(req)
-                }
+                    fulfillmentEdgeClient.leaveWaypoint(req).toMaybe()
+                } ?: Maybe.empty()
 
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +197,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
                 router.hideModal()
             }
 
-        // switchMapSingle drops any in-flight request when a newer time selection arrives.
+        // switchMapMaybe drops any in-flight request when a newer time selection arrives.
         eventRelay.filter { it is ModalEvent.UserDefinedTime }
             .doOnNext {
                 // extractTimestamp also caches the selected epoch in lastEventEpoch. The result
@@ -207,7 +208,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
                 emitDismiss()
             }
             .map { it as ModalEvent.UserDefinedTime }
-            .switchMapSingle {
+            .switchMapMaybe {
                 // Request is built only when both the waypoint UUID and the product are present.
                 // Only the selected time and zone fields of TimeInstant are filled.
                 leaveWaypointActionSheet.waypointUUID?.let { waypointUUID: UUID ->
@@ -224,8 +225,8 @@ open class LeaveWaypointActionSheetInteractor constructor(
                         )
                     }
                 }?.let { req ->
-                    fulfillmentEdgeClient.leaveWaypoint(req)
-                }
+                    fulfillmentEdgeClient.leaveWaypoint(req).toMaybe()
+                } ?: Maybe.empty()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
@@ -291,7 +292,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
     private fun extractTimestamp(event: ModalEvent?): Long? {
         event?.let {
             if (it is ModalEvent.UserDefinedTime) {
-                lastEventEpoch = (event as ModalEvent.UserDefinedTime).selectedTime.atOffset(ZoneOffset.UTC)?.toEpochSecond()
+                lastEventEpoch = (event as ModalEvent.UserDefinedTime).selectedTime.atZone(ZoneId.systemDefault())?.toEpochSecond()
             } else {
                 lastEventEpoch = null
             }
