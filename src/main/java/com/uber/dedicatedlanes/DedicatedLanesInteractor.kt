@@ -62,6 +62,7 @@ class DedicatedLanesInteractor(
         private set
 
     private var pageOffset = 0
+    private var hasMorePages = true
     private val pageContext = PageContextV2.SEARCH
 
     override fun didBecomeActive(savedState: Bundle?) {
@@ -142,11 +143,13 @@ class DedicatedLanesInteractor(
             .autoDisposable(this)
             .subscribe {
                 presenter.setRefreshing(false)
+                pageOffset = 0
                 handleSearchResult(it)
             }
 
         presenter.refreshEvents()
             .compose(ClickThrottler.create())
+            .filter { hasMorePages }
             .flatMapSingle {
                 // The indicator is switched to state 1 before the request and back to state 2 once
                 // a page has been added.
@@ -240,8 +243,9 @@ class DedicatedLanesInteractor(
             }
 
             dedicatedLanesAdapter.addAll(models)
-            // With no nextOffset this falls back to 0. The next load-more then fetches the first
-            // page and replaces the list instead of appending.
+            // With no nextOffset this falls back to 0, and load-more is skipped until a page that
+            // carries a next offset arrives.
+            hasMorePages = it.nextOffset != null
             pageOffset = it.nextOffset ?: 0
             loadingIndicatorModel.setState(2)
             dedicatedLanesAdapter.addItem(loadingIndicatorModel)
