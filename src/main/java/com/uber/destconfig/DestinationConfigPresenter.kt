@@ -144,6 +144,9 @@ open class DestinationConfigPresenter(
                 viewToBind.bindSelection(tripDistancePrefs, operatingMarket, freightParameterNames)
                 // Reset is hidden when the result is the default filter or contains NO_PREFERENCE.
                 viewToBind.setResetVisible(!hasNoSelection())
+                if (selectedFilter == null) {
+                    renderState(viewToBind)
+                }
                 tripTypeRelay.accept(Unit)
             }
 
