@@ -93,7 +93,7 @@ public class DestinationFilterRouter extends Router<DestinationFilterInteractor>
     @Override
     protected void willDetach() {
         super.willDetach();
-        if (lookupDropOffRouter() != null) {
+        if (this.dropOffRouterLazy.isInitialized()) {
             detachRouter(lookupDropOffRouter());
         }
     }
