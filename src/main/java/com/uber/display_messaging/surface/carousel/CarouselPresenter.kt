@@ -54,6 +54,8 @@ open class LanneRaCarouselPresenter(
     private var carouselView: LanneRaCarouselView? = null
     private var autoScrollEnabled = false
     private var autoScrollDisposable: Disposable? = null
+    private var lifecycleDisposable: Disposable? = null
+    private var expandedHeight: Int? = null
     private var autoScrollInterval: Long? = null
     private var autoScrollUnit: TimeUnit? = null
 
@@ -150,7 +152,8 @@ open class LanneRaCarouselPresenter(
 
                 // Emits only once both sources have a value. The attach subject starts empty, so
                 // nothing happens until the view has been attached or detached at least once.
-                Observable.combineLatest(activityLifecycle, attachedSubject, ::Pair)
+                lifecycleDisposable?.dispose()
+                lifecycleDisposable = Observable.combineLatest(activityLifecycle, attachedSubject, ::Pair)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnDispose { stopAutoScroll() }
                     .`as`(AutoDispose.autoDisposable(scopeProvider))
@@ -251,6 +254,11 @@ open class LanneRaCarouselPresenter(
         val adapter = carouselAdapter ?: return
         viewToBind.pageIndicator.visibility = View.GONE
         if (carouselItems.isNotEmpty()) {
+            expandedHeight?.let {
+                viewToBind.layoutParams.height = it
+                expandedHeight = null
+                viewToBind.requestLayout()
+            }
             adapter.setCarouselItems(carouselItems)
             if (!disableStartPadding) {
                 viewToBind.pageIndicator.bindAdapter(viewToBind.pagerAdapter, 0)
@@ -260,6 +268,7 @@ open class LanneRaCarouselPresenter(
             }
         } else {
             // With no items the carousel is collapsed to zero height rather than hidden.
+            if (expandedHeight == null) expandedHeight = viewToBind.layoutParams.height
             viewToBind.layoutParams.height = 0
             adapter.clearItems()
         }
@@ -293,9 +302,10 @@ open class LanneRaCarouselPresenter(
         // With no adapter or one item or fewer there is nothing to rotate, so no timer is started.
         if (adapter == null || adapter.count <= 1) return
         val observable = createAutoScrollObservable() ?: return
+        val provider = scopeProvider ?: return
         // Reuses a running timer instead of subscribing again, so repeated starts never stack
         // timers. Since restartAutoScroll stops first, a restart still gets a fresh countdown.
-        autoScrollDisposable = autoScrollDisposable ?: observable.subscribe {
+        autoScrollDisposable = autoScrollDisposable ?: observable.`as`(AutoDispose.autoDisposable(provider)).subscribe {
             val view = carouselView ?: return@subscribe
             // Advances one page, and wraps to the first page after the last. For example, with 3
             // items the positions go 0, 1, 2, 0.
