@@ -56,7 +56,7 @@ class InfiniteLoopingAdapter: RecyclerView.Adapter<InfiniteLoopingAdapter.ItemVi
   override fun getItemCount(): Int {
     // This reports an effectively endless list, and getItem folds each position back onto the real
     // items.
-    return Int.MAX_VALUE
+    return if (items.isEmpty()) 0 else Int.MAX_VALUE
   }
 
   override fun getItemViewType(position: Int): Int {
