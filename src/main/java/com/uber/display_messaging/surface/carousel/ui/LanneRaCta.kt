@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.StateSet
 import androidx.core.widget.TextViewCompat
 import com.zalrilix.ui.core.UConstraintLayout
-import com.zalrilix.ui.core.isRightToLeft
+import com.zalrilix.ui.core.isDarkTheme
 import com.zalrilix.ui.core.ThemeUtils.resolveAttr
 import com.uber.display_messaging.surface.carousel.getColor
 import com.uber.display_messaging.surface.carousel.getDimension
@@ -48,8 +48,8 @@ class LanneRaCta @JvmOverloads constructor(
   }
 
   private fun showUnchecked() {
-    val isRtl = context.isRightToLeft
-    val rippleColor = (if (isRtl)
+    val isDark = context.isDarkTheme()
+    val rippleColor = (if (isDark)
       resolveAttr(context,
           R.attr.backgroundOverlayDark)
     else
