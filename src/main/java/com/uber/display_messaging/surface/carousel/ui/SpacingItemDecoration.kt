@@ -22,11 +22,12 @@ class SpacingItemDecoration(
     // The rect is reset first so offsets from an earlier pass do not add up.
     outRect.setEmpty()
     val position = parent.getChildAdapterPosition(view)
-    // With a single item, only the left spacing applies. The sides are the physical left and
+    // With a single item, both the left and right spacing apply. The sides are the physical left and
     // right.
     if (position == 0) {
       outRect.left += spacing
-    } else if (position == adapter.itemCount - 1) {
+    }
+    if (position == adapter.itemCount - 1) {
       outRect.right += spacing
     }
   }
