@@ -27,6 +27,11 @@ open class EaterMessageInterstitialHeaderView @JvmOverloads constructor(
      */
     private val backgroundImage by lazy { configureBackgroundImage() }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        backgroundImage
+    }
+
     // Background image with only the top corners rounded.
     private fun configureBackgroundImage(): BaseImageView =
         findViewById<BaseImageView>(R.id.ub__eater_message_background_image)
