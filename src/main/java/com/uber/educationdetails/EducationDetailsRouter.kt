@@ -34,6 +34,7 @@ open class EducationDetailsRouter(
       ?.let { router ->
         attachRouter(router)
         view.addStickyFooterView(router.view)
+        attachedRouter = router
       }
   }
 
