@@ -15,6 +15,7 @@ import com.zalrilix.ui.core.UTextInputLayout
 import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.text.BaseTextView
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import com.zalrilix.presidio.freight.R.drawable as DrawableResources
 import com.zalrilix.presidio.freight.R.id as IdRes
@@ -139,6 +140,8 @@ class UserFormPageView @JvmOverloads constructor(
    * before the emission.
    */
   private val dateSubject: PublishSubject<Optional<Calendar>> = PublishSubject.create()
+
+  fun dateOfBirthChanges(): Observable<Optional<Calendar>> = dateSubject.hide()
 
   val checkBox: UCheckBox by lazy {
     findViewById(IdRes.ub__ekyc_page_user_form_page_checkbox)
