@@ -122,6 +122,8 @@ class FacilityFilterRouter(
           // The store is emptied before the list is rebuilt, so every checkbox is recreated
           // unchecked.
           preferenceStore.clear()
+          filterChangeListener.setFacilityFilter(FacilityFilter(ImmutableList.of(), ImmutableList.of()))
+          updateCardState(viewToBind)
           populateSelectionList()
         }
 
@@ -146,13 +148,13 @@ class FacilityFilterRouter(
     filterChangeListener.setFacilityFilter(facilityFilter)
     when (selectedMode) {
       FacilityFilterRouter.AppointmentSide.PICKUP -> {
-        val facility = SearchFilterMapper.toSearchFilterFacility(this.facilityFilter)
+        val facility = SearchFilterMapper.toSearchFilterFacility(facilityFilter)
         presidioAnalytics.trackCustom(
             "14b6697e-58f5",
             SearchFilterMetadata(pageContext = pageContext, facility = facility))
       }
       FacilityFilterRouter.AppointmentSide.DELIVERY -> {
-        val facility = SearchFilterMapper.toSearchFilterFacility(this.facilityFilter)
+        val facility = SearchFilterMapper.toSearchFilterFacility(facilityFilter)
         presidioAnalytics.trackCustom(
             "98885a12-b00c",
             SearchFilterMetadata(pageContext = pageContext, facility = facility))
