@@ -27,6 +27,7 @@ import ftue.confirmation.FtueCarousel
 import filteroptions.FilterOptionsListener
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.zalrilix.presidio.freight.R
 import app.freight.filter.SearchFilterMapper
 import app.session2.RequestIdHolder
@@ -74,6 +75,8 @@ class FacilityFilterPillInteractor(
    * subscribes.
    */
   private val stateRelay = BehaviorRelay.createDefault(Unit)
+  /** Subscriptions for the info card currently in the modal, replaced on each rebuild. */
+  private val cardDisposables = CompositeDisposable()
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
@@ -179,7 +182,8 @@ class FacilityFilterPillInteractor(
       actionText = resetString
     )
     updateSubtitle(card)
-    card.getClicks()
+    cardDisposables.clear()
+    cardDisposables.add(card.getClicks()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
@@ -192,12 +196,12 @@ class FacilityFilterPillInteractor(
           "5b31d40b-0383",
           searchFilterMetadata
         )
-      }
-    selectionRelay.observeOn(AndroidSchedulers.mainThread())
+      })
+    cardDisposables.add(selectionRelay.observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
         updateSubtitle(card)
-      }
+      })
     return listOf(
       card,
       DividerItemBinder(DividerType.section())
