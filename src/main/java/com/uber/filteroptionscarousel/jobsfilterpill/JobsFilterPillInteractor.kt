@@ -90,6 +90,7 @@ class JobsFilterPillInteractor(
     private fun buildFilterModal(): ConfirmationModal2 {
         val filterCard = createFilterCard()
         val checkboxCards = buildFilterCards(presenter.jobTypeFilterCard, filterCard)
+        allCards.clear()
         allCards.addAll(listOf(filterCard, DividerItemBinder(DividerType.section())))
         // Each checkbox card is followed by a cell divider with SPACING_2X on its first edge and
         // zero on the rest.
