@@ -146,6 +146,7 @@ open class SortPillInteractor(
     val userHasCustomSort = sortTypeSelections.map { it.sortType }.contains(selectedSort)
 
     // Adding data to choice selection list items
+    sortItemViews.clear()
     sortTypeSelections.forEach { sortOption ->
       val selectionItem =
         ChoiceSelectionItem(sortOption.infoLine.title(), false)
@@ -155,8 +156,8 @@ open class SortPillInteractor(
         .subscribe {
           sortTypeRelay.accept(sortOption.sortType)
         }
-      // Keyed by sort type, so a rebuild replaces the item for an existing type but keeps that
-      // type's original place in iteration order.
+      // Keyed by sort type; the map is cleared before each rebuild, so iteration follows the
+      // current tab's options.
       sortItemViews[sortOption.sortType] = selectionItem
     }
 

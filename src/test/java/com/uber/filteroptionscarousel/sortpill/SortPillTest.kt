@@ -28,6 +28,7 @@ import filteroptions.FilterOptionsListener
 import ftue.confirmation.FtueCarousel
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -95,6 +96,46 @@ class SortPillTest {
     row.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(BookingLoadFeedSortType.DEADHEAD), chosen)
+    router.dispatchDetach()
+  }
+
+  @Test
+  fun switchingTabDropsTheChoicesTheNewTabDoesNotOffer() {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.Theme_Freight_Redesign) }
+    val tabs = BehaviorSubject.createDefault(ListingType.LANES)
+    val card = SortTypeCard(
+      InfoLine("Sort by"),
+      ImmutableList.of(
+        SortTypeSelection(InfoLine("Relevance"), BookingLoadFeedSortType.RELEVANCE),
+        SortTypeSelection(InfoLine("Lanes only"), BookingLoadFeedSortType.RATE_PER_MILE, null, ImmutableList.of(SearchType.LANES))
+      ),
+      BookingLoadFeedSortType.RELEVANCE
+    )
+    val router = SortPillScopeImpl(object : SortPillScopeImpl.Dependencies {
+      override fun getViewGroup(): ViewGroup = FrameLayout(activity)
+      override fun getFilterStream(): FtueCarousel = object : FtueCarousel {
+        override fun showCarousel(scopeProvider: ScopeProvider) {}
+        override fun events(): Observable<Unit> = Observable.never()
+      }
+      override fun getFilterClient(): FilterOptionsListener = listener
+      override fun getSortTypeCard() = card
+      override fun getRequestIdHolder() = RequestIdHolder()
+      override fun getSortClient() = object : ListingTypeProvider {
+        override fun getListingTypeStream(): Observable<ListingType> = tabs
+      }
+      override fun getAnalytics() = AnalyticsTracker(object : FetchedGroupUuidWrapperSource {
+        override fun track(event: AnalyticsEvent) {}
+        override fun observe(relay: Relay<AnalyticsEvent>): Observable<AnalyticsEvent> = relay
+        override fun isEnabled() = true
+      })
+      override fun getSortJobs(): Observable<BookingLoadFeedSortType> = Observable.just(BookingLoadFeedSortType.RELEVANCE)
+    }).router()
+    router.dispatchAttach(null)
+    shadowOf(Looper.getMainLooper()).idle()
+
+    tabs.onNext(ListingType.LOADS)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(BookingLoadFeedSortType.RELEVANCE), router.interactor.sortItemViews.keys.toList())
     router.dispatchDetach()
   }
 
