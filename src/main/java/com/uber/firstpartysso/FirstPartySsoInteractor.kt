@@ -349,9 +349,9 @@ class FirstPartySsoInteractor(
             // Failing to store the account still completes the login.
             .doOnError { finishWithAccount(oAuthTokens, account) }
             .autoDispose(this)
-            .subscribe {
+            .subscribe({
                 finishWithAccount(oAuthTokens, account)
-            }
+            }, {})
     }
 
     private fun handleExchangeError(error: Throwable) {
@@ -403,7 +403,7 @@ class FirstPartySsoInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { showFailure() }
             .autoDispose(this)
-            .subscribe { showFailure() }
+            .subscribe({ showFailure() }, {})
     }
 
     private fun dismissFlowNoAccount() {
