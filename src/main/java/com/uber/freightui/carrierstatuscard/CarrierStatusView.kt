@@ -39,7 +39,7 @@ class CarrierStatusView @JvmOverloads constructor(
                 text,
                 titleView,
                 ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0),
-                ErrorCode.create("carrier_status_view_subtitle")
+                ErrorCode.create("carrier_status_view_title")
             )
         } else {
             titleView.visibility = View.GONE
