@@ -49,6 +49,7 @@ class ChipGroupViewBinder(
                 }
 
         selectionRelay
+                .skip(if (selectionRelay.hasValue()) 1L else 0L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe {
