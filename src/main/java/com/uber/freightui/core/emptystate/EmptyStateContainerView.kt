@@ -27,11 +27,11 @@ open class EmptyStateContainerView @JvmOverloads constructor(
     }
 
     open fun setHeadline(headline: CharSequence?) {
-        contentView.setParagraphText(headline)
+        contentView.setHeadline(headline)
     }
 
     open fun setParagraph(paragraph: CharSequence?) {
-        contentView.setHeadline(paragraph)
+        contentView.setParagraphText(paragraph)
     }
 
     /**
