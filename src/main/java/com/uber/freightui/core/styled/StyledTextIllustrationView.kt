@@ -43,6 +43,8 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
     private val titleView by lazy { findViewById<BaseTextView>(R.id.title)!! }
     private val subtitleView by lazy { findViewById<BaseTextView>(R.id.subtitle)!! }
     private val illustrationView by lazy { findViewById<BaseImageView>(R.id.illustration)!! }
+    private val titleBasePaddingTop by lazy { titleView.paddingTop }
+    private val subtitleBasePaddingBottom by lazy { subtitleView.paddingBottom }
 
     private val monitoringKey = ErrorCode.create("styled_text_illustration")
 
@@ -72,12 +74,16 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
         val trailingSpacing = resources.getDimension(R.dimen.ui__spacing_unit_2x).toInt()
         val layoutParams = illustrationView.layoutParams as ViewGroup.MarginLayoutParams
         val singleSpacing = resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_2x)
+        val titleBaseTop = titleBasePaddingTop
+        val subtitleBaseBottom = subtitleBasePaddingBottom
 
         when (position) {
             // A missing position takes the inset layout: the illustration gets the 2x spacing
             // margin on all four sides.
             StyledInfoCardIllustrationPosition.TRAILING_INSET, null -> {
                 layoutParams.setMargins(trailingSpacing, trailingSpacing, trailingSpacing, trailingSpacing)
+                titleView.setPaddingTop(titleBaseTop)
+                subtitleView.setPaddingBottom(subtitleBaseBottom)
                 // Assigning the params back requests a new layout; mutating them alone would not.
                 illustrationView.layoutParams = layoutParams
             }
