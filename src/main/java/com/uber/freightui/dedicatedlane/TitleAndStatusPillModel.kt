@@ -28,7 +28,7 @@ open class TitleAndStatusPillModel(
 
     override fun bindView(viewToBind: TitleAndStatusPillView, viewHolderScope: ViewHolderScope) {
         viewToBind.setTitle(title)
-        subtitle?.let { viewToBind.setSubTitle(subtitle) }
+        viewToBind.setSubTitle(subtitle ?: "")
         viewToBind.setStatusPillText(statusText)
         viewToBind.setStatusPillStyle(statusBackgroundRes)
         viewToBind.setStatusPillTextColor(statusTextColorRes)
