@@ -61,8 +61,8 @@ open class TitleSubtitleWithButtonItem(private val title: String,
 
         titleRelay.accept(title)
 
-        // A null subtitle pushes nothing, so the subtitle view keeps what it had.
-        subtitle?.let { subtitleRelay.accept(it) }
+        // A null subtitle hides the subtitle view, so it drops what it had.
+        subtitle?.let { subtitleRelay.accept(it) } ?: viewToBind.setSubtitle(null)
 
         // The enabled state goes through enabledRelay, so later setEnabled calls also update the
         // icon button.
