@@ -44,7 +44,7 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
   open fun bindDetails(laneName: String, dateRange: String, icon: PlatformIcon?, numMatches: String) {
     showUnchecked().text = laneName
     showChecked().text = dateRange
-    // A null or UNKNOWN icon skips this block, so no drawable or padding is set here.
+    // A null or UNKNOWN icon skips this block, and the else branch clears any earlier drawable.
     if (icon != null && icon != PlatformIcon.UNKNOWN) {
       val arrowDrawable = IconResolver.resolve(
         context,
@@ -62,6 +62,8 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
         null
       )
       showChecked().compoundDrawablePadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x).toInt()
+    } else {
+      showChecked().setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
     }
 
     hideKeyboard2().text = numMatches
