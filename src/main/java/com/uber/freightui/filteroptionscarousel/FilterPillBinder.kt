@@ -52,9 +52,9 @@ internal class FilterPillBinder(
         viewToBind.clicks().`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe {
             clickRelay.accept(Unit)
         }
-        // Every bind pushes initialCount again, replacing any count set through setCount before
-        // the rebind.
-        countSubject.accept(initialCount)
+        // Only the first bind pushes initialCount, so a count set through setCount survives
+        // a rebind.
+        if (!countSubject.hasValue()) countSubject.accept(initialCount)
         // Set after the count so its 2x/1x padding overrides any compact spacing that setChipText
         // applied.
         viewToBind.setIconResource(R.drawable.ub_ic_sliders)
