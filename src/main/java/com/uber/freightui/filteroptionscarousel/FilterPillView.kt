@@ -44,6 +44,10 @@ open class FilterPillView @JvmOverloads constructor(
     init {
         // Attaches the layout to this view, which is what gives chip and badge their views.
         inflate(context, R.layout.filter_pill_view, this)
+        // Starts unselected with no end icon, so setChevronVisible's null check installs the
+        // chevron on its first call.
+        applyChipStyle(false)
+        chip.closeIcon = null
     }
 
     override fun onFinishInflate() {
