@@ -60,8 +60,8 @@ open class IconInfoCardView @JvmOverloads constructor(
         @AttrRes iconColorResId: Int,
         @StyleRes textStyleResId: Int
     ) {
-        // A styled icon wins over a platform asset when both are given. This branch leaves the
-        // text start margins as they were.
+        // A styled icon wins over a platform asset when both are given. This branch sets the
+        // text start margins to leave room for the icon.
         if (platformStyledIcon != null) {
             ComponentBinder.bind(
                 platformStyledIcon,
@@ -70,6 +70,7 @@ open class IconInfoCardView @JvmOverloads constructor(
                 ErrorCode.create("icon_info_card_view")
             )
             iconView.isVisible = true
+            updateIconVisibility(true)
         } else if (platformIconAsset == null) {
             // With no icon, the text start margins drop to zero so the text lines up with the
             // card's start edge.
