@@ -131,7 +131,7 @@ open class OnTripActionSheetView @JvmOverloads constructor(context: Context, att
     val button = BaseMaterialButton(context)
     button.bindViewModel(buttonViewModel, TextKey.ON_TRIP_ACTION_SHEET_BUTTON_VIEW)
     // The bottom margin is the same spacing unit added into buttonHeight for each button.
-    button.layoutParams = MarginLayoutParams(MATCH_PARENT, MATCH_PARENT).apply {
+    button.layoutParams = MarginLayoutParams(MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
       bottomMargin = spacingUnit
     }
     buttonContainer.addView(button)
