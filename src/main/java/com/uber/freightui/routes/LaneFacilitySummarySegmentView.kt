@@ -72,6 +72,6 @@ open class LaneFacilitySummarySegmentView @JvmOverloads constructor(
     open fun setEndSegment(isTierUnknownShown: Boolean) {
         showUnchecked().visibility = View.GONE
         hideKeyboard().setImageResource(R.drawable.waypoint_icon_square)
-        showUnchecked().visibility = if (isTierUnknownShown) View.GONE else View.VISIBLE
+        showChecked().visibility = if (isTierUnknownShown) View.GONE else View.VISIBLE
     }
 }
