@@ -50,6 +50,7 @@ class SliderCardView @JvmOverloads constructor(
     fun setSliderInfo(sliderInfo: SliderInfo) {
         // The range is set before the default progress so the default is applied against this
         // card's bounds rather than the previous ones.
+        slider.setMax(sliderInfo.maxValue())
         slider.setMin(sliderInfo.minValue())
         slider.setMax(sliderInfo.maxValue())
         setProgress(sliderInfo.defaultValue())
