@@ -38,7 +38,7 @@ open class InlineInfoFieldView @JvmOverloads constructor(
     open fun setTitle(text: StyledText?) {
         if (text != null) {
             getTitleView().setVisibility(View.VISIBLE)
-            ComponentBinder.bind(text, getTitleView(), ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0), ErrorCode.create("inline_info_field_view_subtitle"))
+            ComponentBinder.bind(text, getTitleView(), ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0), ErrorCode.create("inline_info_field_view_title"))
         } else {
             getTitleView().setVisibility(View.GONE)
         }
