@@ -2,6 +2,7 @@ package com.uber.freightui.textviews
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import com.zalrilix.ui.core.UTextView
 
 class OneLineTextView @JvmOverloads constructor(
@@ -26,9 +27,9 @@ class OneLineTextView @JvmOverloads constructor(
             textPaint.textSize -= 0.5f
         }
 
-        // Divides by density before setTextSize, which does not take pixels. For example, 30px at
-        // density 2.0 gives 15.
-        setTextSize(textPaint.textSize / displayDensity)
+        // Passes the size to setTextSize in pixels, so no font scale is applied again. For example,
+        // 30px stays 30px.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textPaint.textSize)
     }
 
     private val displayDensity: Float
