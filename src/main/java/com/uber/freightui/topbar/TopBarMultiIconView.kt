@@ -52,7 +52,7 @@ open class TopBarMultiIconView @JvmOverloads constructor(
 
   fun addIcon(identifier: String, styledIcon: StyledIcon) {
     // Icons after the first are separated by a spacer view.
-    if (iconViews.isNotEmpty()) {
+    if (iconViews.isNotEmpty() && iconViews[identifier] == null) {
       actionContainer.addView(createSpacer())
     }
     // A repeated identifier rebinds its existing view instead of adding a second one.
