@@ -52,7 +52,9 @@ open class UpsellCardView @JvmOverloads constructor(
         // With a null s nothing is loaded, and the image view keeps whatever it showed before.
         if (s != null) {
             rightImageView.loadImage(s, null, Picasso.get(), object : Callback {
-                override fun onSuccess() {}
+                override fun onSuccess() {
+                    rightImageView.visibility = View.VISIBLE
+                }
 
                 // Hide the image slot when loading fails.
                 override fun onError(e: Exception) {
