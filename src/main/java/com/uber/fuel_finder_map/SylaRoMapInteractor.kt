@@ -62,6 +62,7 @@ class SylaRoMapInteractor(
     private var hasCenteredOnLocation = false
     private var shouldCheckCamera = false
     private var selectedStopId: String? = null
+    private var sheetStateBeforeMove: SylaRoFuelStopSheetState? = null
     private var lastLocation: UberLatLng? = null
     private var fuelSearchLocation: UberLatLng? = null
     private var mapController: RxMapDelegate? = null
@@ -82,12 +83,15 @@ class SylaRoMapInteractor(
         super.didBecomeActive(savedInstanceState)
         router.showFuelStopSheet()
         // Only the first device location triggers the initial search. Empty is pushed on
-        // subscribe, so the sheet clears before the request starts.
+        // subscribe, so the sheet clears before the request starts. A later search through
+        // cameraPositionRelay drops this response.
         deviceLocationManager
             .getLocations()
             .firstElement()
             .flatMapSingle { getFuelStopsResponse(it.uberLatLng) }
+            .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
+            .takeUntil(cameraPositionRelay)
             .doOnSubscribe { updateFuelStopsRelay.accept(SylaRoFuelStopSheetState.Empty) }
             .`as`(autoDisposable(this))
             .subscribe { result -> initialLoad(result) }
@@ -125,6 +129,9 @@ class SylaRoMapInteractor(
                 // map again instead of opening details.
                 if (it == 1) {
                     selectedStopId = null
+                    if (updateFuelStopsRelay.value != SylaRoFuelStopSheetState.Loading) {
+                        sheetStateBeforeMove = updateFuelStopsRelay.value
+                    }
                     updateFuelStopsRelay.accept(SylaRoFuelStopSheetState.Loading)
                 }
             }
@@ -148,6 +155,8 @@ class SylaRoMapInteractor(
                     // sylaRoRefreshDistance of the last search location.
                     if (mapState == 1 && isFarFromSearchLocation(mapController?.getCameraPosition()?.target()!!)) {
                         cameraPositionRelay.accept(mapController?.getCameraPosition()?.target()!!)
+                    } else if (mapState == 1) {
+                        sheetStateBeforeMove?.let { state -> updateFuelStopsRelay.accept(state) }
                     }
                 }
             }
@@ -184,6 +193,7 @@ class SylaRoMapInteractor(
                 if (lastLocation != null) {
                     updateFuelStopsRelay.accept(SylaRoFuelStopSheetState.Loading)
                     presenter.moveMapTo(lastLocation!!)
+                    reloadAtCurrentLocation()
                 }
             }
 
