@@ -201,7 +201,10 @@ class SylaRoMapView @JvmOverloads constructor(
 		if (map != null) {
 			// Removes the previous current-location marker first, so only one is shown. Before the
 			// map is ready this call does nothing.
-			locationMarker?.let { markerManager?.removeMarker(it) }
+			locationMarker?.let {
+				markerManager?.removeMarker(it)
+				markers.remove(it)
+			}
 			locationMarker = MapMarker.builderFromProviders(location, placement,
 					MarkerIconBuilders.builder()
 							.icon(context.getDrawable(R.drawable.ic_current_location))
@@ -305,7 +308,7 @@ class SylaRoMapView @JvmOverloads constructor(
 
 	fun removeBottomSheetView(view: View) {
 		bottomSheetFooter.removeView(view)
-		bottomSheetFooter.visibility = VISIBLE
+		bottomSheetFooter.visibility = GONE
 	}
 
 	companion object
