@@ -14,6 +14,7 @@ import com.zalrilix.ui.core.emptystate.EmptyStateView
 import sylaro.ListContentItem
 import ui.grid.GridAdapter
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import strings.StringResolver
 import com.zalrilix.presidio.freight.R
@@ -32,6 +33,7 @@ class SylaRoFuelStopSheetInteractor(
      */
     private var selectedStop: ListContentItem? = null
     private var stops: List<ListContentItem>? = null
+    private val stopSubscriptions = CompositeDisposable()
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
@@ -70,6 +72,7 @@ class SylaRoFuelStopSheetInteractor(
      * An empty list shows a single empty-state item instead of leaving the grid blank.
      */
     private fun renderStops(fuelStops: List<SylaRoFuelStop>) {
+        stopSubscriptions.clear()
         if (fuelStops.isEmpty()) {
             showEmptyState()
             return
@@ -93,7 +96,7 @@ class SylaRoFuelStopSheetInteractor(
 
             // Only changes to selected are handled. Deselecting the previous item before storing
             // this one keeps at most one item selected.
-            stopItem
+            stopSubscriptions.add(stopItem
                 .selectionChanges
                 .filter { it }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +104,7 @@ class SylaRoFuelStopSheetInteractor(
                 .subscribe {
                     selectedStop?.setSelected(false)
                     selectedStop = stopItem
-                }
+                })
 
             items.add(stopItem)
         }
