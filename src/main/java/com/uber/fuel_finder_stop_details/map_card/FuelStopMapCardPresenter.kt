@@ -56,7 +56,7 @@ class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : P
     }
 
     fun updateMapMarker(mapMarkerManager: MarkerRegistry, model: MapMarkerModel?) {
-        mapCardView?.showMapMarker(mapMarkerManager, fuelStopMapCard.mapMarkerModel)
+        mapCardView?.showMapMarker(mapMarkerManager, model ?: fuelStopMapCard.mapMarkerModel)
     }
 
     //region Click Types
