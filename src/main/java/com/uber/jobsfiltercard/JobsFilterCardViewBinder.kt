@@ -64,12 +64,12 @@ open class JobsFilterCardViewBinder(
             .jobTypeFilterSelections
             .map { selection -> InfoFieldWithCheckboxItem(selection, selectedJobTypes.contains(selection.jobType)) }
 
-        // add filter cards to adapter, with a divider after each filter
+        // add filter cards to adapter, with a divider between filters
         selectionsAdapter.setItems(selectableFilterItems
             .fold(mutableListOf<GridAdapter.GridItem<*>>()) { acc, filterCardItem ->
                 acc.run {
-                    // Each selection is followed by its own divider, so three selections give six
-                    // adapter items.
+                    // Each selection is followed by its own divider and the last divider is
+                    // dropped, so three selections give five adapter items.
                     add(filterCardItem)
                     add(
                         DividerItemBinder(DividerType.cell()).apply {
@@ -79,7 +79,7 @@ open class JobsFilterCardViewBinder(
                     this
                 }
             }
-            .also { it.dropLast(1) })
+            .dropLast(1))
 
         // These subscriptions end with viewHolderScope, so a rebind does not leave older item
         // subscriptions editing the set.
