@@ -453,7 +453,7 @@ public class FileBasedKeyValueStore implements LegacyKeyValueStore {
       return value;
     } catch (Exception e) {
       reportError(new IllegalStateException(e), key, operation);
-      if (featureFlags.isEnabled() && featureFlags.isDisabled() && writer != null) {
+      if (featureFlags.isEnabled() && writer != null) {
         writer.writeDelete(new DeleteEvent(key));
       }
       return null;
