@@ -86,7 +86,7 @@ public abstract class KeyValueStoreFactory {
                     .error(exception, "Unable to create the freight experiment key-value store.");
             // The fallback builder gets no directory, file name or serializer. Data written
             // through it does not reach "experiments-key-value-store".
-            builder = FileBasedKeyValueStore.createWithCache(new InMemoryCache(-1));
+            builder = FileBasedKeyValueStore.createWithCache(new InMemoryCache(Integer.MAX_VALUE));
         }
 
         // The cache writer and debug flag are applied to both the file-backed builder and the

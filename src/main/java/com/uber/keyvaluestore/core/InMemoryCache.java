@@ -60,7 +60,7 @@ public class InMemoryCache implements ComponentCallbacks2, MemoryCache {
    */
   @Deprecated
   public static InMemoryCache createUnbounded() {
-    return new InMemoryCache(-1);
+    return new InMemoryCache(Integer.MAX_VALUE);
   }
 
   /**
@@ -172,7 +172,7 @@ public class InMemoryCache implements ComponentCallbacks2, MemoryCache {
   }
 
   @Override
-  public void put(StoreKey key, Object value) {
+  public synchronized void put(StoreKey key, Object value) {
     synchronized (key) {
       CacheEntry entry = entries.get(key);
       if (entry == null) {
