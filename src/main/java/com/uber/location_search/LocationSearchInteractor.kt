@@ -375,7 +375,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
             // History is cut to historyLimit entries only when there are saved searches to show as
             // well. With historyLimit 3, five history entries and two saved searches, the first
             // three entries are kept; with no saved searches, all five are kept.
-            val history = if (savedSearchesBasedOptional.get().isEmpty() ||
+            val history = if (savedSearchesBasedOptional.or(emptyList()).isEmpty() ||
                             !historyBasedOptional.isPresent ||
                             historyBasedOptional.get().size <= historyLimit)
                 historyBasedOptional.or(emptyList())
