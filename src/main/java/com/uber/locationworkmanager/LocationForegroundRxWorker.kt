@@ -40,8 +40,8 @@ class LocationForegroundRxWorker(appContext: Context, workerParams: WorkerParame
                 workerStream.workStream
               }
               .first(Result.success())
-              .doOnSuccess {
-                // doOnSuccess runs onStop only on success, not on error or disposal.
+              .doFinally {
+                // doFinally runs onStop on success, error or disposal.
                 completionListener.onStop()
               }
     }
