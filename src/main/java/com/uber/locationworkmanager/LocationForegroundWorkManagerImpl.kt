@@ -37,9 +37,12 @@ class LocationForegroundWorkManagerImpl(
    */
   private var isRunning: Boolean = false
 
+  /** Disposes the current location state subscription; null while none is active. */
+  private var disposeLocationStates: (() -> Unit)? = null
+
   override fun start() {
     // A repeated start() while running is logged and tracked but does not subscribe again.
-    if (isRunning) {
+    if (isRunning || disposeLocationStates != null) {
       Logger.error(LocationForegroundWorkerStatus.LOCATION_FOREGROUND_RX_WORKER_ALREADY_STARTED)
           .log("LocationForegroundRxWorker is already running")
 
@@ -55,13 +58,16 @@ class LocationForegroundWorkManagerImpl(
   override fun stop() {
     presidioAnalytics.trackCustom("2042f140-5881")
 
+    disposeLocationStates?.invoke()
+    disposeLocationStates = null
+
     stopForeground()
   }
 
   private fun observeLocationState() {
     // With a null tracking stream nothing is observed and the worker is never started.
     // distinctUntilChanged keeps equal repeated states from rebuilding the notification.
-    locationTrackingStream?.getLocationStates()?.distinctUntilChanged()?.subscribe { locationState ->
+    val subscription = locationTrackingStream?.getLocationStates()?.distinctUntilChanged()?.subscribe { locationState ->
       when (locationState.type) {
         LocationStateUnionType.SHOULD_UPLOAD_LOCATIONS -> {
           val shouldUploadLocations = locationState.shouldUploadLocations
@@ -76,6 +82,7 @@ class LocationForegroundWorkManagerImpl(
         }
       }
     }
+    disposeLocationStates = subscription?.let { disposable -> { disposable.dispose() } }
   }
 
   private fun startForeground(notification: Notification) {

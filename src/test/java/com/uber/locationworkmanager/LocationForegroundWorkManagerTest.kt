@@ -62,6 +62,25 @@ class LocationForegroundWorkManagerTest {
         results.assertValue(ListenableWorker.Result.success())
     }
 
+    @Test
+    fun aStateAfterStopStartsNoForegroundWork() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().build())
+        val states = PublishSubject.create<LocationState>()
+        val relay = LocationForegroundNotificationRelay()
+        val manager = LocationForegroundModule.bindWorkManager(LocationForegroundModule.provideWorkManager(
+            app, LocationTrackingStream { states }, relay, tracker()))
+        val notifications = relay.getLocationStream().test()
+
+        manager.start()
+        manager.stop()
+        states.onNext(LocationState(
+            shouldUploadLocations = ShouldUploadLocations(UUID.wrap("job-1"), "On a load", "Heading to Dallas"),
+            type = LocationStateUnionType.SHOULD_UPLOAD_LOCATIONS))
+
+        notifications.assertNoValues()
+    }
+
     private fun tracker() = AnalyticsTracker(object : FetchedGroupUuidWrapperSource {
         override fun track(event: AnalyticsEvent) {}
         override fun observe(analyticsRelay: Relay<AnalyticsEvent>): Observable<AnalyticsEvent> = analyticsRelay
