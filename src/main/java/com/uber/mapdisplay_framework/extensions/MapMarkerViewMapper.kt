@@ -1,6 +1,7 @@
 package com.uber.mapdisplay_framework.extensions
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import androidx.core.util.Consumer
 import marker.callout.CalloutViewModel
@@ -327,7 +328,9 @@ private fun RichIllustration?.bindIllustrationContent(
             illustration.urlImage
                 ?.let { urlImage ->
                     val imageUrl =
-                        if (UiUtils.isRightToLeft(context) && !urlImage.nightImageUrl.isNullOrBlank()) {
+                        if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                            Configuration.UI_MODE_NIGHT_YES && !urlImage.nightImageUrl.isNullOrBlank()
+                        ) {
                             urlImage.nightImageUrl
                         } else {
                             urlImage.dayImageUrl

@@ -20,7 +20,7 @@ import com.uber.model.core.generated.types.common.ui_component.AvatarSize
 import com.uber.model.core.generated.types.common.ui_component.AvatarViewModel
 import com.uber.model.core.generated.types.common.ui_component.URLImage
 import com.uber.rib.core.compose.root.ComposeRootHelper
-import com.zalrilix.ui.core.isRightToLeft
+import com.zalrilix.ui.core.isDarkTheme
 import com.zalrilix.ui.core.resolveAttr
 import monitoring.ErrorCode
 import platform.CoreServices
@@ -221,9 +221,9 @@ open class BaseAvatarView @JvmOverloads constructor(
   }
 
   private fun resolveImageUrl(urlImage: URLImage): String {
-    if (context.isRightToLeft) {
-      urlImage.nightImageUrl?.let { rtlImageUrl ->
-        return rtlImageUrl
+    if (context.isDarkTheme()) {
+      urlImage.nightImageUrl?.let { nightImageUrl ->
+        return nightImageUrl
       }
     }
 
