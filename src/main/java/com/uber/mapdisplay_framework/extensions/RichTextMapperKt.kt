@@ -44,7 +44,7 @@ private fun RichText.findStyledText(): StyledText? {
 
         // The first element must be a text element. Any other kind is logged and treated as no
         // text.
-        val textElement = elements.first().text
+        val textElement = elements.firstOrNull()?.text
         if (textElement != null) {
             textElement.text
         } else {
