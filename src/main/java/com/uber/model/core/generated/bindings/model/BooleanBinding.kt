@@ -33,7 +33,7 @@ data class BooleanBinding @JvmOverloads constructor(@get:JvmName("value") val va
 
     override fun hashCode(): Int {
         val result = value?.hashCode() ?: 0
-        return result * 31 + unknownItems.hashCode()
+        return result
     }
 
     override fun toString(): String {
