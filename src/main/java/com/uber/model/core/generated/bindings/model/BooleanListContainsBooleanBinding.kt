@@ -32,7 +32,7 @@ open class BooleanListContainsBooleanBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int =
-        ((sourceList?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        (sourceList?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)
 
     override fun toString(): String =
         "BooleanListContainsBooleanBinding(sourceList=$sourceList, value=$value, unknownItems=$unknownItems)"
