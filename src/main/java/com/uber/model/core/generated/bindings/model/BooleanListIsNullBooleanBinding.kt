@@ -29,7 +29,7 @@ open class BooleanListIsNullBooleanBinding @JvmOverloads constructor(
         return sourceBinding == other.sourceBinding
     }
 
-    override fun hashCode(): Int = (sourceBinding?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = sourceBinding?.hashCode() ?: 0
 
     override fun toString(): String =
         "BooleanListIsNullBooleanBinding(sourceBinding=$sourceBinding, unknownItems=$unknownItems)"
