@@ -32,7 +32,7 @@ data class CastedDoubleIntegerBinding @JvmOverloads constructor(
   }
 
   override fun hashCode(): Int {
-    return (sourceDouble?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    return sourceDouble?.hashCode() ?: 0
   }
 
   /**
