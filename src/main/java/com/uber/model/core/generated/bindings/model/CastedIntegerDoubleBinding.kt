@@ -32,7 +32,7 @@ data class CastedIntegerDoubleBinding @JvmOverloads constructor(
   }
 
   override fun hashCode(): Int {
-    return (sourceInteger?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    return sourceInteger?.hashCode() ?: 0
   }
 
   /**
