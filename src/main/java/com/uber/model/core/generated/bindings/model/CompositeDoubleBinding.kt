@@ -58,7 +58,7 @@ data class CompositeDoubleBinding @JvmOverloads constructor(
 
   override fun hashCode(): Int = (((firstBinding?.hashCode() ?: 0) * 31 +
     (secondBinding?.hashCode() ?: 0)) * 31 +
-    (operator?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+    (operator?.hashCode() ?: 0))
 
   override fun toString(): String = "CompositeDoubleBinding(firstBinding=$firstBinding, secondBinding=$secondBinding, operator=$operator, unknownItems=$unknownItems)"
 
