@@ -145,7 +145,6 @@ data class ConditionalRichIllustrationListBinding @JvmOverloads constructor(
     var result = trueBinding?.hashCode() ?: 0
     result = result * 31 + (falseBinding?.hashCode() ?: 0)
     result = result * 31 + (condition?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 
