@@ -37,9 +37,7 @@ data class DoubleListIsNullBooleanBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        var result = sourceBinding?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
-        return result
+        return sourceBinding?.hashCode() ?: 0
     }
 
     override fun toString(): String = "DoubleListIsNullBooleanBinding(" +
