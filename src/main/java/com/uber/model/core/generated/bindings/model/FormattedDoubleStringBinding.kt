@@ -59,7 +59,7 @@ open class FormattedDoubleStringBinding @JvmOverloads constructor(
     unknownItems: ByteString = this.unknownItems
   ): FormattedDoubleStringBinding = FormattedDoubleStringBinding(sourceDouble, numberFormat, unknownItems)
 
-  override fun hashCode(): Int = (((sourceDouble?.hashCode() ?: 0) * 31 + (numberFormat?.hashCode() ?: 0)) * 31 + unknownItems.hashCode())
+  override fun hashCode(): Int = ((sourceDouble?.hashCode() ?: 0) * 31 + (numberFormat?.hashCode() ?: 0))
 
   override fun toString(): String = "FormattedDoubleStringBinding(sourceDouble=$sourceDouble, numberFormat=$numberFormat, unknownItems=$unknownItems)"
 
