@@ -39,8 +39,7 @@ data class IntegerIsNullBooleanBinding @JvmOverloads constructor(
      */
     fun toBuilder(): Builder = Builder(sourceBinding)
 
-    override fun hashCode(): Int = ((sourceBinding?.hashCode() ?: 0) * 31) +
-        unknownItems.hashCode()
+    override fun hashCode(): Int = (sourceBinding?.hashCode() ?: 0) * 31
 
     override fun toString(): String = "IntegerIsNullBooleanBinding(sourceBinding=$sourceBinding, " +
         "unknownItems=$unknownItems)"
