@@ -44,10 +44,10 @@ data class IntegerListIsNullBooleanBinding @JvmOverloads constructor(
         )
 
     /**
-     * For example, a null sourceBinding gives 0*31 + h = h, where h is the unknownItems hash.
+     * For example, a null sourceBinding gives 0. unknownItems is not part of it, as in equals.
      */
     override fun hashCode(): Int =
-        ((sourceBinding?.hashCode() ?: 0) * 31 + unknownItems.hashCode())
+        (sourceBinding?.hashCode() ?: 0)
 
     override fun toString(): String =
         "IntegerListIsNullBooleanBinding(" +
