@@ -27,7 +27,7 @@ data class NullBinding @JvmOverloads constructor(
      */
     fun toBuilder(): Builder = Builder(message = message)
 
-    override fun hashCode(): Int = (message?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     /**
      * Wire's builder type is Nothing here, so this path always throws; use toBuilder() instead.
