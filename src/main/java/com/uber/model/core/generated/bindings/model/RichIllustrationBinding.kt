@@ -32,7 +32,6 @@ data class RichIllustrationBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = value?.hashCode() ?: 0
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 
