@@ -50,7 +50,7 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
         val property: String
         val name: String
         when {
-            unknownItems != null -> {
+            isUnknown && unknownItems.size > 0 -> {
                 property = unknownItems.toString()
                 name = "unknownItems"
             }
@@ -141,13 +141,13 @@ open class RichIllustrationBindingValue @JvmOverloads constructor(
     }
 
     /**
-     * Folds each field with the factor 31, including unknownItems. For example, a value with every
-     * member null and hash codes t for type and u for unknownItems gives t * 31 + u.
+     * Folds each field with the factor 31, leaving out unknownItems as equals does. For example, a
+     * value with every member null and hash code t for type gives t.
      */
     override fun hashCode(): Int {
-        return ((((((element.hashCode() * 31 + raw.hashCode()) * 31 + conditional.hashCode())
+        return (((((element.hashCode() * 31 + raw.hashCode()) * 31 + conditional.hashCode())
             * 31 + indexAtRichIllustrationList.hashCode()) * 31 + nullBinding.hashCode())
-            * 31 + type.hashCode()) * 31 + unknownItems.hashCode())
+            * 31 + type.hashCode())
     }
 
     companion object {
