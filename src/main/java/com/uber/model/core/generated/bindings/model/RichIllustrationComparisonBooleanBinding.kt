@@ -37,6 +37,14 @@ data class RichIllustrationComparisonBooleanBinding @JvmOverloads constructor(
         return firstBinding == other.firstBinding && secondBinding == other.secondBinding && operator == other.operator
     }
 
+    // Unknown fields are not part of the hash either, to stay consistent with equals.
+    public override fun hashCode(): Int {
+        var result = firstBinding?.hashCode() ?: 0
+        result = 31 * result + (secondBinding?.hashCode() ?: 0)
+        result = 31 * result + (operator?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Unknown bytes are not carried over, so build() on the result drops them.
      */
