@@ -36,7 +36,7 @@ data class RichIllustrationIsNullBooleanBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = sourceBinding?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
+        result = result * 31
         return result
     }
 
