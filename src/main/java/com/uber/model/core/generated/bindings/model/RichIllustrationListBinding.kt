@@ -36,7 +36,6 @@ data class RichIllustrationListBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = value?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
