@@ -37,14 +37,14 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
      */
     internal val _toString: String by lazy {
         val dataPair: Pair<String, Any?> = when {
-            unknownItems != null -> "unknownItems" to unknownItems.toString()
             element != null -> "element" to element
             raw != null -> "raw" to raw
             joined != null -> "joined" to joined
             transformed != null -> "transformed" to transformed
             conditional != null -> "conditional" to conditional
             sliced != null -> "sliced" to sliced
-            else -> "nullBinding" to nullBinding
+            nullBinding != null -> "nullBinding" to nullBinding
+            else -> "unknownItems" to unknownItems.toString()
         }
         "RichIllustrationListBindingValue(type=$type, ${dataPair.first}=${dataPair.second})"
     }
@@ -74,15 +74,14 @@ data class RichIllustrationListBindingValue @JvmOverloads constructor(
      * the hash.
      */
     override fun hashCode(): Int =
-        (((((((element.hashCode() * 31 +
-            raw.hashCode()) * 31 +
-            joined.hashCode()) * 31 +
+        ((((((element.hashCode() * 31 +
+            raw.orEmpty().hashCode()) * 31 +
+            joined.orEmpty().hashCode()) * 31 +
             transformed.hashCode()) * 31 +
             conditional.hashCode()) * 31 +
             sliced.hashCode()) * 31 +
             nullBinding.hashCode()) * 31 +
-            type.hashCode()) * 31 +
-            unknownItems.hashCode()
+            type.hashCode()
 
     /**
      * All these flags read only the type, never which field is non-null. For example,
