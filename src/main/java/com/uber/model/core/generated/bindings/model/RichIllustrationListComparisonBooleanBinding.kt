@@ -62,7 +62,6 @@ data class RichIllustrationListComparisonBooleanBinding @JvmOverloads constructo
         var hashCode = firstBinding?.hashCode() ?: 0
         hashCode = 31 * hashCode + (secondBinding?.hashCode() ?: 0)
         hashCode = 31 * hashCode + (operator?.hashCode() ?: 0)
-        hashCode = 31 * hashCode + unknownItems.hashCode()
         return hashCode
     }
 
