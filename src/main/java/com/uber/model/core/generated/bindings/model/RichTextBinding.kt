@@ -39,7 +39,7 @@ data class RichTextBinding @JvmOverloads constructor(
     fun toBuilder(): Builder = Builder(value)
 
     override fun hashCode(): Int {
-        return (value?.hashCode() ?: 0) * 31 + (unknownItems.hashCode())
+        return value?.hashCode() ?: 0
     }
 
     override fun toString(): String {
