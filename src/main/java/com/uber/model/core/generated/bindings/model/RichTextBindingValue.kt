@@ -41,13 +41,13 @@ data class RichTextBindingValue @JvmOverloads constructor(
      */
     internal val _toString: String by lazy {
         val (itemName, item) = when {
-            this.unknownItems != null -> "unknownItems" to this.unknownItems.toString()
             this.element != null -> "element" to this.element.toString()
             this.raw != null -> "raw" to this.raw.toString()
             this.styledString != null -> "styledString" to this.styledString.toString()
             this.conditional != null -> "conditional" to this.conditional.toString()
             this.joinedRichTextList != null -> "joinedRichTextList" to this.joinedRichTextList.toString()
             this.indexAtRichTextList != null -> "indexAtRichTextList" to this.indexAtRichTextList.toString()
+            this.nullBinding == null -> "unknownItems" to this.unknownItems.toString()
             else -> "nullBinding" to this.nullBinding.toString()
         }
         "RichTextBindingValue(type=$type, $itemName=$item)"
@@ -133,7 +133,6 @@ data class RichTextBindingValue @JvmOverloads constructor(
         result = result * 31 + this.indexAtRichTextList.hashCode()
         result = result * 31 + this.nullBinding.hashCode()
         result = result * 31 + this.type.hashCode()
-        result = result * 31 + this.unknownItems.hashCode()
         return result
     }
 
