@@ -44,9 +44,9 @@ data class RichTextComparisonBooleanBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         // Int arithmetic wraps silently on overflow. With firstBinding hash 2, secondBinding hash
-        // 3 and a null operator: ((2*31+3)*31+0)*31 = 62465, before the unknown-fields hash is
-        // added.
-        return (((firstBinding?.hashCode() ?: 0) * 31 + (secondBinding?.hashCode() ?: 0)) * 31 + (operator?.hashCode() ?: 0)) * 31 + (unknownItems.hashCode())
+        // 3 and a null operator: ((2*31+3)*31+0)*31 = 62465. Unknown fields are left out, as in
+        // equals.
+        return (((firstBinding?.hashCode() ?: 0) * 31 + (secondBinding?.hashCode() ?: 0)) * 31 + (operator?.hashCode() ?: 0)) * 31
     }
 
     override fun toString(): String {
