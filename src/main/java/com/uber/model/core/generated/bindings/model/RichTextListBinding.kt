@@ -31,7 +31,7 @@ open class RichTextListBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (value?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return value?.hashCode() ?: 0
     }
 
     override fun toString(): String {
