@@ -27,14 +27,14 @@ data class RichTextListBindingValue @JvmOverloads constructor(
     // Computed once; the first non-null member (checked in this order) is shown next to the type.
     private val toStringLazy: Lazy<String> = lazy {
         val (attr, value) = when {
-            unknownItems != null -> "unknownItems" to unknownItems
             element != null -> "element" to element
             raw != null -> "raw" to raw
             joined != null -> "joined" to joined
             transformed != null -> "transformed" to transformed
             conditional != null -> "conditional" to conditional
             sliced != null -> "sliced" to sliced
-            else -> "nullBinding" to nullBinding
+            nullBinding != null -> "nullBinding" to nullBinding
+            else -> "unknownItems" to unknownItems
         }
         "RichTextListBindingValue(type=$type, $attr=$value)"
     }
@@ -96,15 +96,14 @@ data class RichTextListBindingValue @JvmOverloads constructor(
     override fun toString(): String = _toString
 
     override fun hashCode(): Int {
-        return (((((((element.hashCode() * 31 +
-                raw.hashCode()) * 31 +
-                joined.hashCode()) * 31 +
+        return ((((((element.hashCode() * 31 +
+                raw.orEmpty().hashCode()) * 31 +
+                joined.orEmpty().hashCode()) * 31 +
                 transformed.hashCode()) * 31 +
                 conditional.hashCode()) * 31 +
                 sliced.hashCode()) * 31 +
                 nullBinding.hashCode()) * 31 +
-                type.hashCode()) * 31 +
-                unknownItems.hashCode()
+                type.hashCode()
     }
 
     /**
