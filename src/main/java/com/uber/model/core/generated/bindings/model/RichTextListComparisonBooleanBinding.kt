@@ -38,7 +38,7 @@ open class RichTextListComparisonBooleanBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         return (((firstBinding?.hashCode() ?: 0) * 31
                 + (secondBinding?.hashCode() ?: 0)) * 31
-                + (operator?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+                + (operator?.hashCode() ?: 0))
     }
 
     override fun toString(): String {
