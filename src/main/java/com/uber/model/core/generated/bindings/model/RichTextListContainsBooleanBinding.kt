@@ -157,13 +157,13 @@ data class RichTextListContainsBooleanBinding @JvmOverloads constructor(
     )
     
     /**
-     * For example, if sourceList hashes to 1 and value to 2, the result is (1*31 + 2)*31 +
-     * unknownItems.hashCode() = 1023 + unknownItems.hashCode().
+     * For example, if sourceList hashes to 1 and value to 2, the result is (1*31 + 2)*31 =
+     * 1023.
      */
     override fun hashCode(): Int = (((((
         sourceList?.hashCode() ?: 0) * 31
         ) + (value?.hashCode() ?: 0)) * 31
-        ) + unknownItems.hashCode())
+        ))
     
     override fun toString(): String {
         return "RichTextListContainsBooleanBinding(" +
