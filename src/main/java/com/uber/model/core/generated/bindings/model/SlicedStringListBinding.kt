@@ -54,10 +54,9 @@ data class SlicedStringListBinding @JvmOverloads constructor(
     override fun getValue(obj: Any, member: String) = SlicedStringListBinding_Retriever.getValue(obj, member)
 
     override fun hashCode(): Int {
-        return (((sourceList?.hashCode() ?: 0) * 31 +
+        return ((sourceList?.hashCode() ?: 0) * 31 +
             (startingIndex?.hashCode() ?: 0)) * 31 +
-            (endingIndex?.hashCode() ?: 0)) * 31 +
-            unknownItems.hashCode()
+            (endingIndex?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
