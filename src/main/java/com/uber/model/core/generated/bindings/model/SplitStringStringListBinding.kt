@@ -49,9 +49,8 @@ data class SplitStringStringListBinding @JvmOverloads constructor(
     override fun getValue(obj: Any, member: String) = SplitStringStringListBinding_Retriever.getValue(obj, member)
 
     override fun hashCode(): Int {
-        return ((sourceString?.hashCode() ?: 0) * 31 +
-            (separator?.hashCode() ?: 0)) * 31 +
-            unknownItems.hashCode()
+        return (sourceString?.hashCode() ?: 0) * 31 +
+            (separator?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
