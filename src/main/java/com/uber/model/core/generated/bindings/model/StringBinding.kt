@@ -51,7 +51,6 @@ data class StringBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = value?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
