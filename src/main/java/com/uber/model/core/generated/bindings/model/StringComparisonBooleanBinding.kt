@@ -70,7 +70,6 @@ data class StringComparisonBooleanBinding @JvmOverloads constructor(
         var result = firstBinding?.hashCode() ?: 0
         result = result * 31 + (secondBinding?.hashCode() ?: 0)
         result = result * 31 + (operator?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
