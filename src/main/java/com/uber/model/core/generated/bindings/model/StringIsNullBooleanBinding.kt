@@ -30,7 +30,7 @@ open class StringIsNullBooleanBinding @JvmOverloads constructor(
     return sourceBinding == other.sourceBinding
   }
 
-  override fun hashCode(): Int = (sourceBinding?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+  override fun hashCode(): Int = sourceBinding?.hashCode() ?: 0
 
   override fun toString() = "StringIsNullBooleanBinding(sourceBinding=$sourceBinding, unknownItems=$unknownItems)"
 
