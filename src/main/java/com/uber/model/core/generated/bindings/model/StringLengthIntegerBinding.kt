@@ -30,7 +30,7 @@ open class StringLengthIntegerBinding @JvmOverloads constructor(
     return sourceString == other.sourceString
   }
 
-  override fun hashCode(): Int = (sourceString?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+  override fun hashCode(): Int = sourceString?.hashCode() ?: 0
 
   override fun toString() = "StringLengthIntegerBinding(sourceString=$sourceString, unknownItems=$unknownItems)"
 
