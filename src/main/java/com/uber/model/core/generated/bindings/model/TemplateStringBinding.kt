@@ -39,7 +39,7 @@ open class TemplateStringBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return ((template?.hashCode() ?: 0) * 31 + (values?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return (template?.hashCode() ?: 0) * 31 + (values?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
