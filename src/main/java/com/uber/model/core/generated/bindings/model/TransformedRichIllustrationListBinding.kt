@@ -41,8 +41,8 @@ open class TransformedRichIllustrationListBinding @JvmOverloads constructor(
     }
 
     /**
-     * The result is 31 * (31 * sourceHash + operatorHash) + the unknownItems hash, with 0 for any
-     * null field.
+     * The result is 31 * sourceHash + operatorHash, with 0 for any null field. unknownItems is left
+     * out, as in equals.
      */
     override fun hashCode(): Int {
         val sourceHash = sourceList()?.hashCode() ?: 0
@@ -50,7 +50,6 @@ open class TransformedRichIllustrationListBinding @JvmOverloads constructor(
 
         var result = sourceHash
         result = 31 * result + operatorHash
-        result = 31 * result + unknownItems.hashCode()
 
         return result
     }
