@@ -37,7 +37,6 @@ data class TransformedRichTextListBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = sourceList.hashCode()
         result = result * 31 + operator.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
