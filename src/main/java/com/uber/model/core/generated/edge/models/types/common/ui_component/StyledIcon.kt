@@ -51,7 +51,7 @@ data class StyledIcon @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         // A null field adds 0, and each step multiplies by 31, wrapping on Int overflow.
-        return (((((icon.hashCode() * 31 + (color?.hashCode()?:0)) * 31 + (size?.hashCode()?:0)) * 31 + (backgroundColor?.hashCode()?:0)) * 31 + (dimensions?.hashCode()?:0)) * 31 + unknownItems.hashCode())
+        return ((((icon.hashCode() * 31 + (color?.hashCode()?:0)) * 31 + (size?.hashCode()?:0)) * 31 + (backgroundColor?.hashCode()?:0)) * 31 + (dimensions?.hashCode()?:0))
     }
 
     override fun toString(): String
