@@ -58,8 +58,7 @@ open class BundledOfferContent @JvmOverloads constructor(
     ): BundledOfferContent = BundledOfferContent(staticInfoItem, collapsedInfoItem, expandedInfoItem, unknownItems)
 
     override fun hashCode(): Int =
-        ((staticInfoItem.hashCode() * 31 + collapsedInfoItem.hashCode()) * 31 + expandedInfoItem.hashCode()) * 31 +
-            unknownItems.hashCode()
+        (staticInfoItem.hashCode() * 31 + collapsedInfoItem.hashCode()) * 31 + expandedInfoItem.hashCode()
 
     override fun toString(): String =
         "BundledOfferContent(staticInfoItem=$staticInfoItem, collapsedInfoItem=$collapsedInfoItem, " +
