@@ -44,7 +44,7 @@ open class DeeplinkAction @JvmOverloads constructor(
         unknownItems: ByteString = this.unknownItems
     ): DeeplinkAction = DeeplinkAction(deeplinkUrl, unknownItems)
 
-    override fun hashCode(): Int = deeplinkUrl.hashCode() * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = deeplinkUrl.hashCode()
 
     override fun toString(): String = "DeeplinkAction(deeplinkUrl=$deeplinkUrl, unknownItems=$unknownItems)"
 
