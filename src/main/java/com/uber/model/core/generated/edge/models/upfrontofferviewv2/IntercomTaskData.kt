@@ -89,7 +89,6 @@ open class IntercomTaskData @JvmOverloads constructor(
         r = r * 31 + (threadType?.hashCode() ?: 0)
         r = r * 31 + (hasVoice?.hashCode() ?: 0)
         r = r * 31 + (hasPhoto?.hashCode() ?: 0)
-        r = r * 31 + unknownItems.hashCode()
         return r
     }
 
