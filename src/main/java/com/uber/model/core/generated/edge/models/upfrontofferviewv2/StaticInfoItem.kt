@@ -122,7 +122,6 @@ open class StaticInfoItem @JvmOverloads constructor(
     result = result * 31 + mapImage().hashCode()
     result = result * 31 + (title()?.hashCode() ?: 0)
     result = result * 31 + (subtitle()?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 
