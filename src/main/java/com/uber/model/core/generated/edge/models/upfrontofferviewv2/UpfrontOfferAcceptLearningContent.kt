@@ -52,7 +52,6 @@ open class UpfrontOfferAcceptLearningContent @JvmOverloads constructor(
 
   override fun hashCode(): Int {
     var result = fteContent()?.hashCode() ?: 0
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 
