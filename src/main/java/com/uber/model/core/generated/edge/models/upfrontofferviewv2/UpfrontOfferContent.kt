@@ -52,17 +52,19 @@ data class UpfrontOfferContent @JvmOverloads constructor(
                 type == other.type
         }
 
+        override fun hashCode(): Int = listOf(header, infoItem, policy, mapImage, bundledOfferContent, type).hashCode()
+
         /**
          * Built once on first use; every field is a val, so the cached text cannot go stale.
          */
         internal val _toString: String by lazy {
                 val (key, value) = when {
-                        unknownItems  != null -> "unknownItems" to  unknownItems .toString()
                         header  != null -> "header" to  header .toString()
                         infoItem  != null -> "infoItem" to  infoItem .toString()
                         policy  != null -> "policy" to  policy .toString()
                         mapImage  != null -> "mapImage" to  mapImage .toString()
-                        else -> "bundledOfferContent" to  bundledOfferContent.toString()
+                        bundledOfferContent  != null -> "bundledOfferContent" to  bundledOfferContent .toString()
+                        else -> "unknownItems" to  unknownItems.toString()
                 }
                 "UpfrontOfferContent(type=${this.type}, $key=$value)"
         }
