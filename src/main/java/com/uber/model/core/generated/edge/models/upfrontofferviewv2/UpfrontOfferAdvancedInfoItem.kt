@@ -44,6 +44,8 @@ data class UpfrontOfferAdvancedInfoItem @JvmOverloads constructor(
         bottomDividerText == other.bottomDividerText
   }
 
+  override fun hashCode(): Int = listOf(clusters, showBottomDivider, bottomDividerText).hashCode()
+
   open class Builder(
       private var clusters: List<ClusterView>? = null,
       private var showBottomDivider: Boolean? = null,

@@ -30,6 +30,8 @@ data class UpfrontOfferAnalyticsData @JvmOverloads constructor(
         productClassificationType == other.productClassificationType
   }
 
+  override fun hashCode(): Int = listOf(offerAnalyticsId, productClassificationType).hashCode()
+
   /**
    * The builder carries only the two known fields, so build() yields an object with empty
    * unknownItems.

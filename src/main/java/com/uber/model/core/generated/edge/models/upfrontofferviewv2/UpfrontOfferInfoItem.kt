@@ -55,13 +55,12 @@ data class UpfrontOfferInfoItem @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (((((leadingIllustration.hashCode() * 31 +
+        return ((((leadingIllustration.hashCode() * 31 +
             title.hashCode()) * 31 +
             (subtitle?.hashCode() ?: 0)) * 31 +
             (trailingContent?.hashCode() ?: 0)) * 31 +
             (learningContent?.hashCode() ?: 0)) * 31 +
-            (showBottomDivider?.hashCode() ?: 0)) * 31 +
-            unknownItems.hashCode()
+            (showBottomDivider?.hashCode() ?: 0)
     }
 
     /**

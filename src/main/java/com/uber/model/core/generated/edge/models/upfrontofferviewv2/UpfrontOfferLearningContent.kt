@@ -48,6 +48,8 @@ data class UpfrontOfferLearningContent @JvmOverloads constructor(
         return contentKey == other.contentKey && deeplinkUrl == other.deeplinkUrl
     }
 
+    override fun hashCode(): Int = listOf(contentKey, deeplinkUrl).hashCode()
+
     open fun toBuilder(): Builder {
         return Builder(contentKey, deeplinkUrl)
     }
