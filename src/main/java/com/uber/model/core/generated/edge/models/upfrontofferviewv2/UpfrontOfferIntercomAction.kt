@@ -73,6 +73,9 @@ data class UpfrontOfferIntercomAction @JvmOverloads constructor(
             partyContact == other.partyContact
     }
 
+    // A null member list hashes as an empty one, as equals treats them alike.
+    override fun hashCode(): Int = listOf(referenceId, memberUuids ?: emptyList<MemberUUID>(), threadType, partyContact).hashCode()
+
     open fun toBuilder(): Builder {
         return Builder(referenceId, memberUuids, threadType, partyContact)
     }

@@ -93,6 +93,12 @@ data class UpfrontOfferViewV2 @JvmOverloads constructor(
                 intercomAction == other.intercomAction
     }
 
+    // Hashes the same fields equals compares, with a null learningContents hashed as an empty list.
+    override fun hashCode(): Int = listOf(sections, pageTitle, acceptOfferActionTitle, declineOfferActionTitle,
+            cancelOfferActionTitle, onOpenAlert, blockFutureRiderAlert, acceptOfferLearningContent, policyContent,
+            learningContents ?: emptyList<UpfrontOfferLearningContentData>(), analyticsData,
+            acceptOfferDeeplinkAction, cancelOfferAlert, cancelOfferConfirmationScreen, intercomAction).hashCode()
+
     // unknownItems is not carried over, so a value rebuilt through toBuilder().build() loses any
     // unrecognized fields it was decoded with.
     fun toBuilder() = Builder(
