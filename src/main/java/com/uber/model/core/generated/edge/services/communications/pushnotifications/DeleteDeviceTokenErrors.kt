@@ -31,11 +31,11 @@ class DeleteDeviceTokenErrors private constructor(
      */
     internal val _toString: String by lazy {
         "DeleteDeviceTokenErrors(" + when {
-            code != null -> "code=${code.toString()}"
             badRequest != null -> "badRequest=${badRequest.toString()}"
             unauthenticated != null -> "unauthenticated=${unauthenticated.toString()}"
             notFound != null -> "notFound=${notFound.toString()}"
-            else -> "serverError=${serverError.toString()}"
+            serverError != null -> "serverError=${serverError.toString()}"
+            else -> "code=${code.toString()}"
         } + ")"
     }
 
