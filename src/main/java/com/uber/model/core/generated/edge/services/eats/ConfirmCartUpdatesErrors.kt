@@ -24,11 +24,11 @@ class ConfirmCartUpdatesErrors private constructor(
      */
     internal val `_toString`: String by lazy {
         "ConfirmCartUpdatesErrors(${when {
-            code != null -> "code=${this.code}"
             internalError != null -> "internalError=${this.internalError}"
             notFoundError != null -> "notFoundError=${this.notFoundError}"
             unauthorizedError != null -> "unauthorizedError=${this.unauthorizedError}"
-            else -> "invalidRequestError=${this.invalidRequestError}"
+            invalidRequestError != null -> "invalidRequestError=${this.invalidRequestError}"
+            else -> "code=${this.code}"
         }})"
     }
 
