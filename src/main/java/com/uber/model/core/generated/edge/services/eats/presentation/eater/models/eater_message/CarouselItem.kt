@@ -28,6 +28,7 @@ data class CarouselItem(
     // Every is* check reads only type, as the other unions of this package.
     fun isCard(): Boolean = type == CarouselItemUnionType.CARD
     fun isImageListCard(): Boolean = type == CarouselItemUnionType.IMAGE_LIST_CARD
+    fun isAddOnOfferCard(): Boolean = type == CarouselItemUnionType.ADD_ON_OFFER_CARD
     fun isAdvertisementCard(): Boolean = type == CarouselItemUnionType.ADVERTISEMENT_CARD
     fun isVideoCard(): Boolean = type == CarouselItemUnionType.VIDEO_CARD
     val isCollectionCard: Boolean get() = type == CarouselItemUnionType.COLLECTION_CARD
