@@ -63,7 +63,7 @@ final class HelpTaskActionPayload_GsonTypeAdapter extends TypeAdapter<HelpTaskAc
                             break;
                         }
                         break;
-                    case 934894192:
+                    case 1009355026:
                         if (nextName.equals("velroLinId")) {
                             fieldIndex = 0;
                             break;

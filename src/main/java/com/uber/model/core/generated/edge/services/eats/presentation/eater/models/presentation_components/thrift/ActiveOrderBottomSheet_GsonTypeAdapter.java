@@ -115,7 +115,7 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends TypeAdapter<ActiveOrd
                 // Each case checks equals after the hash, so a different key with a colliding hash
                 // ends up as no match.
                 switch (nextName.hashCode()) {
-                    case -1338822850:
+                    case -1009903660:
                         if (nextName.equals("primaryButton")) {
                             c = 1;
                             break;
@@ -136,21 +136,21 @@ final class ActiveOrderBottomSheet_GsonTypeAdapter extends TypeAdapter<ActiveOrd
                         }
                         c = 65535;
                         break;
-                    case 545435710:
+                    case 220018671:
                         if (nextName.equals("numRequiredAcks")) {
                             c = 2;
                             break;
                         }
                         c = 65535;
                         break;
-                    case 1314937240:
+                    case 811509447:
                         if (nextName.equals("contentItems")) {
                             c = 4;
                             break;
                         }
                         c = 65535;
                         break;
-                    case 1914647632:
+                    case -1065706234:
                         if (nextName.equals("bottomSheetTag")) {
                             c = 5;
                             break;
