@@ -90,21 +90,21 @@ final class OpenTimeWindowPickerAction_GsonTypeAdapter extends TypeAdapter<OpenT
                         }
                         c = 65535;
                         break;
-                    case 120000048:
+                    case -1662805483:
                         if (nextName.equals("selectedTimeRange")) {
                             c = 3;
                             break;
                         }
                         c = 65535;
                         break;
-                    case 1218432650:
+                    case 681968974:
                         if (nextName.equals("deliveryType")) {
                             c = 1;
                             break;
                         }
                         c = 65535;
                         break;
-                    case 2125079391:
+                    case 1109632430:
                         if (nextName.equals("launchSource")) {
                             c = 2;
                             break;
