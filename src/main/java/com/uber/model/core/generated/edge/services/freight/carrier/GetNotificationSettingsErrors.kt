@@ -26,12 +26,12 @@ open class GetNotificationSettingsErrors private constructor(
     private val notFoundError: NotFoundError? = null
 ): ErrorUnion() {
     /**
-     * Built once, on first use. Every factory passes a non-null code, so the text always shows
-     * only the code. The payload branches run only when code is null.
+     * Built once, on first use. Every factory but ofInternalError passes a non-empty code, so the
+     * text shows only the code for them; the payload branches run only when code is empty.
      */
     internal open val _toString: String by lazy {
         "GetNotificationSettingsErrors(" + when {
-            code != null -> "code" to code
+            !code.isNullOrEmpty() -> "code" to code
             internalError() != null -> "internalError" to internalError().toString()
             authorizationError() != null -> "authorizationError" to authorizationError().toString()
             paramsError() != null -> "paramsError" to paramsError().toString()
