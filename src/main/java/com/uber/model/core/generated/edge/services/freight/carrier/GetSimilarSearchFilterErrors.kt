@@ -84,7 +84,7 @@ open class GetSimilarSearchFilterErrors private constructor(private val code: St
     internal open val _toString: String by lazy {
         val errorName: String
         val errorData: Any?
-        if (code != null) {
+        if (code.isNotEmpty()) {
             errorName = "code"
             errorData = code
         } else if (internalError() != null) {
