@@ -130,9 +130,9 @@ open class LeaveWaypointErrors private constructor(
 
     internal open val _toString: String by lazy {
         val (value, type) = when {
-            // Every factory passes a non-null code, so this branch always wins: e.g.
-            // ofDriverValidationError gives "LeaveWaypointErrors(code=DriverValidationError)".
-            code != null -> Pair(code.toString(), "code")
+            // Every factory but ofInternalError passes a non-empty code, so this branch wins for
+            // them: e.g. ofDriverValidationError gives "LeaveWaypointErrors(code=DriverValidationError)".
+            !code.isNullOrEmpty() -> Pair(code.toString(), "code")
             internalError() != null -> Pair(internalError().toString(), "internalError")
             authorizationError() != null -> Pair(authorizationError().toString(), "authorizationError")
             paramsError() != null -> Pair(paramsError().toString(), "paramsError")
