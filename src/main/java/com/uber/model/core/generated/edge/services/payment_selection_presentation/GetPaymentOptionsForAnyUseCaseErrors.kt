@@ -32,12 +32,12 @@ class GetPaymentOptionsForAnyUseCaseErrors private constructor(
 
     internal val _toString: String by lazy {
         val (name, value) = when {
-            code != null -> "code" to code.toString()
             badRequest != null -> "badRequest" to badRequest.toString()
             unauthorized != null -> "unauthorized" to unauthorized.toString()
             notFound != null -> "notFound" to notFound.toString()
             rateLimited != null -> "rateLimited" to rateLimited.toString()
-            else -> "internalServerError" to internalServerError.toString()
+            internalServerError != null -> "internalServerError" to internalServerError.toString()
+            else -> "code" to code
         }
         "GetPaymentOptionsForAnyUseCaseErrors($name=$value)"
     }
