@@ -35,15 +35,15 @@ public class GetClientRedeemedBenefitsHistoryErrors extends SearchClient {
     private GetClientRedeemedBenefitsHistoryErrors(String str, BadRequest badRequest) {
         this.code = str;
         this.badRequest = badRequest;
-        // Describes the error by its code, or by its payload when there is no code
+        // Describes the error by its payload, or by its code when there is no payload
         this.toStringLazy = LazyKt.lazy(new Function0<String>() {
             @Override
             public final String invoke() {
                 String desc;
                 String objDesc;
-                if (GetClientRedeemedBenefitsHistoryErrors.this.code != null) {
+                if (GetClientRedeemedBenefitsHistoryErrors.this.badRequest() == null) {
                     desc = "code";
-                    objDesc = GetClientRedeemedBenefitsHistoryErrors.this.code.toString();
+                    objDesc = String.valueOf(GetClientRedeemedBenefitsHistoryErrors.this.code);
                 } else {
                     desc = "badRequest";
                     objDesc = String.valueOf(GetClientRedeemedBenefitsHistoryErrors.this.badRequest());
