@@ -20,17 +20,17 @@ open class DeleteRoutePlanErrors private constructor(private val code: String?, 
   }
 
   /**
-   * Built once on first toString and cached. The first non-null field wins, and code is checked
-   * before any payload.
+   * Built once on first toString and cached. The first non-null payload wins, and code is used
+   * only when no payload is set.
    */
   internal val _toString by lazy {
     val typeAndValue = when {
-          code != null -> Pair( "code", code.toString() )
           badRequest != null -> Pair( "badRequest", badRequest.toString() )
           notFound != null -> Pair( "notFound", notFound.toString() )
           unauthenticated != null -> Pair( "unauthenticated", unauthenticated.toString() )
           serverError != null -> Pair( "serverError", serverError.toString() )
-          else -> Pair( "rateLimited", rateLimited.toString() )
+          rateLimited != null -> Pair( "rateLimited", rateLimited.toString() )
+          else -> Pair( "code", code.toString() )
     };
     "DeleteRoutePlanErrors(${typeAndValue.first}=${typeAndValue.second})";
   }
