@@ -150,7 +150,6 @@ data class NavigationPushUpdate @JvmOverloads constructor(
         var result = version.hashCode()
         result = result * 31 + messageType.hashCode()
         result = result * 31 + messageContent.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
