@@ -46,10 +46,10 @@ class ScaledOfferActionErrors private constructor(
      */
     internal  val _toString: String by lazy {
         "ScaledOfferActionErrors(${when {
-             code!=null ->"code=$code" 
             serverError!=null ->"serverError=$serverError" 
             rateLimited!=null ->"rateLimited=$rateLimited" 
-            else ->"badRequest=$badRequest"
+            badRequest!=null ->"badRequest=$badRequest" 
+            else ->"code=$code"
         }})"
     }
     override  fun  toString ()= _toString
