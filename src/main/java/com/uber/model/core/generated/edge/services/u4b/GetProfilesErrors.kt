@@ -82,7 +82,7 @@ open class GetProfilesErrors private constructor(
      */
     internal open val _toString: String by lazy {
         when {
-            code != null -> Pair("code", code.toString())
+            notAuthorized == null && notFound == null && invalidRequest == null && clientException == null -> Pair("code", code)
             notAuthorized != null -> Pair("notAuthorized", notAuthorized.toString())
             notFound != null -> Pair("notFound", notFound.toString())
             invalidRequest != null -> Pair("invalidRequest", invalidRequest.toString())
