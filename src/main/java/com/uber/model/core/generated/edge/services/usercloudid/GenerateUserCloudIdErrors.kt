@@ -28,12 +28,12 @@ class GenerateUserCloudIdErrors private constructor(
 
     /**
      * Built once, on the first toString(). The fields never change, so the cached text cannot go
-     * stale. code is checked before badRequestError, which is checked before internalError.
+     * stale. A non-empty code is checked before badRequestError, which is checked before internalError.
      */
     internal val _toString: String by lazy {
         var paramName = "internalError"
         var paramValue = "${this.internalError}"
-        if (this.code != null) {
+        if (!this.code.isNullOrEmpty()) {
             paramName = "code"
             paramValue = "${this.code}"
         } else if (this.badRequestError != null) {
