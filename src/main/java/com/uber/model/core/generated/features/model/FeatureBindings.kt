@@ -117,7 +117,6 @@ data class FeatureBindings @JvmOverloads constructor(
     result = result * 31 + (richIllustrationBindings?.hashCode() ?: 0)
     result = result * 31 + (richTextListBindings?.hashCode() ?: 0)
     result = result * 31 + (richIllustrationListBindings?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 
