@@ -31,6 +31,9 @@ data class FeatureBooleanBinding @JvmOverloads constructor(
             fallback == other.fallback
     }
 
+    override fun hashCode(): Int =
+        java.util.Objects.hash(binding, resolutionTimeoutInMilliseconds, fallback)
+
     /**
      * unknownItems are not carried into the builder, so build() after toBuilder() drops any
      * unknown fields read off the wire.
