@@ -40,7 +40,6 @@ data class FeatureRichTextBinding @JvmOverloads constructor(
         var result = binding?.hashCode() ?: 0
         result = result * 31 + (resolutionTimeoutInMilliseconds?.hashCode() ?: 0)
         result = result * 31 + (fallback?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
