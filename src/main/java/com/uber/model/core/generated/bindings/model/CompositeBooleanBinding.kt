@@ -49,9 +49,9 @@ open class CompositeBooleanBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (((firstBinding()?.let {it.hashCode()} ?: 0) * 31 +
+        return ((firstBinding()?.let {it.hashCode()} ?: 0) * 31 +
                 (secondBinding()?.let {it.hashCode()} ?: 0)) * 31 +
-                (operator()?.let {it.hashCode()} ?: 0)) * 31 + unknownItems.hashCode()
+                (operator()?.let {it.hashCode()} ?: 0)
     }
 
     override fun toString(): String {

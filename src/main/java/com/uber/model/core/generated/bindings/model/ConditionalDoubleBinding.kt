@@ -39,6 +39,9 @@ data class ConditionalDoubleBinding(
             condition == other.condition
     }
 
+    // Unknown items are left out here too, as in equals.
+    override fun hashCode(): Int = ((trueBinding?.hashCode() ?: 0) * 31 + (falseBinding?.hashCode() ?: 0)) * 31 + (condition?.hashCode() ?: 0)
+
     /**
      * The copy loses unknownItems, so a message rebuilt from it re-encodes without them.
      */

@@ -37,6 +37,9 @@ data class ConditionalRichIllustrationBinding @JvmOverloads constructor(
         condition == other.condition
   }
 
+  // Unknown items are left out here too, as in equals.
+  override fun hashCode(): Int = ((trueBinding?.hashCode() ?: 0) * 31 + (falseBinding?.hashCode() ?: 0)) * 31 + (condition?.hashCode() ?: 0)
+
   /**
    * Unknown items are not carried over, so build() on this builder gives an instance with empty
    * unknownItems.

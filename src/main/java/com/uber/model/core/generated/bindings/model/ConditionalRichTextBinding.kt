@@ -48,7 +48,6 @@ open class ConditionalRichTextBinding @JvmOverloads constructor(
         var result = trueBinding()?.hashCode() ?: 0
         result = result * 31 + (falseBinding()?.hashCode() ?: 0)
         result = result * 31 + (condition()?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -151,9 +151,9 @@ open class ConditionalRichTextListBinding @JvmOverloads constructor(@get:JvmName
     }
 
     override fun hashCode(): Int {
-        // Null fields hash as 0, so with every field null this is ((0·31+0)·31+0)·31 +
-        // unknownItems.hashCode().
-        return (((((trueBinding.hashCode() * 31) + falseBinding.hashCode()) * 31) + condition.hashCode()) * 31) + unknownItems.hashCode()
+        // Null fields hash as 0, so with every field null this is (0·31+0)·31+0. unknownItems is
+        // left out, as in equals.
+        return (((trueBinding.hashCode() * 31) + falseBinding.hashCode()) * 31) + condition.hashCode()
     }
 
     override fun toString(): String {

@@ -48,7 +48,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (((trueBinding?.hashCode() ?: 0) * 31 + (falseBinding?.hashCode() ?: 0)) * 31 + (condition?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return ((trueBinding?.hashCode() ?: 0) * 31 + (falseBinding?.hashCode() ?: 0)) * 31 + (condition?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -42,7 +42,6 @@ data class DoubleIsNullBooleanBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = 0
         result = result * 31 + sourceBinding.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -37,7 +37,6 @@ data class DoubleListBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = 0
         result = result * 31 + value.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

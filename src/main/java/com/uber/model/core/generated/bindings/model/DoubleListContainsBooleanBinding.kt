@@ -44,7 +44,6 @@ data class DoubleListContainsBooleanBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = sourceList?.hashCode() ?: 0
         result = result * 31 + (value?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

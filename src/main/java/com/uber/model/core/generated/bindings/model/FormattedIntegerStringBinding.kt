@@ -59,7 +59,7 @@ open class FormattedIntegerStringBinding @JvmOverloads constructor(
     unknownItems: ByteString = this.unknownItems
   ): FormattedIntegerStringBinding = FormattedIntegerStringBinding(sourceInteger, numberFormat, unknownItems)
 
-  override fun hashCode(): Int = (((sourceInteger?.hashCode() ?: 0) * 31 + (numberFormat?.hashCode() ?: 0)) * 31 + unknownItems.hashCode())
+  override fun hashCode(): Int = (sourceInteger?.hashCode() ?: 0) * 31 + (numberFormat?.hashCode() ?: 0)
 
   override fun toString(): String = "FormattedIntegerStringBinding(sourceInteger=$sourceInteger, numberFormat=$numberFormat, unknownItems=$unknownItems)"
 

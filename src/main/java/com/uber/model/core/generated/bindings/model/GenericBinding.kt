@@ -42,7 +42,7 @@ open class GenericBinding @JvmOverloads constructor(
         unknownItems: ByteString = this.unknownItems
     ): GenericBinding = GenericBinding(value, unknownItems)
 
-    override fun hashCode(): Int = (value?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = value?.hashCode() ?: 0
 
     override fun toString(): String = "GenericBinding(value=$value, unknownItems=$unknownItems)"
 

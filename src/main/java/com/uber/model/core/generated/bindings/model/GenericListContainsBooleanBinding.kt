@@ -34,7 +34,6 @@ data class GenericListContainsBooleanBinding @JvmOverloads constructor(
   override fun hashCode(): Int {
   var result = sourceList?.hashCode() ?: 0
   result = result * 31 + (value?.hashCode() ?: 0)
-  result = result * 31 + unknownItems.hashCode()
   return result
   }
 

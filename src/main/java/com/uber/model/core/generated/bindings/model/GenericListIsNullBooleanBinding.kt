@@ -32,7 +32,6 @@ data class GenericListIsNullBooleanBinding @JvmOverloads constructor(
 
   override fun hashCode(): Int {
   var result = sourceBinding?.hashCode() ?: 0
-  result = result * 31 + unknownItems.hashCode()
   return result
   }
 

@@ -126,7 +126,6 @@ data class IndexAtBooleanListBooleanBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = sourceList?.hashCode() ?: 0
         result = result * 31 + (index?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -42,8 +42,8 @@ data class IndexAtIntegerListIntegerBinding @JvmOverloads constructor(
 
   override fun getValue(obj: Any, member: String): Any? = retriever.getValue(obj, member)
 
-  override fun hashCode(): Int = ((sourceList?.hashCode() ?: 0) * 31 +
-  (index?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+  override fun hashCode(): Int = (sourceList?.hashCode() ?: 0) * 31 +
+  (index?.hashCode() ?: 0)
 
   override fun toString(): String = "IndexAtIntegerListIntegerBinding(" +
   "sourceList=$sourceList" + ", " +

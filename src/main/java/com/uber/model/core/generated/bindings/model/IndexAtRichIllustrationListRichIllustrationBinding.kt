@@ -103,7 +103,6 @@ data class IndexAtRichIllustrationListRichIllustrationBinding @JvmOverloads cons
   override fun hashCode(): Int {
     var result = sourceList?.hashCode() ?: 0
     result = result * 31 + (index?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 

@@ -104,7 +104,6 @@ data class IndexAtRichTextListRichTextBinding @JvmOverloads constructor(
   override fun hashCode(): Int {
     var result = sourceList?.hashCode() ?: 0
     result = result * 31 + (index?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 

@@ -52,8 +52,8 @@ data class IndexAtStringListStringBinding @JvmOverloads constructor(
             IndexAtStringListStringBinding_Retriever.getValue(obj, member)
 
     override fun hashCode(): Int {
-        return ((sourceList?.hashCode() ?: 0) * 31 +
-                (index?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return (sourceList?.hashCode() ?: 0) * 31 +
+                (index?.hashCode() ?: 0)
     }
 
     override fun toString() =

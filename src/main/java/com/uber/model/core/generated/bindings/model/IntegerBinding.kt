@@ -44,7 +44,7 @@ data class IntegerBinding @JvmOverloads constructor(
     override fun getValue(obj: Any, member: String) = IntegerBinding_Retriever.getValue(obj, member)
 
     override fun hashCode(): Int {
-        return (value?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return value?.hashCode() ?: 0
     }
 
     override fun toString() = "IntegerBinding(value=$value, unknownItems=$unknownItems)"

@@ -36,7 +36,7 @@ data class IntegerListBinding @JvmOverloads constructor(
      */
     fun toBuilder(): Builder = Builder(value)
 
-    override fun hashCode(): Int = (((value?.hashCode() ?: 0) * 31) + unknownItems.hashCode())
+    override fun hashCode(): Int = value?.hashCode() ?: 0
 
     override fun toString(): String = "IntegerListBinding(value=$value, unknownItems=$unknownItems)"
 

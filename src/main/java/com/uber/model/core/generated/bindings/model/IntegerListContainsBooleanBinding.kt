@@ -48,11 +48,11 @@ data class IntegerListContainsBooleanBinding @JvmOverloads constructor(
         )
 
     /**
-     * For example, a null sourceList, a value hash of 5 and an unknownItems hash of h give
-     * (0*31+5)*31+h = 155+h.
+     * For example, a null sourceList and a value hash of 5 give 0*31+5 = 5. unknownItems is left
+     * out, as in equals.
      */
     override fun hashCode(): Int =
-        (((((sourceList?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)) * 31) + unknownItems.hashCode()))
+        (sourceList?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)
 
     override fun toString(): String =
         "IntegerListContainsBooleanBinding(" +

@@ -31,6 +31,9 @@ data class JoinedStringListStringBinding @JvmOverloads constructor(
         return sourceList == other.sourceList && separator == other.separator
     }
 
+    // Unknown items are left out here too, as in equals.
+    override fun hashCode(): Int = (sourceList?.hashCode() ?: 0) * 31 + (separator?.hashCode() ?: 0)
+
     /**
      * Only the two fields are carried over, so build() gets the default unknownItems and unknown
      * fields are lost.

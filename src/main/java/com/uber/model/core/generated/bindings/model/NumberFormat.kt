@@ -158,6 +158,10 @@ data class NumberFormat @JvmOverloads constructor(
                 currencyOption == other.currencyOption
     }
 
+    // unknownItems take no part in the hash either, as in equals
+    override fun hashCode(): Int = listOf(style, minimumIntegerDigits, maximumIntegerDigits, minimumFractionDigits,
+        maximumFractionDigits, roundingOption, currencyISOCode, currencyOption).hashCode()
+
     /**
      * The Builder carries no unknownItems, so a value rebuilt through it loses them.
      */

@@ -44,7 +44,7 @@ open class ReducedIntegerListIntegerBinding @JvmOverloads constructor(@get:JvmNa
         return sourceList == o.sourceList && operator == o.operator
     }
     override fun hashCode(): Int {
-        return ((sourceList?.hashCode() ?: 0) * 31 + (operator?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return (sourceList?.hashCode() ?: 0) * 31 + (operator?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -33,6 +33,9 @@ data class RichIllustrationListContainsBooleanBinding(
         return sourceList == other.sourceList && value == other.value
     }
 
+    // Unknown items are left out here too, as in equals.
+    override fun hashCode(): Int = (sourceList?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)
+
     fun toBuilder(): Builder = Builder(sourceList,value)
 
     class Builder(

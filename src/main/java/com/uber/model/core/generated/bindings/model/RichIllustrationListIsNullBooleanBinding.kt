@@ -31,6 +31,9 @@ data class RichIllustrationListIsNullBooleanBinding(
         return sourceBinding == other.sourceBinding
     }
 
+    // Unknown items are left out here too, as in equals.
+    override fun hashCode(): Int = sourceBinding?.hashCode() ?: 0
+
     fun toBuilder(): Builder = Builder(sourceBinding)
 
     class Builder(

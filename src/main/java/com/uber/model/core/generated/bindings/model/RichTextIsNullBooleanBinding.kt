@@ -27,7 +27,7 @@ open class RichTextIsNullBooleanBinding @JvmOverloads constructor(
         return sourceBinding == other.sourceBinding
     }
 
-    override fun hashCode(): Int = (sourceBinding?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = sourceBinding?.hashCode() ?: 0
 
     override fun toString(): String =
         "RichTextIsNullBooleanBinding(sourceBinding=$sourceBinding, unknownItems=$unknownItems)"

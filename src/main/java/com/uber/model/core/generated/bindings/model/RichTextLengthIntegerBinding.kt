@@ -27,7 +27,7 @@ open class RichTextLengthIntegerBinding @JvmOverloads constructor(
         return sourceRichText == other.sourceRichText
     }
 
-    override fun hashCode(): Int = (sourceRichText?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = sourceRichText?.hashCode() ?: 0
 
     override fun toString(): String =
         "RichTextLengthIntegerBinding(sourceRichText=$sourceRichText, unknownItems=$unknownItems)"

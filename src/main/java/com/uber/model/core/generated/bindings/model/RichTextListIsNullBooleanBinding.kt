@@ -133,12 +133,10 @@ data class RichTextListIsNullBooleanBinding @JvmOverloads constructor(
     )
     
     /**
-     * For example, if sourceBinding hashes to 5, the result is 5*31 + unknownItems.hashCode() =
-     * 155 + unknownItems.hashCode().
+     * For example, if sourceBinding hashes to 5, the result is 5. unknownItems is left out, as in
+     * equals.
      */
-    override fun hashCode(): Int = (
-        ((sourceBinding?.hashCode() ?: 0) * 31
-        ) + unknownItems.hashCode())
+    override fun hashCode(): Int = sourceBinding?.hashCode() ?: 0
     
     override fun toString(): String {
         return "RichTextListIsNullBooleanBinding(" +

@@ -47,6 +47,9 @@ data class SlicedDoubleListBinding @JvmOverloads constructor(
         endingIndex == other.endingIndex
   }
 
+  // Unknown items are left out here too, as in equals.
+  override fun hashCode(): Int = ((sourceList?.hashCode() ?: 0) * 31 + (startingIndex?.hashCode() ?: 0)) * 31 + (endingIndex?.hashCode() ?: 0)
+
   fun toBuilder(): Builder = Builder(sourceList, startingIndex, endingIndex)
 
   companion object {

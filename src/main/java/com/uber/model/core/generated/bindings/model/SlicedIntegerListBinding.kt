@@ -46,7 +46,6 @@ data class SlicedIntegerListBinding @JvmOverloads constructor(
     var result = sourceList?.hashCode() ?: 0
     result = 31 * result + (startingIndex?.hashCode() ?: 0)
     result = 31 * result + (endingIndex?.hashCode() ?: 0)
-    result = 31 * result + unknownItems.hashCode()
     return result
   }
 

@@ -41,6 +41,9 @@ data class SlicedRichIllustrationListBinding @JvmOverloads constructor(
       endingIndex == other.endingIndex
  }
 
+ // Unknown items are left out here too, as in equals.
+ override fun hashCode(): Int = ((sourceList?.hashCode() ?: 0) * 31 + (startingIndex?.hashCode() ?: 0)) * 31 + (endingIndex?.hashCode() ?: 0)
+
  fun toBuilder() = Builder(
    sourceList = sourceList,
    startingIndex = startingIndex,

@@ -52,11 +52,10 @@ open class SlicedRichTextListBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         // Each step is result * 31 + hash, with a null field adding 0; with all three fields null
-        // the result is just unknownItems.hashCode().
+        // the result is 0.
         var result = sourceList?.hashCode() ?: 0
         result = result * 31 + (startingIndex?.hashCode() ?: 0)
         result = result * 31 + (endingIndex?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -39,7 +39,6 @@ data class StringListContainsBooleanBinding @JvmOverloads constructor(
   override fun hashCode(): Int {
     var result = sourceList.hashCode()
     result = result * 31 + value.hashCode()
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 

@@ -35,7 +35,6 @@ data class StringListIsNullBooleanBinding @JvmOverloads constructor(
 
   override fun hashCode(): Int {
     var result = sourceBinding.hashCode()
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 

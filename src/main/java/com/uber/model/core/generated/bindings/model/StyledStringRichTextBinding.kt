@@ -48,7 +48,7 @@ fun copy(sourceString: StringBinding? = this.sourceString, textColor: SemanticCo
 sourceString, textColor, textStyle, unknownItems
 )
 
-override fun hashCode(): Int = (((sourceString?.hashCode() ?: 0) * 31 + (textColor?.hashCode() ?: 0)) * 31 + (textStyle?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+override fun hashCode(): Int = ((sourceString?.hashCode() ?: 0) * 31 + (textColor?.hashCode() ?: 0)) * 31 + (textStyle?.hashCode() ?: 0)
 
 override fun toString(): String = "StyledStringRichTextBinding(sourceString=$sourceString, textColor=$textColor, textStyle=$textStyle, unknownItems=$unknownItems)"
 

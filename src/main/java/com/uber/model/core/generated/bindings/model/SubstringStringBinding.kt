@@ -35,9 +35,9 @@ open class SubstringStringBinding @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (((sourceString?.hashCode() ?: 0) * 31
+        return ((sourceString?.hashCode() ?: 0) * 31
                 + (startingIndex?.hashCode() ?: 0)) * 31
-                + (endingIndex?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+                + (endingIndex?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

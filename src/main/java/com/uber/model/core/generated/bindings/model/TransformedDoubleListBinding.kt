@@ -37,7 +37,6 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = sourceList?.hashCode() ?: 0
         result = result * 31 + (operator?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

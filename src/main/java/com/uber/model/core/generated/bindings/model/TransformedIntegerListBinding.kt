@@ -39,8 +39,8 @@ open class TransformedIntegerListBinding @JvmOverloads constructor(
     }
 
     /**
-     * The result is 31 * (31 * sourceHash + operatorHash) + the unknownItems hash. An absent field
-     * counts as 0.
+     * The result is 31 * sourceHash + operatorHash. An absent field counts as 0. unknownItems is
+     * left out, as in equals.
      */
     override fun hashCode(): Int {
         val sourceHash = sourceList()?.hashCode() ?: 0
@@ -48,7 +48,6 @@ open class TransformedIntegerListBinding @JvmOverloads constructor(
 
         var result = sourceHash
         result = 31 * result + operatorHash
-        result = 31 * result + unknownItems.hashCode()
 
         return result
     }
