@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import io.reactivex.disposables.Disposable
 import app.location.work.LocationWorkScheduler
 import logging.Logger
 import com.zalrilix.presidio.freight.R.drawable as DrawableResources
@@ -37,12 +38,12 @@ class LocationForegroundWorkManagerImpl(
    */
   private var isRunning: Boolean = false
 
-  /** Disposes the current location state subscription; null while none is active. */
-  private var disposeLocationStates: (() -> Unit)? = null
+  /** The current location state subscription; null while none is active. */
+  private var locationStatesDisposable: Disposable? = null
 
   override fun start() {
     // A repeated start() while running is logged and tracked but does not subscribe again.
-    if (isRunning || disposeLocationStates != null) {
+    if (isRunning || locationStatesDisposable != null) {
       Logger.error(LocationForegroundWorkerStatus.LOCATION_FOREGROUND_RX_WORKER_ALREADY_STARTED)
           .log("LocationForegroundRxWorker is already running")
 
@@ -58,8 +59,8 @@ class LocationForegroundWorkManagerImpl(
   override fun stop() {
     presidioAnalytics.trackCustom("2042f140-5881")
 
-    disposeLocationStates?.invoke()
-    disposeLocationStates = null
+    locationStatesDisposable?.dispose()
+    locationStatesDisposable = null
 
     stopForeground()
   }
@@ -67,7 +68,7 @@ class LocationForegroundWorkManagerImpl(
   private fun observeLocationState() {
     // With a null tracking stream nothing is observed and the worker is never started.
     // distinctUntilChanged keeps equal repeated states from rebuilding the notification.
-    val subscription = locationTrackingStream?.getLocationStates()?.distinctUntilChanged()?.subscribe { locationState ->
+    locationStatesDisposable = locationTrackingStream?.getLocationStates()?.distinctUntilChanged()?.subscribe { locationState ->
       when (locationState.type) {
         LocationStateUnionType.SHOULD_UPLOAD_LOCATIONS -> {
           val shouldUploadLocations = locationState.shouldUploadLocations
@@ -82,7 +83,6 @@ class LocationForegroundWorkManagerImpl(
         }
       }
     }
-    disposeLocationStates = subscription?.let { disposable -> { disposable.dispose() } }
   }
 
   private fun startForeground(notification: Notification) {

@@ -1,7 +1,6 @@
 package com.uber.mapdisplay_framework.extensions
 
 import android.content.Context
-import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import androidx.core.util.Consumer
 import marker.callout.CalloutViewModel
@@ -17,7 +16,7 @@ import com.uber.model.core.generated.types.maps.map_view.LabeledFixedMapMarkerVi
 import com.zalrilix.map_marker_ui.Badge
 import com.zalrilix.map_marker_ui.BadgeColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingPosition
-import com.zalrilix.ui.core.UiUtils
+import com.zalrilix.ui.core.isDarkTheme
 import app.marker.fixed.FixedMarkerParams
 import app.marker.floating.FloatingMarkerParams
 import imageloading.loadImageIntoDrawable
@@ -328,9 +327,7 @@ private fun RichIllustration?.bindIllustrationContent(
             illustration.urlImage
                 ?.let { urlImage ->
                     val imageUrl =
-                        if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
-                            Configuration.UI_MODE_NIGHT_YES && !urlImage.nightImageUrl.isNullOrBlank()
-                        ) {
+                        if (context.isDarkTheme() && !urlImage.nightImageUrl.isNullOrBlank()) {
                             urlImage.nightImageUrl
                         } else {
                             urlImage.dayImageUrl
