@@ -40,8 +40,7 @@ data class FeatureRichIllustrationBinding @JvmOverloads constructor(
 
 	override fun hashCode(): Int = (((binding?.hashCode() ?: 0) * 31 +
 			(resolutionTimeoutInMilliseconds?.hashCode() ?: 0)) * 31 +
-			(fallback?.hashCode() ?: 0)) * 31 +
-			unknownItems.hashCode()
+			(fallback?.hashCode() ?: 0))
 
 	override fun toString(): String =
 			"FeatureRichIllustrationBinding(binding=$binding, resolutionTimeoutInMilliseconds=$resolutionTimeoutInMilliseconds, fallback=$fallback, unknownItems=$unknownItems)"

@@ -172,8 +172,7 @@ data class FeatureRichIllustrationListBinding @JvmOverloads constructor
     override fun hashCode(): Int {
         var result = binding?.hashCode() ?: 0
         result = result * 31 + (resolutionTimeoutInMilliseconds?.hashCode() ?: 0)
-        result = result * 31 + (fallback?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
+        result = result * 31 + (fallback?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         return result
     }
 

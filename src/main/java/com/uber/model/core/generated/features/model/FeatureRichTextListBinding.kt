@@ -45,8 +45,7 @@ open class FeatureRichTextListBinding @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = binding()?.hashCode() ?: 0
         result = result * 31 + (resolutionTimeoutInMilliseconds()?.hashCode() ?: 0)
-        result = result * 31 + (fallback()?.hashCode() ?: 0)
-        result = result * 31 + getUnknownItems().hashCode()
+        result = result * 31 + (fallback()?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         return result
     }
 
