@@ -116,8 +116,8 @@ open class GiftCodeSection(
     override fun hashCode(): Int {
         return (((giftCode?.hashCode() ?: 0) * 31
             + (copyCodeButton?.hashCode() ?: 0)) * 31
-            + (title?.hashCode() ?: 0)) * 31
-            + (redemptionInstructions?.hashCode() ?: 0)
+            + (title?.hashCode() ?: 0)) * 31 +
+            (redemptionInstructions?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
