@@ -165,8 +165,8 @@ open class GiftFormSection(
             * 31 + (recipient?.hashCode() ?: 0)) * 31
             + (sender?.hashCode() ?: 0)) * 31
             + (previewButtonTitle?.hashCode() ?: 0)) * 31
-            + (recipientPhone?.hashCode() ?: 0)) * 31
-            + (terms?.hashCode() ?: 0)
+            + (recipientPhone?.hashCode() ?: 0)) * 31 +
+            (terms?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
