@@ -54,7 +54,7 @@ open class DecideOnJobOfferErrors private constructor(
      */
     internal open val _toString: String by lazy {
         val (name, value) = when {
-            code != null -> "code" to code
+            !code.isNullOrEmpty() -> "code" to code
             internalError() != null -> "internalError" to internalError()
             authorizationError() != null -> "authorizationError" to authorizationError()
             paramsError() != null -> "paramsError" to paramsError()
