@@ -137,7 +137,7 @@ class DecideOnOfferDispatchErrors private constructor(
      */
     internal val _toString: String by lazy {
         when {
-            code != null -> "DecideOnOfferDispatchErrors(code=$code)"
+            !code.isNullOrEmpty() -> "DecideOnOfferDispatchErrors(code=$code)"
             internalError != null -> "DecideOnOfferDispatchErrors(internalError=$internalError)"
             authorizationError != null -> "DecideOnOfferDispatchErrors(authorizationError=$authorizationError)"
             paramsError != null -> "DecideOnOfferDispatchErrors(paramsError=$paramsError)"
