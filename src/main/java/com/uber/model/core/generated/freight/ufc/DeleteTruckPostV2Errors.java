@@ -58,14 +58,15 @@ public class DeleteTruckPostV2Errors extends ErrorUnion
             this.unauthenticated = unauthenticated;
 }
 
-    // Lazily names the first member that is set, falling back to unauthenticated.
+    // Lazily names a non-empty code, else the first member that is set, falling back to
+    // unauthenticated.
     private final Lazy _toString$delegate = LazyKt
             .lazy((Function0)(new Function0() {
                 @Override
                 public final String invoke() {
                     String value;
                     String name;
-        if (DeleteTruckPostV2Errors.this.code != null) {
+        if (DeleteTruckPostV2Errors.this.code != null && !DeleteTruckPostV2Errors.this.code.isEmpty()) {
             value = DeleteTruckPostV2Errors.this.code.toString();
             name = "code";
         } else if (internalError() != null) {
