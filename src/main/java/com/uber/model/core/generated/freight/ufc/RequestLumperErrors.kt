@@ -27,8 +27,7 @@ open class RequestLumperErrors private constructor(
          */
         @JvmStatic fun   unknown(): RequestLumperErrors = RequestLumperErrors("synthetic.unknown")
 		/**
-		 * This code is empty but not null, so _toString labels the value "code" like every other
-		 * variant.
+		 * This code is empty, so _toString labels the value "internalError" instead of "code".
 		 */
 		@JvmStatic fun   ofInternalError(value: RtInternalError): RequestLumperErrors = RequestLumperErrors("", internalError = value)
 		@JvmStatic fun   ofAuthorizationError(value: AuthorizationError): RequestLumperErrors = RequestLumperErrors("AuthorizationError", authorizationError = value)
@@ -73,9 +72,9 @@ open class RequestLumperErrors private constructor(
 		}
     }
     internal val _toString by lazy {
-        // Each factory passes a non-null code, so this branch always wins and the payload is never
-        // printed.
-        val valueString = if (code is Any) {
+        // A non-empty code wins, so only the internal error, whose code is empty, prints its
+        // payload.
+        val valueString = if (!code.isNullOrEmpty()) {
             "$code"
         } else if (internalError is Any) {
             "$internalError"
@@ -86,7 +85,7 @@ open class RequestLumperErrors private constructor(
         } else {
             notFoundError.toString()
         }
-        val fieldName = if (code is Any) {
+        val fieldName = if (!code.isNullOrEmpty()) {
             "code"
         } else if (internalError is Any) {
             "internalError"
