@@ -36,13 +36,13 @@ open class SubmitSurveyErrors private constructor(
     }
 
     /**
-     * Computed once on first use. A non-null code wins, so toString then shows only the code and
-     * never the typed error. If code and the first three errors are null, notFoundError is
-     * reported even when it is null too.
+     * Computed once on first use. A non-empty code wins, so toString then shows only the code and
+     * never the typed error; the internal error's code is empty, so it shows the error. If code is
+     * empty and the first three errors are null, notFoundError is reported even when it is null too.
      */
     internal open val _toString: String by lazy {
         val (obj, key) = when {
-            code != null -> code to "code"
+            !code.isNullOrEmpty() -> code to "code"
             internalError() != null -> internalError() to "internalError"
             authorizationError() != null -> authorizationError() to "authorizationError"
             paramsError() != null -> paramsError() to "paramsError"
