@@ -32,7 +32,8 @@ data class AddressComponent(
 
     override fun toString(): String {
         return "AddressComponent(longName=" + longName + ", shortName=" + shortName + ", types=" + types +
-            ", b=" + localizedName + ", c=" + transliteratedName + ", d=" + phoneticName + ")"
+            ", localizedName=" + localizedName + ", transliteratedName=" + transliteratedName +
+            ", phoneticName=" + phoneticName + ")"
     }
 
     class Builder(
