@@ -114,7 +114,7 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
         // discards those nulls, so they add size to the output but no state.
         jsonWriter.beginObject();
         jsonWriter.name("AvatarViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.AvatarViewModel() == null) {
+        if (baseViewModels.AvatarViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             // Write uses the same lazily filled field as read, so the adapter is fetched at most
@@ -122,52 +122,52 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             if (this.avatarViewModel_adapter == null) {
                 this.avatarViewModel_adapter = this.gson.getAdapter(AvatarViewModel.class);
             }
-            this.avatarViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.AvatarViewModel());
+            this.avatarViewModel_adapter.write(jsonWriter, baseViewModels.AvatarViewModel());
         }
         jsonWriter.name("BadgeViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.BadgeViewModel() == null) {
+        if (baseViewModels.BadgeViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.badgeViewModel_adapter == null) {
                 this.badgeViewModel_adapter = this.gson.getAdapter(BadgeViewModel.class);
             }
-            this.badgeViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.BadgeViewModel());
+            this.badgeViewModel_adapter.write(jsonWriter, baseViewModels.BadgeViewModel());
         }
         jsonWriter.name("BannerViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.BannerViewModel() == null) {
+        if (baseViewModels.BannerViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.bannerViewModel_adapter == null) {
                 this.bannerViewModel_adapter = this.gson.getAdapter(BannerViewModel.class);
             }
-            this.bannerViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.BannerViewModel());
+            this.bannerViewModel_adapter.write(jsonWriter, baseViewModels.BannerViewModel());
         }
         jsonWriter.name("ButtonDockViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.ButtonDockViewModel() == null) {
+        if (baseViewModels.ButtonDockViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.buttonDockViewModel_adapter == null) {
                 this.buttonDockViewModel_adapter = this.gson.getAdapter(ButtonDockViewModel.class);
             }
-            this.buttonDockViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.ButtonDockViewModel());
+            this.buttonDockViewModel_adapter.write(jsonWriter, baseViewModels.ButtonDockViewModel());
         }
         jsonWriter.name("ButtonGroupViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.ButtonGroupViewModel() == null) {
+        if (baseViewModels.ButtonGroupViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.buttonGroupViewModel_adapter == null) {
                 this.buttonGroupViewModel_adapter = this.gson.getAdapter(ButtonGroupViewModel.class);
             }
-            this.buttonGroupViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.ButtonGroupViewModel());
+            this.buttonGroupViewModel_adapter.write(jsonWriter, baseViewModels.ButtonGroupViewModel());
         }
         jsonWriter.name("ButtonViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.ButtonViewModel() == null) {
+        if (baseViewModels.ButtonViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.buttonViewModel_adapter == null) {
                 this.buttonViewModel_adapter = this.gson.getAdapter(ButtonViewModel.class);
             }
-            this.buttonViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.ButtonViewModel());
+            this.buttonViewModel_adapter.write(jsonWriter, baseViewModels.ButtonViewModel());
         }
         jsonWriter.name("CarouselViewModel");
         // The value is taken from the baseViewModels accessor. When it is null, the key is still
@@ -181,13 +181,13 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.carouselViewModel_adapter.write(jsonWriter, baseViewModels.CarouselViewModel());
         }
         jsonWriter.name("CheckViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.CheckViewModel() == null) {
+        if (baseViewModels.CheckViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.checkViewModel_adapter == null) {
                 this.checkViewModel_adapter = this.gson.getAdapter(CheckViewModel.class);
             }
-            this.checkViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.CheckViewModel());
+            this.checkViewModel_adapter.write(jsonWriter, baseViewModels.CheckViewModel());
         }
         jsonWriter.name("ClientViewModel");
         if (baseViewModels.ClientViewModel() == null) {
@@ -199,22 +199,22 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.clientViewModel_adapter.write(jsonWriter, baseViewModels.ClientViewModel());
         }
         jsonWriter.name("DividerViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.DividerViewModel() == null) {
+        if (baseViewModels.DividerViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.dividerViewModel_adapter == null) {
                 this.dividerViewModel_adapter = this.gson.getAdapter(DividerViewModel.class);
             }
-            this.dividerViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.DividerViewModel());
+            this.dividerViewModel_adapter.write(jsonWriter, baseViewModels.DividerViewModel());
         }
         jsonWriter.name("EmptyStateViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModel() == null) {
+        if (baseViewModels.EmptyStateViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.emptyStateViewModel_adapter == null) {
                 this.emptyStateViewModel_adapter = this.gson.getAdapter(EmptyStateViewModel.class);
             }
-            this.emptyStateViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModel());
+            this.emptyStateViewModel_adapter.write(jsonWriter, baseViewModels.EmptyStateViewModel());
         }
         jsonWriter.name("IfViewModel");
         if (baseViewModels.IfViewModel() == null) {
@@ -226,49 +226,49 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.ifViewModel_adapter.write(jsonWriter, baseViewModels.IfViewModel());
         }
         jsonWriter.name("IllustrationViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel() == null) {
+        if (baseViewModels.IllustrationViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.illustrationViewModel_adapter == null) {
                 this.illustrationViewModel_adapter = this.gson.getAdapter(IllustrationViewModel.class);
             }
-            this.illustrationViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel());
+            this.illustrationViewModel_adapter.write(jsonWriter, baseViewModels.IllustrationViewModel());
         }
         jsonWriter.name("InputViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.InputViewModel() == null) {
+        if (baseViewModels.InputViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.inputViewModel_adapter == null) {
                 this.inputViewModel_adapter = this.gson.getAdapter(InputViewModel.class);
             }
-            this.inputViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.InputViewModel());
+            this.inputViewModel_adapter.write(jsonWriter, baseViewModels.InputViewModel());
         }
         jsonWriter.name("LabelViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.LabelViewModel() == null) {
+        if (baseViewModels.LabelViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.labelViewModel_adapter == null) {
                 this.labelViewModel_adapter = this.gson.getAdapter(LabelViewModel.class);
             }
-            this.labelViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.LabelViewModel());
+            this.labelViewModel_adapter.write(jsonWriter, baseViewModels.LabelViewModel());
         }
         jsonWriter.name("ListContentViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.ListContentViewModel() == null) {
+        if (baseViewModels.ListContentViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.listContentViewModel_adapter == null) {
                 this.listContentViewModel_adapter = this.gson.getAdapter(ListContentViewModel.class);
             }
-            this.listContentViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.ListContentViewModel());
+            this.listContentViewModel_adapter.write(jsonWriter, baseViewModels.ListContentViewModel());
         }
         jsonWriter.name("ListHeadingViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.ListHeadingViewModel() == null) {
+        if (baseViewModels.ListHeadingViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.listHeadingViewModel_adapter == null) {
                 this.listHeadingViewModel_adapter = this.gson.getAdapter(ListHeadingViewModel.class);
             }
-            this.listHeadingViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.ListHeadingViewModel());
+            this.listHeadingViewModel_adapter.write(jsonWriter, baseViewModels.ListHeadingViewModel());
         }
         jsonWriter.name("ListViewModel");
         if (baseViewModels.ListViewModel() == null) {
@@ -280,13 +280,13 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.listViewModel_adapter.write(jsonWriter, baseViewModels.ListViewModel());
         }
         jsonWriter.name("MessageCardViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.MessageCardViewModel() == null) {
+        if (baseViewModels.MessageCardViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.messageCardViewModel_adapter == null) {
                 this.messageCardViewModel_adapter = this.gson.getAdapter(MessageCardViewModel.class);
             }
-            this.messageCardViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.MessageCardViewModel());
+            this.messageCardViewModel_adapter.write(jsonWriter, baseViewModels.MessageCardViewModel());
         }
         jsonWriter.name("PassthroughViewModel");
         if (baseViewModels.PassthroughViewModel() == null) {
@@ -307,22 +307,22 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.primitiveColorViewModel_adapter.write(jsonWriter, baseViewModels.PrimitiveColorViewModel());
         }
         jsonWriter.name("ProgressLoadingViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.ProgressLoadingViewModel() == null) {
+        if (baseViewModels.ProgressLoadingViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.progressLoadingViewModel_adapter == null) {
                 this.progressLoadingViewModel_adapter = this.gson.getAdapter(ProgressLoadingViewModel.class);
             }
-            this.progressLoadingViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.ProgressLoadingViewModel());
+            this.progressLoadingViewModel_adapter.write(jsonWriter, baseViewModels.ProgressLoadingViewModel());
         }
         jsonWriter.name("PulseLoadingViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.PulseLoadingViewModel() == null) {
+        if (baseViewModels.PulseLoadingViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.pulseLoadingViewModel_adapter == null) {
                 this.pulseLoadingViewModel_adapter = this.gson.getAdapter(PulseLoadingViewModel.class);
             }
-            this.pulseLoadingViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.PulseLoadingViewModel());
+            this.pulseLoadingViewModel_adapter.write(jsonWriter, baseViewModels.PulseLoadingViewModel());
         }
         jsonWriter.name("ScrollViewModel");
         if (baseViewModels.ScrollViewModel() == null) {
@@ -334,40 +334,40 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.scrollViewModel_adapter.write(jsonWriter, baseViewModels.ScrollViewModel());
         }
         jsonWriter.name("SegmentedBarLoadingViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.SegmentedBarLoadingViewModel() == null) {
+        if (baseViewModels.SegmentedBarLoadingViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.segmentedBarLoadingViewModel_adapter == null) {
                 this.segmentedBarLoadingViewModel_adapter = this.gson.getAdapter(SegmentedBarLoadingViewModel.class);
             }
-            this.segmentedBarLoadingViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.SegmentedBarLoadingViewModel());
+            this.segmentedBarLoadingViewModel_adapter.write(jsonWriter, baseViewModels.SegmentedBarLoadingViewModel());
         }
         jsonWriter.name("SegmentedProgressBarViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.SegmentedProgressBarViewModel() == null) {
+        if (baseViewModels.SegmentedProgressBarViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.segmentedProgressBarViewModel_adapter == null) {
                 this.segmentedProgressBarViewModel_adapter = this.gson.getAdapter(SegmentedProgressBarViewModel.class);
             }
-            this.segmentedProgressBarViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.SegmentedProgressBarViewModel());
+            this.segmentedProgressBarViewModel_adapter.write(jsonWriter, baseViewModels.SegmentedProgressBarViewModel());
         }
         jsonWriter.name("SliderViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.SliderViewModel() == null) {
+        if (baseViewModels.SliderViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.sliderViewModel_adapter == null) {
                 this.sliderViewModel_adapter = this.gson.getAdapter(SliderViewModel.class);
             }
-            this.sliderViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.SliderViewModel());
+            this.sliderViewModel_adapter.write(jsonWriter, baseViewModels.SliderViewModel());
         }
         jsonWriter.name("SlidingButtonViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.SlidingButtonViewModel() == null) {
+        if (baseViewModels.SlidingButtonViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.slidingButtonViewModel_adapter == null) {
                 this.slidingButtonViewModel_adapter = this.gson.getAdapter(SlidingButtonViewModel.class);
             }
-            this.slidingButtonViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.SlidingButtonViewModel());
+            this.slidingButtonViewModel_adapter.write(jsonWriter, baseViewModels.SlidingButtonViewModel());
         }
         jsonWriter.name("SpacerViewModel");
         if (baseViewModels.SpacerViewModel() == null) {
@@ -379,13 +379,13 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.spacerViewModel_adapter.write(jsonWriter, baseViewModels.SpacerViewModel());
         }
         jsonWriter.name("SpinnerLoadingViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.SpinnerLoadingViewModel() == null) {
+        if (baseViewModels.SpinnerLoadingViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.spinnerLoadingViewModel_adapter == null) {
                 this.spinnerLoadingViewModel_adapter = this.gson.getAdapter(SpinnerLoadingViewModel.class);
             }
-            this.spinnerLoadingViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.SpinnerLoadingViewModel());
+            this.spinnerLoadingViewModel_adapter.write(jsonWriter, baseViewModels.SpinnerLoadingViewModel());
         }
         jsonWriter.name("StackViewModel");
         if (baseViewModels.StackViewModel() == null) {
@@ -397,22 +397,22 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.stackViewModel_adapter.write(jsonWriter, baseViewModels.StackViewModel());
         }
         jsonWriter.name("SwitchViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.SwitchViewModel() == null) {
+        if (baseViewModels.SwitchViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.switchViewModel_adapter == null) {
                 this.switchViewModel_adapter = this.gson.getAdapter(SwitchViewModel.class);
             }
-            this.switchViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.SwitchViewModel());
+            this.switchViewModel_adapter.write(jsonWriter, baseViewModels.SwitchViewModel());
         }
         jsonWriter.name("TagViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.TagViewModel() == null) {
+        if (baseViewModels.TagViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.tagViewModel_adapter == null) {
                 this.tagViewModel_adapter = this.gson.getAdapter(TagViewModel.class);
             }
-            this.tagViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.TagViewModel());
+            this.tagViewModel_adapter.write(jsonWriter, baseViewModels.TagViewModel());
         }
         jsonWriter.name("TappableViewModel");
         if (baseViewModels.TappableViewModel() == null) {
@@ -424,13 +424,13 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
             this.tappableViewModel_adapter.write(jsonWriter, baseViewModels.TappableViewModel());
         }
         jsonWriter.name("TimedButtonViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.TimedButtonViewModel() == null) {
+        if (baseViewModels.TimedButtonViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.timedButtonViewModel_adapter == null) {
                 this.timedButtonViewModel_adapter = this.gson.getAdapter(TimedButtonViewModel.class);
             }
-            this.timedButtonViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.TimedButtonViewModel());
+            this.timedButtonViewModel_adapter.write(jsonWriter, baseViewModels.TimedButtonViewModel());
         }
         jsonWriter.name("ZStackViewModel");
         if (baseViewModels.ZStackViewModel() == null) {
@@ -444,22 +444,22 @@ final class BaseViewModels_GsonTypeAdapter extends TypeAdapter<BaseViewModels> {
         // Member order in the output does not matter to read, since each value is keyed. Only
         // "type" must stay after all members, for the override described there.
         jsonWriter.name("DeterminateSegmentedProgressBarViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.DeterminateSegmentedProgressBarViewModel() == null) {
+        if (baseViewModels.DeterminateSegmentedProgressBarViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.determinateSegmentedProgressBarViewModel_adapter == null) {
                 this.determinateSegmentedProgressBarViewModel_adapter = this.gson.getAdapter(DeterminateSegmentedProgressBarViewModel.class);
             }
-            this.determinateSegmentedProgressBarViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.DeterminateSegmentedProgressBarViewModel());
+            this.determinateSegmentedProgressBarViewModel_adapter.write(jsonWriter, baseViewModels.DeterminateSegmentedProgressBarViewModel());
         }
         jsonWriter.name("NotificationBadgeViewModel");
-        if (com.uber.model.core.generated.types.common.ui_component.NotificationBadgeViewModel() == null) {
+        if (baseViewModels.NotificationBadgeViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.notificationBadgeViewModel_adapter == null) {
                 this.notificationBadgeViewModel_adapter = this.gson.getAdapter(NotificationBadgeViewModel.class);
             }
-            this.notificationBadgeViewModel_adapter.write(jsonWriter, com.uber.model.core.generated.types.common.ui_component.NotificationBadgeViewModel());
+            this.notificationBadgeViewModel_adapter.write(jsonWriter, baseViewModels.NotificationBadgeViewModel());
         }
         // These last three names must stay identical to their case labels in read. Otherwise the
         // values would be written but skipped when read back.
