@@ -38,7 +38,6 @@ data class CarouselPeeking @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = leadingPeekingWidth?.hashCode() ?: 0
         result = result * 31 + (trailingPeekingWidth?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
