@@ -83,7 +83,7 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
     internal val _toString: String by lazy {
         val unionString: String
         val unionField: String
-        if (unknownItems != null) {
+        if (fixed == null && content == null && percentageOfWidth == null && peeking == null && unknownItems.size != 0) {
             unionString = unknownItems.toString()
             unionField = "unknownItems"
         } else if (fixed != null) {
@@ -103,10 +103,10 @@ open class CarouselViewModelWidth @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        // With all members null this reduces to type.hashCode(), and the result is type.hashCode()
-        // * 31 + unknownItems.hashCode(). Int overflow wraps silently.
+        // With all members null this reduces to type.hashCode(), which is the result. Int overflow
+        // wraps silently.
         val default = ((((fixed?.hashCode() ?: 0) * 31 + (content?.hashCode() ?: 0)) * 31 + (percentageOfWidth?.hashCode() ?: 0)) * 31 + (peeking?.hashCode() ?: 0)) * 31 + type.hashCode()
-        return (default * 31) + (unknownItems.hashCode())
+        return default
     }
 
     /**
