@@ -49,6 +49,16 @@ data class Composition @JvmOverloads constructor(
             serviceID == other.serviceID
     }
 
+    override fun hashCode(): Int {
+        var result = root.hashCode()
+        result = 31 * result + targetVersion.hashCode()
+        result = 31 * result + (shouldIgnoreSafeAreaOnTopmostView?.hashCode() ?: 0)
+        result = 31 * result + (shouldIgnoreSafeAreaByDefault?.hashCode() ?: 0)
+        result = 31 * result + (compositionID?.hashCode() ?: 0)
+        result = 31 * result + (serviceID?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * The copy does not carry unknownItems, so building from it drops any fields that were read
      * but not understood.
