@@ -88,8 +88,8 @@ data class EncodedViewModel(
   override fun hashCode(): Int {
     var result = jsonData?.hashCode() ?: 0
     result = result * 31 + type.hashCode()
-    result = result * 31 + (dataBindings?.hashCode() ?: 0)
-    result = result * 31 + (eventBindings?.hashCode() ?: 0)
+    result = result * 31 + (dataBindings?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
+    result = result * 31 + (eventBindings?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
     result = result * 31 + (size?.hashCode() ?: 0)
     result = result * 31 + (margin?.hashCode() ?: 0)
     result = result * 31 + (escapedJsonData?.hashCode() ?: 0)
@@ -98,7 +98,6 @@ data class EncodedViewModel(
     result = result * 31 + (alpha?.hashCode() ?: 0)
     result = result * 31 + (uiTestingID?.hashCode() ?: 0)
     result = result * 31 + (viewModelData?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
 
