@@ -79,18 +79,17 @@ data class EventBinding @JvmOverloads constructor(
     )
 
     /**
-     * Combines the fields in declaration order with factor 31, a null counting as 0; unknownItems
-     * is included here.
+     * Combines the fields in declaration order with factor 31, a null or empty list counting as 0;
+     * unknownItems is left out, as in equals.
      */
     override fun hashCode(): Int {
         var result = identifier.hashCode()
         result = result * 31 + type.hashCode()
         result = result * 31 + (propertyName?.hashCode() ?: 0)
-        result = result * 31 + (indexPath?.hashCode() ?: 0)
+        result = result * 31 + (indexPath?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         result = result * 31 + (analyticsIdentifier?.hashCode() ?: 0)
         result = result * 31 + (isOptionalToHandleOnClient?.hashCode() ?: 0)
-        result = result * 31 + (diffIdentfierPath?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
+        result = result * 31 + (diffIdentfierPath?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         return result
     }
 
