@@ -36,7 +36,6 @@ constructor(
     override fun hashCode(): Int {
         var hash = first.hashCode()
         hash = hash * 31 + (second?.hashCode() ?: 0)
-        hash = hash * 31 + unknownItems.hashCode()
         return hash
     }
 
