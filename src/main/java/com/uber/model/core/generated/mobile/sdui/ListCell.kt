@@ -48,8 +48,7 @@ constructor(
         var hash = type.hashCode()
         hash = hash * 31 + (values?.hashCode() ?: 0)
         hash = hash * 31 + diffIdentfier.hashCode()
-        hash = hash * 31 + (eventBindings?.hashCode() ?: 0)
-        hash = hash * 31 + unknownItems.hashCode()
+        hash = hash * 31 + (eventBindings?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         return hash
     }
 
