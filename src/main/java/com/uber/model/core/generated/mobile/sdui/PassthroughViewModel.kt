@@ -38,7 +38,6 @@ data class PassthroughViewModel @JvmOverloads constructor(
 
 	override fun hashCode(): Int {
 		var result = contents.hashCode()
-		result = result * 31 + unknownItems.hashCode()
 		return result
 	}
 
