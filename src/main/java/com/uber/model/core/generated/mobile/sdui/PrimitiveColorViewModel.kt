@@ -38,7 +38,7 @@ data class PrimitiveColorViewModel @JvmOverloads constructor(
 
 	override fun hashCode(): Int {
 		var result = backgroundColor?.hashCode() ?: 0
-		result = result * 31 + unknownItems.hashCode()
+		result = result * 31
 		return result
 	}
 
