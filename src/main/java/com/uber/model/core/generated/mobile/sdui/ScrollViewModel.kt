@@ -47,7 +47,6 @@ open class ScrollViewModel @JvmOverloads constructor(
         result = result * 31 + (direction?.hashCode() ?: 0)
         result = result * 31 + (shouldAdjustContentInsetsForSafeArea?.hashCode() ?: 0)
         result = result * 31 + (backgroundColor?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
