@@ -113,7 +113,6 @@ data class TappableViewModel @JvmOverloads constructor(
   override fun hashCode(): Int {
     var result = this.contents.hashCode()
     result = result * 31 + (this.hasTouchFeedback.hashCode())
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
   
