@@ -119,7 +119,6 @@ data class VersionNumber @JvmOverloads constructor(
     var result = this.major.hashCode()
     result = result * 31 + (this.minor.hashCode())
     result = result * 31 + (this.patch.hashCode())
-    result = result * 31 + unknownItems.hashCode()
     return result
   }
   
