@@ -54,6 +54,20 @@ data class CarouselViewModel @JvmOverloads constructor(@get:JvmName("templates")
                 shouldInfinitelyScroll == other.shouldInfinitelyScroll
     }
 
+    // Hashes the fields equals compares, so unknownItems is left out here too.
+    override fun hashCode(): Int {
+        var result = templates.hashCode()
+        result = result * 31 + cells.hashCode()
+        result = result * 31 + (cellHeight?.hashCode() ?: 0)
+        result = result * 31 + (cellWidth?.hashCode() ?: 0)
+        result = result * 31 + (snappingBehavior?.hashCode() ?: 0)
+        result = result * 31 + (contentInset?.hashCode() ?: 0)
+        result = result * 31 + (interItemSpacing?.hashCode() ?: 0)
+        result = result * 31 + (numberOfRows?.hashCode() ?: 0)
+        result = result * 31 + (shouldInfinitelyScroll?.hashCode() ?: 0)
+        return result
+    }
+
     
     class Builder(private var templates: Map<String, EncodedViewModel>? = null, private var cells: List<ListCell>? = null, private var cellHeight: CarouselViewModelHeight? = null, private var cellWidth: CarouselViewModelWidth? = null, private var snappingBehavior: CarouselSnappingBehavior? = null, private var contentInset: PlatformLocalizedEdgeInsets? = null, private var interItemSpacing: Double? = null, private var numberOfRows: Int? = null, private var shouldInfinitelyScroll: Boolean? = null) {
         

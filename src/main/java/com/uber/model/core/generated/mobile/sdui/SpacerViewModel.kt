@@ -38,11 +38,10 @@ open class SpacerViewModel @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        // Absent fields contribute 0, so two all-null models with the same unknownItems hash
-        // alike.
+        // Absent fields contribute 0, so two all-null models hash alike. unknownItems is left out,
+        // as equals leaves it out.
         var result = background?.hashCode() ?: 0
         result = result * 31 + (roundedCorners?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

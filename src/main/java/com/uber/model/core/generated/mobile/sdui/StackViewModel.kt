@@ -108,8 +108,8 @@ open class StackViewModel @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         // Each field is folded in with a factor of 31, and a null field contributes 0. For
-        // example, children hash h with all nullable fields null gives h * 31^9 plus the
-        // unknownItems hash, with Int overflow wrapping.
+        // example, children hash h with all nullable fields null gives h * 31^8, with Int
+        // overflow wrapping. unknownItems is left out, as equals leaves it out.
         var result = children.hashCode()
         result = result * 31 + (direction?.hashCode() ?: 0)
         result = result * 31 + (alignment?.hashCode() ?: 0)
@@ -119,7 +119,6 @@ open class StackViewModel @JvmOverloads constructor(
         result = result * 31 + (padding?.hashCode() ?: 0)
         result = result * 31 + (border?.hashCode() ?: 0)
         result = result * 31 + (clipsToBounds?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -59,7 +59,6 @@ data class ZStackViewModel @JvmOverloads constructor(
     result = result * 31 + (padding?.hashCode() ?: 0)
     result = result * 31 + (border?.hashCode() ?: 0)
     result = result * 31 + (clipsToBounds?.hashCode() ?: 0)
-    result = result * 31 + unknownItems.hashCode()
     result
   }
 
