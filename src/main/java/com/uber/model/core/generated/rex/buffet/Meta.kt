@@ -41,7 +41,6 @@ data class Meta @JvmOverloads constructor(
         var result = minTagSelection.hashCode()
         result = result * 31 + maxTagSelection.hashCode()
         result = result * 31 + surfaceCategoryID.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
