@@ -43,10 +43,9 @@ data class MusicPayload @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        var result = providerThemes.hashCode()
+        var result = (providerThemes ?: emptyList<MusicProviderTheme>()).hashCode()
         result = result * 31 + messagePayload.hashCode()
         result = result * 31 + autoplayPayload.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
