@@ -123,9 +123,9 @@ open class AgentLocation(
         // Nullable fields match when both are null or both hold equal values.
         if (timestampMills() != other.timestampMills()) return false
         if (deviceTimestampMillis() != other.deviceTimestampMillis()) return false
-        if (altitudeMeters() != other.altitudeMeters()) return false
-        if (courseAccuracyDegrees() != other.courseAccuracyDegrees()) return false
-        if (speedAccuracyMetersPerSecond() != other.speedAccuracyMetersPerSecond()) return false
+        if (altitudeMeters() as Any? != other.altitudeMeters()) return false
+        if (courseAccuracyDegrees() as Any? != other.courseAccuracyDegrees()) return false
+        if (speedAccuracyMetersPerSecond() as Any? != other.speedAccuracyMetersPerSecond()) return false
         if (provider() != other.provider()) return false
         return true
     }
