@@ -41,6 +41,16 @@ data class BidAskContent @JvmOverloads constructor(
         leadingFareIcon == other.leadingFareIcon
   }
 
+  override fun hashCode(): Int {
+    var result = defaultFare.hashCode()
+    result = 31 * result + (popupInformationModel?.hashCode() ?: 0)
+    result = 31 * result + resetFare.hashCode()
+    result = 31 * result + fareAlternatives.hashCode()
+    result = 31 * result + (defaultFareIcon?.hashCode() ?: 0)
+    result = 31 * result + (leadingFareIcon?.hashCode() ?: 0)
+    return result
+  }
+
   /**
    * unknownItems is not carried over, so a message rebuilt from this builder loses any unknown
    * fields.

@@ -43,7 +43,6 @@ data class SliderDisplay @JvmOverloads constructor(
         var result = sliderDisplayOptions?.hashCode() ?: 0
         result = 31 * result + (sliderDisplayColor?.hashCode() ?: 0)
         result = 31 * result + (sliderFareLabel?.hashCode() ?: 0)
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 
