@@ -97,17 +97,16 @@ data class BidAskFareAlternative @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        // Each field in turn is folded in by multiplying by 31. A null optional field adds 0, and
-        // unknownItems is included last.
+        // Each field in turn is folded in by multiplying by 31. A null optional field adds 0, as
+        // does an empty offer badge list, and unknownItems is left out, matching equals().
         var hash = bidAskFareMetadata.hashCode()
         hash = (hash * 31) + fareLabel.hashCode()
         hash = (hash * 31) + (prePromotionFareLabel?.hashCode() ?: 0)
         hash = (hash * 31) + (fareBadge?.hashCode() ?: 0)
         hash = (hash * 31) + fareButton.hashCode()
-        hash = (hash * 31) + (offerBadges?.hashCode() ?: 0)
+        hash = (hash * 31) + (offerBadges?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         hash = (hash * 31) + (sliderDisplayOptions?.hashCode() ?: 0)
         hash = (hash * 31) + (sliderDisplay?.hashCode() ?: 0)
-        hash = (hash * 31) + unknownItems.hashCode()
         return hash
     }
 
