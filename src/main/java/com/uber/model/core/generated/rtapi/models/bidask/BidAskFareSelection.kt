@@ -42,7 +42,7 @@ data class BidAskFareSelection @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return ((((((((this.header.hashCode() * 31) + this.content.hashCode()) * 31) + this.footer.hashCode()) * 31) + this.submit.hashCode()) * 31) + (this.sections?.hashCode() ?: 0)) * 31 + this.unknownItems.hashCode()
+        return ((((((((this.header.hashCode() * 31) + this.content.hashCode()) * 31) + this.footer.hashCode()) * 31) + this.submit.hashCode()) * 31) + (this.sections?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0))
     }
 
     /**
