@@ -46,13 +46,13 @@ data class BidAskSection @JvmOverloads constructor(
     }
 
     /**
-     * The order is title, then subsections, then unknownItems, multiplying by 31 at each step.
-     * With a null title and a null list the result is 0 before unknownItems is mixed in.
+     * The order is title, then subsections, multiplying by 31 at each step. unknownItems is not
+     * mixed in, matching equals.
+     * With a null title and a null or empty list the result is 0.
      */
     override fun hashCode(): Int {
         var result = title?.hashCode() ?: 0
-        result = result * 31 + (subsections?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
+        result = result * 31 + (subsections?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         return result
     }
 
