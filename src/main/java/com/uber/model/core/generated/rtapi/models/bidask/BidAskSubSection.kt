@@ -22,7 +22,7 @@ data class BidAskSubSection @JvmOverloads constructor(
     internal val _toString: String by lazy {
         val unionName: String
         val unionContent: String
-        if (unknownItems != null) {
+        if (infoItem == null && rideDetails == null) {
             unionContent = unknownItems.toString()
             unionName = "unknownItems"
         } else if (infoItem != null) {
@@ -68,7 +68,6 @@ data class BidAskSubSection @JvmOverloads constructor(
         var result = infoItem?.hashCode() ?: 0
         result = result * 31 + (rideDetails?.hashCode() ?: 0)
         result = result * 31 + type.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
