@@ -34,6 +34,14 @@ data class TapAction @JvmOverloads constructor(
             intervalInMs == other.intervalInMs
     }
 
+    override fun hashCode(): Int {
+        var result = counter.hashCode()
+        result = 31 * result + uuid.hashCode()
+        result = 31 * result + timeMs.hashCode()
+        result = 31 * result + (intervalInMs?.hashCode() ?: 0)
+        return result
+    }
+
     fun toBuilder() = TapAction.Builder(
         counter = counter,
         uuid = uuid,
