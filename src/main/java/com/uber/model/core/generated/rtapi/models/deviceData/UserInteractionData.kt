@@ -34,6 +34,8 @@ data class UserInteractionData @JvmOverloads constructor(
             otherList == thisList
     }
 
+    override fun hashCode(): Int = latestTapActionList?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0
+
     fun toBuilder() = UserInteractionData.Builder(
         latestTapActionList = latestTapActionList,
     )
