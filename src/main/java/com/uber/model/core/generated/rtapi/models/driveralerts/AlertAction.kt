@@ -179,7 +179,6 @@ data class AlertAction @JvmOverloads constructor(
     // Built by lazy on the first toString call, then reused for the life of the object.
     internal val _toString: String by lazy {
         "AlertAction(type=$type, " + when {
-            unknownItems != null -> "unknownItems=$unknownItems"
             goOffline != null -> "goOffline=$goOffline"
             unsetDestination != null -> "unsetDestination=$unsetDestination"
             updateDestination != null -> "updateDestination=$updateDestination"
@@ -213,14 +212,14 @@ data class AlertAction @JvmOverloads constructor(
             openShoppingCart != null -> "openShoppingCart=$openShoppingCart"
             openEvfLayout != null -> "openEvfLayout=$openEvfLayout"
             earnerTripResetSequenceAndCollapseAgenda != null -> "earnerTripResetSequenceAndCollapseAgenda=$earnerTripResetSequenceAndCollapseAgenda"
+            earnerTripLaunchLayout == null && unknownItems.size > 0 -> "unknownItems=$unknownItems"
             else -> "earnerTripLaunchLayout=$earnerTripLaunchLayout"
         } + ")"
     }
 
     // A fold with multiplier 31; Int overflow wraps around. A null payload adds 0. Example:
     // createNoop() has all 34 payloads null, so result stays 0 until the type step. That step
-    // gives type.hashCode(), and the final value is type.hashCode() * 31 +
-    // unknownItems.hashCode().
+    // gives type.hashCode(), which is the final value.
     override fun hashCode(): Int {
         var result = goOffline?.hashCode() ?: 0
         result = result * 31 + (unsetDestination?.hashCode() ?: 0)
@@ -257,7 +256,6 @@ data class AlertAction @JvmOverloads constructor(
         result = result * 31 + (earnerTripResetSequenceAndCollapseAgenda?.hashCode() ?: 0)
         result = result * 31 + (earnerTripLaunchLayout?.hashCode() ?: 0)
         result = result * 31 + type.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

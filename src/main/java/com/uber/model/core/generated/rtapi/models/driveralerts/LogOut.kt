@@ -29,7 +29,6 @@ open class LogOut @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = syntheticFieldDoNotUse.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

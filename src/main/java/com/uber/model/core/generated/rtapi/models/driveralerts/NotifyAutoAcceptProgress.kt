@@ -105,6 +105,12 @@ data class NotifyAutoAcceptProgress @JvmOverloads constructor(
         return actionType == other.actionType && jobUUIDs == other.jobUUIDs
     }
 
+    override fun hashCode(): Int {
+        var result = actionType.hashCode()
+        result = 31 * result + jobUUIDs.hashCode()
+        return result
+    }
+
     fun toBuilder(): Builder {
         return Builder(actionType, jobUUIDs)
     }

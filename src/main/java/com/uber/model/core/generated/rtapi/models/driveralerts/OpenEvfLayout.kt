@@ -91,6 +91,8 @@ data class OpenEvfLayout @JvmOverloads constructor(
         return layoutUUID == other.layoutUUID
     }
 
+    override fun hashCode(): Int = layoutUUID.hashCode()
+
     fun toBuilder(): Builder {
         return Builder(layoutUUID)
     }

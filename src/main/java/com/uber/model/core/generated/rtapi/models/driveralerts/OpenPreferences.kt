@@ -72,6 +72,8 @@ data class OpenPreferences @JvmOverloads constructor(
         return other is OpenPreferences && syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
+
     open class Builder {
         /**
          * There are no setters, so build always returns an empty instance.

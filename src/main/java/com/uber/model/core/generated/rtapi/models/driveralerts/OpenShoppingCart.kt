@@ -30,6 +30,8 @@ data class OpenShoppingCart @JvmOverloads constructor(
         return jobUUID == other.jobUUID
     }
 
+    override fun hashCode(): Int = jobUUID.hashCode()
+
     /**
      * Unknown bytes are not carried into the builder, so build() drops them.
      */

@@ -30,6 +30,8 @@ data class PayThenUploadReceiptTask @JvmOverloads constructor(
         return taskInformationData == other.taskInformationData
     }
 
+    override fun hashCode(): Int = taskInformationData?.hashCode() ?: 0
+
     /**
      * Unknown bytes are not copied into the builder.
      */
