@@ -40,6 +40,13 @@ data class DriverJobBoardOffersConfirmation @JvmOverloads constructor(
         return offerUuids == other.offerUuids && offerUUIDsV2Equal
     }
 
+    // Matches equals: a null offerUUIDsV2 hashes like an empty one; unknownItems are not hashed.
+    override fun hashCode(): Int {
+        var result = offerUuids.hashCode()
+        result = 31 * result + (offerUUIDsV2?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
+        return result
+    }
+
     fun toBuilder(): Builder = Builder(offerUuids, offerUUIDsV2)
 
     companion object {
