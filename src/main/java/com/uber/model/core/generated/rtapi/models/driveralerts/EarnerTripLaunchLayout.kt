@@ -31,6 +31,8 @@ data class EarnerTripLaunchLayout @JvmOverloads constructor(
         return layoutUUID == other.layoutUUID
     }
 
+    override fun hashCode(): Int = layoutUUID.hashCode()
+
     fun toBuilder(): Builder = Builder(layoutUUID)
 
     companion object {
