@@ -100,35 +100,35 @@ extends TypeAdapter<DateVerificationQuestionData> {
             // Each case constant must equal the hashCode of the name it checks. A mismatched
             // constant makes that field fall to default and be silently skipped.
             switch (name.hashCode()) {
-                case -997755549: {
+                case 373540131: {
                     if (!name.equals("idVerificationText")) break;
                     fieldIndex = 4;
                     break;
                 }
-                case -991726143: {
+                case -1165870106: {
                     if (!name.equals("question")) break;
                     fieldIndex = 1;
                     break;
                 }
-                case -415834520: {
+                case 1792425593: {
                     if (!name.equals("dateInMs")) break;
                     fieldIndex = 2;
                     break;
                 }
-                case -25540833: {
+                case -164902796: {
                     if (!name.equals("verificationException")) break;
                     fieldIndex = 3;
                     break;
                 }
                 // This is the last case, so no break is needed; control leaves the switch either
                 // way.
-                case 1012872840: {
+                case -191501435: {
                     if (!name.equals("feedback")) break;
                     fieldIndex = 0;
                 }
             }
             // fieldIndex follows write order, from feedback as 0 to idVerificationText as 4, while
-            // the cases above follow hash order.
+            // the cases above are keyed by name hash.
             switch (fieldIndex) {
                 case 0: {
                     if (this.feedback_adapter == null) {
