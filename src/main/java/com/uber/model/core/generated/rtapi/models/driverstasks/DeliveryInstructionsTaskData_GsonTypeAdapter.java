@@ -79,28 +79,28 @@ extends TypeAdapter<DeliveryInstructionsTaskData> {
             // Cases are ordered by hash value, not field order. fieldIndex follows the write
             // order, so interactionInstruction is 0 and addressFields is 4.
             switch (name.hashCode()) {
-                case 247216265: {
-                    if (!name.equals("businessInfo")) break;
-                    fieldIndex = 2;
-                    break;
-                }
-                case 754395402: {
-                    if (!name.equals("aptOrSuite")) break;
-                    fieldIndex = 3;
-                    break;
-                }
-                case 1106288136: {
-                    if (!name.equals("addressFields")) break;
-                    fieldIndex = 4;
-                    break;
-                }
-                case 1607200192: {
+                case -1899452644: {
                     if (!name.equals("interactionInstruction")) break;
                     fieldIndex = 0;
                     break;
                 }
+                case -1708529424: {
+                    if (!name.equals("aptOrSuite")) break;
+                    fieldIndex = 3;
+                    break;
+                }
+                case -1122877491: {
+                    if (!name.equals("addressFields")) break;
+                    fieldIndex = 4;
+                    break;
+                }
+                case -673073010: {
+                    if (!name.equals("businessInfo")) break;
+                    fieldIndex = 2;
+                    break;
+                }
                 // This is the last case, so it exits the switch without a break.
-                case 1908026036: {
+                case 1190148090: {
                     if (!name.equals("deliveryInstruction")) break;
                     fieldIndex = 1;
                 }
