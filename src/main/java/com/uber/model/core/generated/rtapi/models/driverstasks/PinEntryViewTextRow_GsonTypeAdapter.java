@@ -93,21 +93,30 @@ final class PinEntryViewTextRow_GsonTypeAdapter extends TypeAdapter<PinEntryView
         if (textPosition_adapter == null) {
           textPosition_adapter = gson.getAdapter(TextPosition.class);
         }
-        builder.position(textPosition_adapter.read(in));
+        TextPosition position = textPosition_adapter.read(in);
+        if (position != null) {
+          builder.position(position);
+        }
         break;
       case "style":
         if (style_adapter == null) {
           style_adapter = gson.getAdapter(Style.class);
         }
-        // Unlike the enum guards in the other adapters, these results go to the builder even when
-        // the adapter returns null.
-        builder.style(style_adapter.read(in));
+        // As in the enum guards in the other adapters, these results go to the builder only when
+        // the adapter returns a value.
+        Style style = style_adapter.read(in);
+        if (style != null) {
+          builder.style(style);
+        }
         break;
       case "size":
         if (textSize_adapter == null) {
           textSize_adapter = gson.getAdapter(TextSize.class);
         }
-        builder.size(textSize_adapter.read(in));
+        TextSize size = textSize_adapter.read(in);
+        if (size != null) {
+          builder.size(size);
+        }
         break;
       default:
         in.skipValue();
