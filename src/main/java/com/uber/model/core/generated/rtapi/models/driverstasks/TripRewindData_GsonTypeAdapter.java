@@ -30,9 +30,9 @@ final class TripRewindData_GsonTypeAdapter extends TypeAdapter<TripRewindData> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("distanceThresholdMeters");
-        // The cast selects JsonWriter.value(long). The reader takes the number back with
-        // nextInt().
-        jsonWriter.value((long) tripRewindData.distanceThresholdMeters());
+        // The boxed value selects JsonWriter.value(Number), which writes null when it is unset.
+        // The reader takes the number back with nextInt().
+        jsonWriter.value(tripRewindData.distanceThresholdMeters());
         jsonWriter.endObject();
     }
 
