@@ -113,7 +113,6 @@ open class MarketplaceInsight @JvmOverloads constructor(
         result = result * 31 + type().hashCode()
         result = result * 31 + uuid().hashCode()
         result = result * 31 + ttlInSeconds().hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
     
