@@ -53,7 +53,6 @@ data class ClusterView @JvmOverloads constructor(
         result = 31 * result + clusterAlignment.hashCode()
         result = 31 * result + (backgroundColor?.hashCode() ?: 0)
         result = 31 * result + (shouldDockView?.hashCode() ?: 0)
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 

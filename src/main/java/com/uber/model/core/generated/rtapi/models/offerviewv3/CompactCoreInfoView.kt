@@ -41,7 +41,6 @@ data class CompactCoreInfoView @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = pill.hashCode()
         result = 31 * result + clusters.hashCode()
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 

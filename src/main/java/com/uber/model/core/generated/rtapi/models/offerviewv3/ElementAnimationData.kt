@@ -68,7 +68,7 @@ open class ElementAnimationData @JvmOverloads constructor(
     ): ElementAnimationData = ElementAnimationData(animation, direction, durationSeconds, unknownItems)
 
     override fun hashCode(): Int {
-        return ((animation().hashCode() * 31 + direction().hashCode()) * 31 + (durationSeconds()?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return (animation().hashCode() * 31 + direction().hashCode()) * 31 + (durationSeconds()?.hashCode() ?: 0)
     }
 
     override fun toString(): String = "ElementAnimationData(animation=${animation()}, direction=${direction()}, durationSeconds=${durationSeconds()}, unknownItems=$unknownItems)"
