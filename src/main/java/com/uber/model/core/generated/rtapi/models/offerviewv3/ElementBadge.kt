@@ -65,7 +65,7 @@ open class ElementBadge @JvmOverloads constructor(
     ): ElementBadge = ElementBadge(badge, elementId, tappableAlert, unknownItems)
 
     override fun hashCode(): Int {
-        return ((badge().hashCode() * 31 + (elementId()?.hashCode() ?: 0)) * 31 + (tappableAlert()?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return (badge().hashCode() * 31 + (elementId()?.hashCode() ?: 0)) * 31 + (tappableAlert()?.hashCode() ?: 0)
     }
 
     override fun toString(): String = "ElementBadge(badge=${badge()}, elementId=${elementId()}, tappableAlert=${tappableAlert()}, unknownItems=$unknownItems)"
