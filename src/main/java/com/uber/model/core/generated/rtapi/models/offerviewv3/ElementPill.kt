@@ -116,8 +116,7 @@ open class ElementPill @JvmOverloads constructor(
             (borderColor()?.hashCode() ?: 0)) * 31 +
             (elementAnimation()?.hashCode() ?: 0)) * 31 +
             (elementId()?.hashCode() ?: 0)) * 31 +
-            (tappableAlert()?.hashCode() ?: 0)) * 31 +
-            unknownItems.hashCode()
+            (tappableAlert()?.hashCode() ?: 0))
 
     override fun toString(): String =
         "ElementPill(pillContent=${pillContent()}, backgroundColor=${backgroundColor()}, borderColor=${borderColor()}, " +
