@@ -45,7 +45,6 @@ data class ElementTag @JvmOverloads constructor(
         var result = tag.hashCode()
         result = 31 * result + (auditable?.hashCode() ?: 0)
         result = 31 * result + (tappableContent?.hashCode() ?: 0)
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 
