@@ -35,7 +35,6 @@ open class ElementV3 @JvmOverloads constructor(
      */
     internal open val _toString: String by lazy {
         val (unionField, _valueName) = when {
-            unknownItems != null -> Pair(unknownItems.let { "$it" }, "unknownItems")
             image != null -> Pair(image.let { "$it" }, "image")
             label != null -> Pair(label.let { "$it" }, "label")
             pill != null -> Pair(pill.let { "$it" }, "pill")
@@ -45,7 +44,8 @@ open class ElementV3 @JvmOverloads constructor(
             badge != null -> Pair(badge.let { "$it" }, "badge")
             elementBadge != null -> Pair(elementBadge.let { "$it" }, "elementBadge")
             sdfElement != null -> Pair(sdfElement.let { "$it" }, "sdfElement")
-            else -> Pair(elementTag.let { "$it" }, "elementTag")
+            elementTag != null -> Pair(elementTag.let { "$it" }, "elementTag")
+            else -> Pair(unknownItems.let { "$it" }, "unknownItems")
         }
 
         "ElementV3(type=$type, $_valueName=$unionField)"
@@ -151,8 +151,8 @@ open class ElementV3 @JvmOverloads constructor(
     }
 
     /**
-     * Folds the fields in declaration order with factor 31, with Int overflow wrapping. With every
-     * member null, this is type.hashCode() * 31 + unknownItems.hashCode().
+     * Folds the members and the type in declaration order with factor 31, with Int overflow
+     * wrapping. With every member null, this is type.hashCode().
      */
     override fun hashCode(): Int {
         return (((((((((((image?.hashCode() ?: 0) * 31 +
@@ -165,8 +165,7 @@ open class ElementV3 @JvmOverloads constructor(
                 (elementBadge?.hashCode() ?: 0)) * 31 +
                 (sdfElement?.hashCode() ?: 0)) * 31 +
                 (elementTag?.hashCode() ?: 0)) * 31 +
-                type.hashCode()) * 31 +
-                unknownItems.hashCode()
+                type.hashCode())
     }
 
     operator fun component1(): AlignedIllustration? = image
