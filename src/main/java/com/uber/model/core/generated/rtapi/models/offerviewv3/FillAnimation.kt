@@ -35,8 +35,7 @@ data class FillAnimation @JvmOverloads constructor(
     fun toBuilder(): Builder = Builder(fillAnimationColor)
 
     override fun hashCode(): Int {
-        var result = fillAnimationColor.hashCode()
-        result = 31 * result + unknownItems.hashCode()
+        val result = fillAnimationColor.hashCode()
         return result
     }
 
