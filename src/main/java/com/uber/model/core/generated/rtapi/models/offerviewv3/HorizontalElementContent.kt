@@ -98,6 +98,18 @@ data class HorizontalElementContent @JvmOverloads constructor(
             type == other.type
     }
 
+    override fun hashCode(): Int {
+        var result = image?.hashCode() ?: 0
+        result = 31 * result + (label?.hashCode() ?: 0)
+        result = 31 * result + (pill?.hashCode() ?: 0)
+        result = 31 * result + (tag?.hashCode() ?: 0)
+        result = 31 * result + (badge?.hashCode() ?: 0)
+        result = 31 * result + (elementBadge?.hashCode() ?: 0)
+        result = 31 * result + (elementTag?.hashCode() ?: 0)
+        result = 31 * result + type.hashCode()
+        return result
+    }
+
     internal fun toBuilder(): Builder {
         return builder().image(image).label(label).pill(pill).tag(tag).badge(badge).elementBadge(elementBadge).elementTag(elementTag).type(type)
     }
@@ -105,13 +117,13 @@ data class HorizontalElementContent @JvmOverloads constructor(
     // Shows the first non-null member, checked in this order.
     internal val _toString: String by lazy {
         val (fieldName, valueString) = when {
-            unknownItems != null -> "unknownItems" to unknownItems.toString()
             image != null -> "image" to image.toString()
             label != null -> "label" to label.toString()
             pill != null -> "pill" to pill.toString()
             tag != null -> "tag" to tag.toString()
             badge != null -> "badge" to badge.toString()
             elementBadge != null -> "elementBadge" to elementBadge.toString()
+            elementTag == null && unknownItems.size > 0 -> "unknownItems" to unknownItems.toString()
             else -> "elementTag" to elementTag.toString()
         }
         "HorizontalElementContent(type=$type, $fieldName=$valueString)"
