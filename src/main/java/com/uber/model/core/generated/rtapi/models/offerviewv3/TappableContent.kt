@@ -22,7 +22,7 @@ open class TappableContent @JvmOverloads constructor(
         open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<TappableContent, Nothing>(ADAPTER, unknownItems) {
     internal open val _toString: String by lazy {
-        "TappableContent(type=$type, ${if (unknownItems != null) "unknownItems=$unknownItems" else "tappableAlert=$tappableAlert"})"
+        "TappableContent(type=$type, ${if (tappableAlert == null) "unknownItems=$unknownItems" else "tappableAlert=$tappableAlert"})"
     }
 
     open fun isUnknown(): Boolean = type == TappableContentUnionType.UNKNOWN
@@ -79,7 +79,7 @@ open class TappableContent @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return ((tappableAlert?.hashCode() ?: 0) * 31 + type.hashCode()) * 31 + unknownItems.hashCode()
+        return (tappableAlert?.hashCode() ?: 0) * 31 + type.hashCode()
     }
 
     companion object {
