@@ -85,7 +85,6 @@ open class Message @JvmOverloads constructor(
         result = result * 31 + (description?.hashCode() ?: 0)
         result = result * 31 + (titleColor?.hashCode() ?: 0)
         result = result * 31 + (hideInListing?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
