@@ -30,6 +30,13 @@ data class DriverLongStopUpdateRideCheckData @JvmOverloads constructor(
         return tripUUID == other.tripUUID && scenarioID == other.scenarioID && returnNormal == other.returnNormal
     }
 
+    override fun hashCode(): Int {
+        var result = tripUUID?.hashCode() ?: 0
+        result = 31 * result + (scenarioID?.hashCode() ?: 0)
+        result = 31 * result + (returnNormal?.hashCode() ?: 0)
+        return result
+    }
+
     class Builder(
             private var tripUUID: TripUUID? = null,
             private var scenarioID: Long? = null,
