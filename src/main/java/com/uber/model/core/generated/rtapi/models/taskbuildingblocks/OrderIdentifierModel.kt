@@ -64,7 +64,7 @@ open class OrderIdentifierModel @JvmOverloads constructor(
     override fun hashCode(): Int =
         (((color?.hashCode() ?: 0) * 31 +
             (orderSymbol?.hashCode() ?: 0)) * 31 +
-            (orderName?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+            (orderName?.hashCode() ?: 0))
 
     override fun toString(): String =
         "OrderIdentifierModel(color=" + color + ", orderSymbol=" + orderSymbol + ", orderName=" + orderName +
