@@ -217,7 +217,6 @@ open class ServerTaskInformationData @JvmOverloads constructor(
         result = 31 * result + (parentChainUUID()?.hashCode() ?: 0)
         result = 31 * result + (parentChainName()?.hashCode() ?: 0)
         result = 31 * result + (orderIdentifierModel()?.hashCode() ?: 0)
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 
