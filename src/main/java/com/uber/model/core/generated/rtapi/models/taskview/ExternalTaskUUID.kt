@@ -50,9 +50,8 @@ data class ExternalTaskUUID @JvmOverloads constructor(
    * Fields are folded with a multiplier of 31, and a null field adds 0.
    */
   override fun hashCode(): Int {
-    return ((source?.hashCode() ?: 0) * 31 +
-    (uuid?.hashCode() ?: 0)) * 31 +
-    unknownItems.hashCode()
+    return (source?.hashCode() ?: 0) * 31 +
+    (uuid?.hashCode() ?: 0)
   }
 
 
