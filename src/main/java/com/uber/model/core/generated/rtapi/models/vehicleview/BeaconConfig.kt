@@ -115,6 +115,14 @@ data class BeaconConfig @JvmOverloads constructor(
                 otherRestrictedColors == thisRestrictedColors)
     }
 
+    // Matches equals: a missing list and an empty list hash alike, and unknownItems is left out.
+    override fun hashCode(): Int {
+        var result = enabled?.hashCode() ?: 0
+        result = 31 * result + (override?.hashCode() ?: 0)
+        result = 31 * result + (restrictedColors?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * unknownItems is not carried over, so build() yields an empty ByteString.
      */
