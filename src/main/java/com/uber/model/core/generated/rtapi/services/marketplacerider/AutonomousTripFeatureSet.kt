@@ -41,12 +41,11 @@ data class AutonomousTripFeatureSet @JvmOverloads constructor(
     }
 
     /**
-     * A null list adds 0. unknownItems is mixed in last, after both lists.
+     * A null list hashes the same as an empty list. unknownItems is not mixed in, matching equals.
      */
     override fun hashCode(): Int {
-        var result = vehicleActionSet?.hashCode() ?: 0
-        result = result * 31 + (userActionSet?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
+        var result = vehicleActionSet.orEmpty().hashCode()
+        result = result * 31 + userActionSet.orEmpty().hashCode()
         return result
     }
 

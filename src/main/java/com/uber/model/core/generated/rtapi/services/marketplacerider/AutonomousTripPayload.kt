@@ -33,7 +33,6 @@ data class AutonomousTripPayload @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = featureSet?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

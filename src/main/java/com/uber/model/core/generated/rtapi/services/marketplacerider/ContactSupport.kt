@@ -84,7 +84,6 @@ open class ContactSupport @JvmOverloads constructor(
         result = result * 31 + (leadingIllustration?.hashCode() ?: 0)
         result = result * 31 + (trailingIllustration?.hashCode() ?: 0)
         result = result * 31 + (rowDescription?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
