@@ -52,6 +52,15 @@ data class DispatchCandidate @JvmOverloads constructor(
             spritesheet == other.spritesheet
     }
 
+    override fun hashCode(): Int {
+        var result = uuid.hashCode()
+        result = 31 * result + locations.orEmpty().hashCode()
+        result = 31 * result + (pickupRouteline?.hashCode() ?: 0)
+        result = 31 * result + (pickupLocation?.hashCode() ?: 0)
+        result = 31 * result + (spritesheet?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * The builder does not carry unknownItems, so a value rebuilt from it loses them.
      */
