@@ -70,9 +70,8 @@ open class FareUpdate @JvmOverloads constructor(
 
     override fun hashCode(): Int =
         (((amountDueSnapshot?.hashCode() ?: 0) * 31 +
-                (fareChangeEvents?.hashCode() ?: 0)) * 31 +
-                (bannerViewModel?.hashCode() ?: 0)) * 31 +
-                unknownItems.hashCode()
+                (fareChangeEvents?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)) * 31 +
+                (bannerViewModel?.hashCode() ?: 0)) * 31
 
     override fun toString() = "FareUpdate(" +
             "amountDueSnapshot=$amountDueSnapshot, " +
