@@ -38,6 +38,14 @@ data class LegacyTripData @JvmOverloads constructor(
             vehicleView == other.vehicleView
     }
 
+    override fun hashCode(): Int {
+        var result = trip?.hashCode() ?: 0
+        result = 31 * result + (tripPendingRouteToDestination?.hashCode() ?: 0)
+        result = 31 * result + (tripStatus?.hashCode() ?: 0)
+        result = 31 * result + (vehicleView?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * unknownItems is not carried into the Builder, so toBuilder().build() returns a value whose
      * unknownItems is ByteString.EMPTY; equals still holds because it ignores them.
