@@ -50,6 +50,17 @@ data class PinVerificationInfo @JvmOverloads constructor(
                 qrCodeInfo == other.qrCodeInfo
     }
 
+    override fun hashCode(): Int {
+        var result = pinVerificationType.hashCode()
+        result = result * 37 + pin.hashCode()
+        result = result * 37 + (isVerified?.hashCode() ?: 0)
+        result = result * 37 + (shouldShow?.hashCode() ?: 0)
+        result = result * 37 + (wirelessVerificationEnabled?.hashCode() ?: 0)
+        result = result * 37 + (verificationMethod?.hashCode() ?: 0)
+        result = result * 37 + (qrCodeInfo?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * unknownItems is not carried over, so a value rebuilt from this builder has empty
      * unknownItems and re-encodes without the unrecognized fields.
