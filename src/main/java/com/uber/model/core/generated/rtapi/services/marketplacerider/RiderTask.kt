@@ -38,7 +38,7 @@ data class RiderTask @JvmOverloads constructor(
     internal val _toString: String by lazy {
         val signalReadyForPickup2: Any
         val signalReadyForPickup3: String
-        if (unknownItems != null) {
+        if (signalReadyForPickup == null && readyWhenYouAreCountdown == null && selfieVerification == null && renterAttestation == null && holdingDispatch == null && unknownItems.size > 0) {
             signalReadyForPickup2 = unknownItems.toString()
             signalReadyForPickup3 = "unknownItems"
         } else if (signalReadyForPickup != null) {
@@ -127,7 +127,7 @@ data class RiderTask @JvmOverloads constructor(
         result = result * 31 + (renterAttestation?.hashCode() ?: 0)
         result = result * 31 + (holdingDispatch?.hashCode() ?: 0)
         result = result * 31 + type.hashCode()
-        return result * 31 + unknownItems.hashCode()
+        return result
     }
 
     override fun toString(): String {
