@@ -36,7 +36,6 @@ class RiderTaskHoldingDispatch @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = screenContent.hashCode()
         result = 31 * result + (pickupEyeballETAMinutes?.hashCode() ?: 0)
-        result = 31 * result + unknownItems.hashCode()
         return result
     }
 
