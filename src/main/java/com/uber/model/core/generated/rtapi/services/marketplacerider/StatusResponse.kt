@@ -79,7 +79,6 @@ open class StatusResponse @JvmOverloads constructor(
       result = result * 31 + (provider()?.hashCode() ?: 0)
       result = result * 31 + (fulfillmentStateData()?.hashCode() ?: 0)
       result = result * 31 + (scaledOffers()?.hashCode() ?: 0)
-      result = result * 31 + unknownItems.hashCode()
       return result
   }
 
