@@ -38,7 +38,6 @@ data class TripExtraStates @JvmOverloads constructor(
     override fun hashCode(): Int {
         var result = UberPoolMatched?.hashCode() ?: 0
         result = result * 31 + (UberPoolMatching?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
