@@ -42,8 +42,7 @@ data class TripGuidance @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = heading?.hashCode() ?: 0
-        result = result * 31 + (details?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
+        result = result * 31 + (details?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         return result
     }
 
