@@ -32,7 +32,6 @@ data class ChoreSpecification @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = productTypeId?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

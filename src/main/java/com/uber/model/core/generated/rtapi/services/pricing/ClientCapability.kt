@@ -28,7 +28,6 @@ data class ClientCapability @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = handlesUnifiedFareModels?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

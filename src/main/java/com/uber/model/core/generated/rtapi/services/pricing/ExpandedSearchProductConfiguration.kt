@@ -59,7 +59,6 @@ open class ExpandedSearchProductConfiguration @JvmOverloads constructor(
         var result = productId.hashCode()
         result = 31 * result + fareId.hashCode()
         result = 31 * result + (productTypeId?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -51,8 +51,7 @@ open class ExpandedSearchSpecification @JvmOverloads constructor(
 
 
     override fun hashCode(): Int {
-        var result = productConfigurations.hashCode()
-        result = result * 31 + unknownItems.hashCode()
+        var result = (productConfigurations ?: emptyList<ExpandedSearchProductConfiguration>()).hashCode()
         return result
     }
 
