@@ -185,7 +185,7 @@ open class PackageFeatureData @JvmOverloads constructor(
         result = result * 31 + (productConfigurationOption?.hashCode() ?: 0)
         result = result * 31 + (rewardsDecorations?.hashCode() ?: 0)
         result = result * 31 + (preRequestPromoData?.hashCode() ?: 0)
-        result = result * 31 + (hourlyTiers?.hashCode() ?: 0)
+        result = result * 31 + (hourlyTiers?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         result = result * 31 + (hourlyOverageRates?.hashCode() ?: 0)
         result = result * 31 + (fareDiff?.hashCode() ?: 0)
         result = result * 31 + (eta?.hashCode() ?: 0)
@@ -195,7 +195,6 @@ open class PackageFeatureData @JvmOverloads constructor(
         result = result * 31 + (hcvScheduleExplainerInfo?.hashCode() ?: 0)
         result = result * 31 + (hcvDiscountExplainerInfo?.hashCode() ?: 0)
         result = result * 31 + (miData?.hashCode() ?: 0)
-        result = result * 31 + (unknownItems.hashCode())
         return result
     }
 
