@@ -34,7 +34,8 @@ data class OnboardingFieldAnswer(
         @JvmStatic fun builderWithDefaults(): Builder = stub().toBuilder()
         @JvmStatic fun stub(): OnboardingFieldAnswer = OnboardingFieldAnswer(
             fieldType = RandomUtil.nullableRandomMemberOf(OnboardingFieldType::class.java),
-            sessionVerificationCode = RandomUtil.nullableRandomString()
+            sessionVerificationCode = RandomUtil.nullableRandomString(),
+            value = RandomUtil.nullableRandomString()
         )
     }
 }
