@@ -29,11 +29,10 @@ open class ActOnAppMessageErrors private constructor(
 ) : ErrorUnion() {
 
     /**
-     * Every factory passes a non-null code, so this string always takes the first branch and shows
-     * only the code.
+     * An empty code is skipped, so the typed errors, whose factories pass "", show their payload.
      */
     internal open val _toString: String by lazy {
-        code?.let { "ActOnAppMessageErrors(code=$it)" }
+        code?.takeIf { it.isNotEmpty() }?.let { "ActOnAppMessageErrors(code=$it)" }
             ?: internalError()?.let { "ActOnAppMessageErrors(internalError=$it)" }
             ?: authorizationError()?.let { "ActOnAppMessageErrors(authorizationError=$it)" }
             ?: paramsError()?.let { "ActOnAppMessageErrors(paramsError=$it)" }

@@ -150,7 +150,7 @@ public class AppendToDocumentErrors extends SearchClient {
         public final String invoke() {
             String serializedData;
             String str = "code";
-            if (AppendToDocumentErrors.this.code != null) {
+            if (AppendToDocumentErrors.this.code != null && !AppendToDocumentErrors.this.code.isEmpty()) {
                 serializedData = AppendToDocumentErrors.this.code.toString();
             } else if (AppendToDocumentErrors.this.internalError() != null) {
                 str = "internalError";

@@ -40,12 +40,12 @@ open class GetCarrierTeamDriversErrors private constructor(
         return this.code
     }
 
-    // Shows the first set value, checking the code before the typed errors.
+    // Shows the first set value, checking a non-empty code before the typed errors.
     internal open val _toString: String by lazy {
         var string: String?
         var errorName: String?
 
-        if (this.code != null) {
+        if (!this.code.isNullOrEmpty()) {
             string = this.code.toString()
             errorName = "code"
         } else if (internalError() != null) {

@@ -37,11 +37,11 @@ open class GetFactoringCompanyNamesErrors private constructor(
 
     /**
      * Computed once, on first use, then cached. Fields are checked in declaration order, and the
-     * first non-null one is reported.
+     * first non-null one is reported; an empty code is skipped.
      */
     internal open val _toString: String by lazy {
         val (value, key) = when {
-            code != null -> code.toString() to "code"
+            !code.isNullOrEmpty() -> code.toString() to "code"
             internalError() != null -> internalError().toString() to "internalError"
             authorizationError() != null -> authorizationError().toString() to "authorizationError"
             permissionDeniedError() != null -> permissionDeniedError().toString() to "permissionDeniedError"

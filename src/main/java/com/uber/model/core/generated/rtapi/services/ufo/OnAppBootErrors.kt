@@ -25,7 +25,7 @@ open class OnAppBootErrors private constructor(private val code: String, private
      * Built on the first toString() call and reused after that.
      */
     internal open val _toString: String by lazy {
-        val payload = if (code != null) {
+        val payload = if (!code.isNullOrEmpty()) {
             "code" to code.toString()
         } else if (internalError() != null) {
             "internalError" to internalError().toString()
