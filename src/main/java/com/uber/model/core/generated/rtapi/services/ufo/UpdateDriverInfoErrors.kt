@@ -24,7 +24,7 @@ open class UpdateDriverInfoErrors private constructor(private val code: String, 
      * Computed lazily on the first toString() call, then cached.
      */
     internal open val _toString: String by lazy {
-        val payload = if (code != null) {
+        val payload = if (!code.isNullOrEmpty()) {
             "code" to code.toString()
         } else if (internalError() != null) {
             "internalError" to internalError().toString()
