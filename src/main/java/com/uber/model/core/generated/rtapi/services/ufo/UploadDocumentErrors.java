@@ -77,12 +77,12 @@ public class UploadDocumentErrors extends SearchClient {
         @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>",
                 "", "invoke"})
         final class ToStringLambda extends Lambda<String> implements Function0<String> {
-            // Describes the first non-null member, starting with the code.
+            // Describes the first non-null member, starting with a non-empty code.
             @Override
             public final String invoke() {
                 String value;
                 String name;
-                if (UploadDocumentErrors.this.code != null) {
+                if (UploadDocumentErrors.this.code != null && !UploadDocumentErrors.this.code.isEmpty()) {
                     value = UploadDocumentErrors.this.code.toString();
                     name = "code";
                 } else if (UploadDocumentErrors.this.internalError() != null) {
