@@ -21,14 +21,14 @@ open class GetUserSubscriptionWithMetaDataErrors private constructor(
 ) : ErrorUnion() {
 
     /**
-     * Members are checked in a fixed order and the first non-null one is reported. It is computed
-     * once, which is safe because every field is immutable.
+     * Members are checked in a fixed order and the first non-null one is reported; an empty code is
+     * skipped. It is computed once, which is safe because every field is immutable.
      */
     internal open val _toString: String by lazy {
         val key: String
         val value: String
         when {
-            code != null -> {
+            !code.isNullOrEmpty() -> {
                 key = "code"
                 value = code.toString()
             }
