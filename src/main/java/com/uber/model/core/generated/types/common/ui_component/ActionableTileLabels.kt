@@ -29,6 +29,13 @@ data class ActionableTileLabels @JvmOverloads constructor(
         return primaryText == other.primaryText && secondaryText == other.secondaryText && chevron == other.chevron
     }
 
+    override fun hashCode(): Int {
+        var result = primaryText?.hashCode() ?: 0
+        result = 31 * result + (secondaryText?.hashCode() ?: 0)
+        result = 31 * result + (chevron?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * The builder carries only the three known fields, so toBuilder().build() drops unknownItems.
      */

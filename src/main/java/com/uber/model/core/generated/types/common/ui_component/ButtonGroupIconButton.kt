@@ -112,6 +112,8 @@ data class ButtonGroupIconButton @JvmOverloads constructor(
         return icon == other.icon && accessibilityLabel == other.accessibilityLabel
     }
 
+    override fun hashCode(): Int = (icon?.hashCode() ?: 0) * 31 + (accessibilityLabel?.hashCode() ?: 0)
+
     /**
      * unknownItems are not copied, so a round trip through the builder discards them.
      */

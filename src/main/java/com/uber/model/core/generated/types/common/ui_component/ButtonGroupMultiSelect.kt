@@ -40,7 +40,6 @@ data class ButtonGroupMultiSelect @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = selectedIndices.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

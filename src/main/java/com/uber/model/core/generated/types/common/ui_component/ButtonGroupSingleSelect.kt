@@ -35,6 +35,8 @@ data class ButtonGroupSingleSelect @JvmOverloads constructor(
             isSelectionClearable == other.isSelectionClearable
     }
 
+    override fun hashCode(): Int = (selectedIndex?.hashCode() ?: 0) * 31 + (isSelectionClearable?.hashCode() ?: 0)
+
     /**
      * The builder holds no unknownItems, so toBuilder().build() drops any unknown fields read off
      * the wire.

@@ -40,6 +40,14 @@ data class ButtonGroupTextButton @JvmOverloads constructor(
             accessibilityLabel == other.accessibilityLabel
     }
 
+    override fun hashCode(): Int {
+        var result = text?.hashCode() ?: 0
+        result = 31 * result + (leadingIcon?.hashCode() ?: 0)
+        result = 31 * result + (trailingIcon?.hashCode() ?: 0)
+        result = 31 * result + (accessibilityLabel?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * The builder holds no unknownItems, so a round trip through the builder drops unknown fields.
      */

@@ -48,6 +48,18 @@ data class ButtonViewModelCustomStyleData @JvmOverloads constructor(
                 overlayColor == other.overlayColor &&
                 spinnerStyle == other.spinnerStyle
     }
+
+    override fun hashCode(): Int {
+        var result = titleColor?.hashCode() ?: 0
+        result = 31 * result + (backgroundColor?.hashCode() ?: 0)
+        result = 31 * result + (disabledTitleColor?.hashCode() ?: 0)
+        result = 31 * result + (disabledBackgroundColor?.hashCode() ?: 0)
+        result = 31 * result + (selectedContentColor?.hashCode() ?: 0)
+        result = 31 * result + (selectedBackgroundColor?.hashCode() ?: 0)
+        result = 31 * result + (overlayColor?.hashCode() ?: 0)
+        result = 31 * result + (spinnerStyle?.hashCode() ?: 0)
+        return result
+    }
     
     // unknownItems is not carried over, so a value rebuilt through the Builder drops any fields
     // this version does not know.

@@ -46,7 +46,6 @@ open class CommonViewData @JvmOverloads constructor(@get:JvmName("alpha") open v
 
     open override fun hashCode(): Int {
         var result = alpha?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -175,7 +175,7 @@ override fun equals(other: Any?): Boolean {
     }
     override fun getValue(obj: Any, member: String): Any? = InputViewModelStyleMultilineConfig_Retriever.getValue(obj, member)
 
-    override fun hashCode() = ((((startingNumberOfLines?.hashCode() ?: 0) * 31 + (characterLimit?.hashCode() ?: 0)) * 31 + (expandUntil?.hashCode() ?: 0)) * 31 + unknownItems.hashCode())
+    override fun hashCode() = (((startingNumberOfLines?.hashCode() ?: 0) * 31 + (characterLimit?.hashCode() ?: 0)) * 31 + (expandUntil?.hashCode() ?: 0))
 
     override fun toString() = "InputViewModelStyleMultilineConfig(startingNumberOfLines=$startingNumberOfLines, characterLimit=$characterLimit, expandUntil=$expandUntil, unknownItems=$unknownItems)"
 }

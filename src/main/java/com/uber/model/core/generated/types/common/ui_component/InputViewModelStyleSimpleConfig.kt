@@ -103,7 +103,7 @@ override fun equals(other: Any?): Boolean {
     }
     override fun getValue(obj: Any, member: String): Any? = InputViewModelStyleSimpleConfig_Retriever.getValue(obj, member)
 
-    override fun hashCode() = ((syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode())
+    override fun hashCode() = (syntheticFieldDoNotUse?.hashCode() ?: 0)
 
     override fun toString() = "InputViewModelStyleSimpleConfig(syntheticFieldDoNotUse=$syntheticFieldDoNotUse, unknownItems=$unknownItems)"
 }

@@ -37,7 +37,6 @@ data class ListContentViewModelButtonTrailingContentData @JvmOverloads construct
     override fun hashCode(): Int {
         // A null viewModel hashes to 0 here.
         var result = viewModel.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

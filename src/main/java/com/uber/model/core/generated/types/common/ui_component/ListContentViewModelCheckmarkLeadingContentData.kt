@@ -35,7 +35,6 @@ data class ListContentViewModelCheckmarkLeadingContentData @JvmOverloads constru
     override fun hashCode(): Int {
         // A null isChecked hashes to 0, so null and absent look alike here.
         var result = isChecked.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

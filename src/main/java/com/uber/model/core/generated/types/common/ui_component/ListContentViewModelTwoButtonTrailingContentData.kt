@@ -40,7 +40,6 @@ data class ListContentViewModelTwoButtonTrailingContentData @JvmOverloads constr
     override fun hashCode(): Int {
         var result = outerButton.hashCode()
         result = result * 31 + innerButton.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

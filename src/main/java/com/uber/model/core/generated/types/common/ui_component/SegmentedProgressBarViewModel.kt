@@ -39,8 +39,8 @@ open val unknownItems: ByteString = ByteString.EMPTY) : Message<SegmentedProgres
      */
     open fun toBuilder() = Builder(numberOfSegments = numberOfSegments(), numberOfCompletedSegments = numberOfCompletedSegments(), isNextSegmentAnimating = isNextSegmentAnimating(), style = style(), size = size())
     /**
-     * This folds five fields plus unknownItems with multiplier 31, and a null field adds 0. With
-     * all five fields null, the result equals unknownItems.hashCode().
+     * This folds the five fields equals compares with multiplier 31, and a null field adds 0. With
+     * all five fields null, the result is 0.
      */
     override fun hashCode() = {
         var result = numberOfSegments()?.hashCode() ?: 0;
@@ -48,7 +48,6 @@ result = result * 31 + (numberOfCompletedSegments()?.hashCode() ?: 0)
 result = result * 31 + (isNextSegmentAnimating()?.hashCode() ?: 0)
 result = result * 31 + (style()?.hashCode() ?: 0)
 result = result * 31 + (size()?.hashCode() ?: 0)
-result = result * 31 + unknownItems.hashCode()
 result
     }();
     override fun toString(): String {

@@ -117,7 +117,7 @@ open class SelectableTileViewModel @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         // Null fields count as 0. Each step multiplies the running value by 31 before adding the
-        // next field, in declaration order, ending with unknownItems.
+        // next field, in declaration order. unknownItems is left out, as in equals.
         var result = primaryText()?.hashCode() ?: 0
         result = result * 31 + (secondaryText()?.hashCode() ?: 0)
         result = result * 31 + (tertiaryText()?.hashCode() ?: 0)
@@ -127,7 +127,6 @@ open class SelectableTileViewModel @JvmOverloads constructor(
         result = result * 31 + (bottomContentAlignment()?.hashCode() ?: 0)
         result = result * 31 + (leadingContentAlignment()?.hashCode() ?: 0)
         result = result * 31 + (isEnabled()?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

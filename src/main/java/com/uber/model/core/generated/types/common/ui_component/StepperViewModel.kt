@@ -80,7 +80,6 @@ data class StepperViewModel @JvmOverloads constructor(
         result = result * 31 + (accessibilityUnit?.hashCode() ?: 0)
         result = result * 31 + (style?.hashCode() ?: 0)
         result = result * 31 + (enabled?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 

@@ -77,7 +77,6 @@ data class StepperViewModelCustomStyleData(
         result = result * 31 + valueLabelDisabledColor.hashCode()
         result = result * 31 + stepperButtonStyle.hashCode()
         result = result * 31 + backgroundColor.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
