@@ -22,7 +22,7 @@ open class ActionableTileTrailing @JvmOverloads constructor(
     internal open val _toString: String by lazy {
         val valueString: String
         val valueType: String
-        if (unknownItems != null) {
+        if (stackedLabels == null && chevron == null) {
             valueString = unknownItems.toString()
             valueType = "unknownItems"
         } else if (stackedLabels != null) {
@@ -55,8 +55,7 @@ open class ActionableTileTrailing @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int =
-        (((stackedLabels?.hashCode() ?: 0) * 31 + (chevron?.hashCode() ?: 0)) * 31 + type.hashCode()) * 31 +
-            unknownItems.hashCode()
+        ((stackedLabels?.hashCode() ?: 0) * 31 + (chevron?.hashCode() ?: 0)) * 31 + type.hashCode()
 
     /**
      * Unknown items are not carried over, so build() on this builder always yields
