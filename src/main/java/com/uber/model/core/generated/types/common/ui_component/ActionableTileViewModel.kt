@@ -80,8 +80,8 @@ open class ActionableTileViewModel @JvmOverloads constructor(
 
     /**
      * Each field is folded in with a factor of 31, and a null field counts as 0. For example, if
-     * only primaryText is set with hash h, the result is h*31^8 plus the hash of unknownItems. Int
-     * arithmetic wraps on overflow.
+     * only primaryText is set with hash h, the result is h*31^7. unknownItems is left out, as in
+     * equals. Int arithmetic wraps on overflow.
      */
     override fun hashCode(): Int {
         var result = primaryText?.hashCode() ?: 0
@@ -92,7 +92,6 @@ open class ActionableTileViewModel @JvmOverloads constructor(
         result = result * 31 + (leadingContentAlignment?.hashCode() ?: 0)
         result = result * 31 + (bottomContentAlignment?.hashCode() ?: 0)
         result = result * 31 + (isEnabled?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
