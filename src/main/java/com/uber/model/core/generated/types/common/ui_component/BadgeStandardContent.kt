@@ -60,7 +60,6 @@ open class BadgeStandardContent @JvmOverloads constructor(
 	override fun hashCode(): Int {
 		var result = title().hashCode()
 		result = result * 31 + (iconContent()?.hashCode() ?: 0)
-		result = result * 31 + unknownItems.hashCode()
 		return result
 	}
 
