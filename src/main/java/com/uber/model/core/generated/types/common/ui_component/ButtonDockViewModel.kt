@@ -178,11 +178,10 @@ data class ButtonDockViewModel @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int = viewData.hashCode()
-        .times(31).plus(buttonViewModels.hashCode())
+        .times(31).plus((buttonViewModels ?: emptyList<ButtonItemViewModel>()).hashCode())
         .times(31).plus(slidingButtonViewModel.hashCode())
         .times(31).plus(shouldOverflow.hashCode())
         .times(31).plus(isEnabled.hashCode())
-        .times(31).plus(unknownItems.hashCode())
 
     override fun toString(): String =
         "ButtonDockViewModel(viewData=$viewData, buttonViewModels=$buttonViewModels, slidingButtonViewModel=$slidingButtonViewModel, shouldOverflow=$shouldOverflow, isEnabled=$isEnabled, unknownItems=$unknownItems)"
