@@ -24,9 +24,9 @@ open class ButtonGroupButtonContent @JvmOverloads constructor(
 
     internal val _toString: String by lazy {
         val (name, value) = when {
-            unknownItems != null -> "unknownItems" to unknownItems.toString()
             text() != null -> "text" to text().toString()
-            else -> "icon" to icon().toString()
+            icon() != null -> "icon" to icon().toString()
+            else -> "unknownItems" to unknownItems.toString()
         }
         "ButtonGroupButtonContent(type=${type()}, $name=$value)"
     }
@@ -53,10 +53,9 @@ open class ButtonGroupButtonContent @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return ((((text()?.hashCode() ?: 0) * 31 +
+        return (((text()?.hashCode() ?: 0) * 31 +
                 (icon()?.hashCode() ?: 0)) * 31 +
-                type().hashCode()) * 31 +
-                unknownItems.hashCode())
+                type().hashCode())
     }
 
     override fun toString(): String = _toString
