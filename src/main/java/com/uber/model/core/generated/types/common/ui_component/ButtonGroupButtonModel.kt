@@ -103,6 +103,9 @@ data class ButtonGroupButtonModel @JvmOverloads constructor(
         return content == other.content
     }
 
+    // Hashes only content, to agree with equals.
+    override fun hashCode(): Int = content?.hashCode() ?: 0
+
     /**
      * Only content is copied, so build() returns an instance with empty unknownItems.
      */
