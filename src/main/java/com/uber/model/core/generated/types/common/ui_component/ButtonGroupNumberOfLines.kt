@@ -24,7 +24,7 @@ data class ButtonGroupNumberOfLines @JvmOverloads constructor(
     internal val _toString: String by lazy {  
         val value = when {
         		
-            unknownItems != null -> unknownItems.toString() to "unknownItems"
+            single == null && multi == null -> unknownItems.toString() to "unknownItems"
             single != null -> single.toString() to "single"
             else -> multi.toString() to "multi"
         }
@@ -55,7 +55,6 @@ data class ButtonGroupNumberOfLines @JvmOverloads constructor(
         var result = single.hashCode()
         result = result.times(31) + multi.hashCode()
         result = result.times(31) + type.hashCode()
-        result = result.times(31) + unknownItems.hashCode()
         return result
     }
 
