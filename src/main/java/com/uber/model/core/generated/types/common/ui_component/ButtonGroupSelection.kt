@@ -24,7 +24,7 @@ data class ButtonGroupSelection @JvmOverloads constructor(
 ) : Message<ButtonGroupSelection, Nothing>(ADAPTER, unknownItems) {
     internal val _toString: String by lazy {
         when {
-            unknownItems != null -> "unknownItems" to unknownItems.toString()
+            unknownItems.size > 0 && singleSelect == null && multiSelect == null && tap == null -> "unknownItems" to unknownItems.toString()
             singleSelect != null -> "singleSelect" to singleSelect.toString()
             multiSelect != null -> "multiSelect" to multiSelect.toString()
             else -> "tap" to tap.toString()
@@ -47,7 +47,6 @@ data class ButtonGroupSelection @JvmOverloads constructor(
     
     override fun hashCode(): Int {
         var result = (((singleSelect?.hashCode() ?: 0) * 31 + (multiSelect?.hashCode() ?: 0)) * 31 + (tap?.hashCode() ?: 0)) * 31 + type.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
     
