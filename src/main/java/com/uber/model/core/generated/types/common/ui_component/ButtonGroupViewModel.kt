@@ -115,16 +115,16 @@ open class ButtonGroupViewModel @JvmOverloads constructor(
 
     /**
      * Fold with multiplier 31 in field order. With every field null the running value stays 0, so
-     * the result is just unknownItems.hashCode().
+     * the result is 0.
      */
     override fun hashCode(): Int {
         var result = viewData?.hashCode() ?: 0
-        result = 31 * result + (buttons?.hashCode() ?: 0)
+        result = 31 * result + (buttons?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         result = 31 * result + (buttonsSize?.hashCode() ?: 0)
         result = 31 * result + (buttonsShape?.hashCode() ?: 0)
         result = 31 * result + (numberOfLines?.hashCode() ?: 0)
         result = 31 * result + (selection?.hashCode() ?: 0)
-        return 31 * result + unknownItems.hashCode()
+        return result
     }
 
     override fun toString(): String {
