@@ -53,7 +53,6 @@ data class ButtonItemViewModel @JvmOverloads constructor(
       result = result * 31 + leadingIllustration.hashCode()
       result = result * 31 + trailingIllustration.hashCode()
       result = result * 31 + style.hashCode()
-      result = result * 31 + unknownItems.hashCode()
       return result
    }
    override fun toString() =
