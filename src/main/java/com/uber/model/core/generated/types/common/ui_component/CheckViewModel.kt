@@ -38,6 +38,14 @@ data class CheckViewModel @JvmOverloads constructor(
             isEnabled == other.isEnabled
     }
 
+    override fun hashCode(): Int {
+        var result = viewData?.hashCode() ?: 0
+        result = 31 * result + (style?.hashCode() ?: 0)
+        result = 31 * result + (isOn?.hashCode() ?: 0)
+        result = 31 * result + (isEnabled?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * unknownItems is not carried over, so toBuilder().build() loses any unknown field bytes.
      */
