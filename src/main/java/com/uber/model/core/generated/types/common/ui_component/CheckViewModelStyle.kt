@@ -23,7 +23,7 @@ data class CheckViewModelStyle @JvmOverloads constructor(
      * Built once on first use. Every field is a val, so the cached text cannot go stale.
      */
     internal val _toString: String by lazy {
-        "CheckViewModelStyle(type=$type, ${if (unknownItems != null) "unknownItems=$unknownItems" else "definedStyle=$definedStyle"})"
+        "CheckViewModelStyle(type=$type, ${if (definedStyle == null) "unknownItems=$unknownItems" else "definedStyle=$definedStyle"})"
     }
 
     override fun toString(): String = _toString
@@ -42,6 +42,8 @@ data class CheckViewModelStyle @JvmOverloads constructor(
         if (other !is CheckViewModelStyle) return false
         return definedStyle == other.definedStyle && type == other.type
     }
+
+    override fun hashCode(): Int = (definedStyle?.hashCode() ?: 0) * 31 + type.hashCode()
 
     /**
      * unknownItems is not carried over into the builder.
