@@ -46,8 +46,8 @@ open class DeterminateSegmentedProgressBarDuration @JvmOverloads constructor(@ge
 
     open override fun hashCode(): Int {
         var result = defaultDuration.hashCode()
-        result = result * 31 + overridingDurations.hashCode()
-        result = result * 31 + unknownItems.hashCode()
+        result = result * 31 + (if (overridingDurations.isNullOrEmpty()) 0 else overridingDurations.hashCode())
+        // unknownItems is not part of the hash code, matching equals().
         return result
     }
 
