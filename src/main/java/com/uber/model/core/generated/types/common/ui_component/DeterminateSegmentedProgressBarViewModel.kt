@@ -64,8 +64,7 @@ open class DeterminateSegmentedProgressBarViewModel @JvmOverloads constructor(
             + (numberOfCompletedSegments?.hashCode() ?: 0)) * 31
             + (duration?.hashCode() ?: 0)) * 31
             + (style?.hashCode() ?: 0)) * 31
-            + (size?.hashCode() ?: 0)) * 31
-            + unknownItems.hashCode())
+            + (size?.hashCode() ?: 0)))
 
     override fun toString(): String = "DeterminateSegmentedProgressBarViewModel(numberOfSegments=$numberOfSegments, numberOfCompletedSegments=$numberOfCompletedSegments, duration=$duration, style=$style, size=$size, unknownItems=$unknownItems)"
 
