@@ -41,8 +41,7 @@ data class EmptyStateViewModelCustomBadgeData @JvmOverloads constructor(
     fun toBuilder() = EmptyStateViewModelCustomBadgeData.Builder(badgeIllustration)
 
     override fun hashCode(): Int {
-        return (badgeIllustration?.hashCode() ?: 0) * 31 +
-            unknownItems.hashCode()
+        return badgeIllustration?.hashCode() ?: 0
     }
 
     class Builder(
