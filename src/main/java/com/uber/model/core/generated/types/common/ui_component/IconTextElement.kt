@@ -62,8 +62,7 @@ data class IconTextElement @JvmOverloads constructor(
     override fun hashCode(): Int {
         return (((icon?.hashCode() ?: 0) * 31 +
             (alignment?.hashCode() ?: 0)) * 31 +
-            (font?.hashCode() ?: 0)) * 31 +
-            unknownItems.hashCode()
+            (font?.hashCode() ?: 0))
     }
 
     class Builder(
