@@ -53,7 +53,7 @@ data class IllustrationViewModel(
     }
 
     override fun hashCode(): Int {
-        return (((((((viewData?.hashCode() ?: 0) * 31) + (content?.hashCode() ?: 0)) * 31) + (style?.hashCode() ?: 0)) * 31) + (accessibilityText?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+        return ((((((viewData?.hashCode() ?: 0) * 31) + (content?.hashCode() ?: 0)) * 31) + (style?.hashCode() ?: 0)) * 31) + (accessibilityText?.hashCode() ?: 0)
     }
 
     override fun toString(): String =
