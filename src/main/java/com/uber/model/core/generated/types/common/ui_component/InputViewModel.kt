@@ -110,7 +110,6 @@ open class InputViewModel : Message<InputViewModel, Nothing>, Retrievable {
         result = result * 31 + if (endEnhancer != null) endEnhancer.hashCode() else 0
         result = result * 31 + if (startEnhancer != null) startEnhancer.hashCode() else 0
         result = result * 31 + if (isSearch != null) isSearch.hashCode() else 0
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
