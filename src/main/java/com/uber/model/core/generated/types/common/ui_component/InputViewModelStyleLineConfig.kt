@@ -22,7 +22,7 @@ data class InputViewModelStyleLineConfig @JvmOverloads constructor(
         val value: String
         val valueType: String
         when {
-            unknownItems != null -> {
+            simple == null && multiline == null -> {
                 value = unknownItems.toString()
                 valueType = "unknownItems"
             }
@@ -59,6 +59,13 @@ data class InputViewModelStyleLineConfig @JvmOverloads constructor(
         }
         // Type is compared too, so the same payload under a different type is unequal.
         return simple == other.simple && multiline == other.multiline && type == other.type
+    }
+
+    override fun hashCode(): Int {
+        var result = simple?.hashCode() ?: 0
+        result = 31 * result + (multiline?.hashCode() ?: 0)
+        result = 31 * result + type.hashCode()
+        return result
     }
 
     override fun toString(): String = _toString
