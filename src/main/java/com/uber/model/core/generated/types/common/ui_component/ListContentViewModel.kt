@@ -101,6 +101,27 @@ data class ListContentViewModel @JvmOverloads constructor(
             tertiaryTitleNumberOfLines == other.tertiaryTitleNumberOfLines
     }
 
+    // Hashes the same seventeen fields that equals compares, leaving out unknownItems.
+    override fun hashCode(): Int = java.util.Objects.hash(
+        title,
+        subtitle,
+        tertiaryTitle,
+        leadingContent,
+        trailingContent,
+        hasDivider,
+        isSelectable,
+        size,
+        styleAttributes,
+        border,
+        cornerRadius,
+        titleNumberOfLines,
+        subtitleNumberOfLines,
+        titleTruncationStyle,
+        subtitleTruncationStyle,
+        tertiaryTitleTruncationStyle,
+        tertiaryTitleNumberOfLines
+    )
+
     // unknownItems is not copied into the Builder. A round trip through toBuilder().build()
     // therefore drops fields this class does not know, even though equals still reports the two as
     // equal.
