@@ -35,7 +35,6 @@ data class ListContentViewModelRadioTrailingContentData @JvmOverloads constructo
     override fun hashCode(): Int {
         // A null isChecked hashes to 0.
         var result = isChecked.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
