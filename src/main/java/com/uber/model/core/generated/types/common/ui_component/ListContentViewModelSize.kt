@@ -159,7 +159,6 @@ open class ListContentViewModelSize @JvmOverloads constructor(
         var result = fixed?.hashCode() ?: 0
         result = result * 31 + (customHeight?.hashCode() ?: 0)
         result = result * 31 + type.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
@@ -170,7 +169,7 @@ open class ListContentViewModelSize @JvmOverloads constructor(
         val propertyValueName: String
         val propertyValue: Any?
         when {
-            unknownItems != null -> {
+            fixed == null && customHeight == null && unknownItems.size > 0 -> {
                 propertyValue = unknownItems
                 propertyValueName = "unknownItems"
             }
