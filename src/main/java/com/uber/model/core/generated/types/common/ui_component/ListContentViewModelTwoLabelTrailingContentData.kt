@@ -47,7 +47,6 @@ data class ListContentViewModelTwoLabelTrailingContentData @JvmOverloads constru
         var result = title?.hashCode() ?: 0
         result = result * 31 + (subtitle?.hashCode() ?: 0)
         result = result * 31 + (showChevron?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
