@@ -44,7 +44,7 @@ open class ListHeadingViewModel @JvmOverloads constructor(
         return Builder(title(),subtitle(),trailingContent(),titleNumberOfLines(),subtitleNumberOfLines())
     }
 
-    // Equality ignores unknownItems, while hashCode includes them.
+    // Equality and hashCode both ignore unknownItems.
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ListHeadingViewModel) return false
@@ -57,12 +57,12 @@ open class ListHeadingViewModel @JvmOverloads constructor(
 
     /**
      * Each step multiplies by 31 and adds the next field's hash, with null counting as 0. With
-     * every field null the result is just unknownItems.hashCode().
+     * every field null the result is 0.
      */
     override fun hashCode(): Int {
-        return (((((title()?.hashCode() ?: 0) * 31 + (subtitle()?.hashCode() ?: 0)) * 31 +
+        return ((((title()?.hashCode() ?: 0) * 31 + (subtitle()?.hashCode() ?: 0)) * 31 +
             (trailingContent()?.hashCode() ?: 0)) * 31 + (titleNumberOfLines()?.hashCode() ?: 0)) * 31 +
-            (subtitleNumberOfLines()?.hashCode() ?: 0)) * 31 + unknownItems.hashCode()
+            (subtitleNumberOfLines()?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
