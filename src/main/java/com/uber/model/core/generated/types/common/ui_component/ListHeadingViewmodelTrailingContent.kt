@@ -27,7 +27,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
 ) : Message<ListHeadingViewmodelTrailingContent, Nothing>(ADAPTER, unknownItems) {
     // Built on first use; names the union type and the first member that is set.
     internal val _toString: String by lazy {
-        if (unknownItems != null) {
+        if (isUnknown) {
             return@lazy "ListHeadingViewmodelTrailingContent(type=$type, unknownItems=$unknownItems)"
         }
         // This takes the first non-null member in declaration order. If all members are null, it
@@ -161,7 +161,7 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
 
     /**
      * Standard 31-multiplier fold in declaration order. With all members null, the first five
-     * steps stay 0, so the result is type.hashCode() * 31 + unknownItems.hashCode().
+     * steps stay 0, so the result is type.hashCode(). unknownItems is left out, as in equals.
      */
     override fun hashCode(): Int {
         var result = textButtonTrailingContent?.hashCode() ?: 0
@@ -170,7 +170,6 @@ data class ListHeadingViewmodelTrailingContent @JvmOverloads constructor(
         result = result * 31 + (twoLabelsTrailingContent?.hashCode() ?: 0)
         result = result * 31 + (customButtonTrailingContent?.hashCode() ?: 0)
         result = result * 31 + type.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
