@@ -28,8 +28,7 @@ open class ListHeadingViewmodelTwoLabelsTrailingContent @JvmOverloads constructo
 
     override fun hashCode(): Int {
         return (((label?.hashCode() ?: 0) * 31 +
-            (paragraph?.hashCode() ?: 0))) * 31 +
-            unknownItems.hashCode()
+            (paragraph?.hashCode() ?: 0)))
     }
 
     override fun toString(): String {
