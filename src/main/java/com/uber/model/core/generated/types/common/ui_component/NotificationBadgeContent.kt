@@ -25,7 +25,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
     internal val _toString: String by lazy {
         val key: String
         val valueString: String
-        if(unknownItems != null) {
+        if(icon == null && number == null) {
             key = "unknownItems"
             valueString = unknownItems.toString()
         } else if(icon != null) {
@@ -56,7 +56,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
         return other is NotificationBadgeContent && icon == other.icon && number == other.number && type == other.type
     }
     override fun hashCode(): Int {
-        return (((if(icon != null) icon.hashCode() else 0) * 31 + if(number != null) number.hashCode() else 0) * 31 + type.hashCode()) * 31 + unknownItems.hashCode()
+        return ((if(icon != null) icon.hashCode() else 0) * 31 + if(number != null) number.hashCode() else 0) * 31 + type.hashCode()
     }
     override fun toString(): String {
         return _toString
