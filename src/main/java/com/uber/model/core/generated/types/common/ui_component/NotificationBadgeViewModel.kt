@@ -55,7 +55,6 @@ data class NotificationBadgeViewModel @JvmOverloads constructor(
         result = result * 31 + content.hashCode()
         result = result * 31 + color.hashCode()
         result = result * 31 + accessibilityText.hashCode()
-        result = result * 31 + unknownItems.hashCode()
 
         return result
     }
