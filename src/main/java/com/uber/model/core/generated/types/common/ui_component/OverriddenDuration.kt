@@ -65,6 +65,8 @@ data class OverriddenDuration(
             return segment == other.segment && time == other.time
     }
 
+    override fun hashCode(): Int = 31 * segment + time
+
     /**
      * Builder carries no unknownItems, so the rebuilt message drops any unrecognised fields.
      */
