@@ -35,6 +35,14 @@ data class RadioButtonViewModel @JvmOverloads constructor(
 				isEnabled == model.isEnabled
     }
 
+    override fun hashCode(): Int {
+        var result = viewData?.hashCode() ?: 0
+        result = 31 * result + (style?.hashCode() ?: 0)
+        result = 31 * result + (isSelected?.hashCode() ?: 0)
+        result = 31 * result + (isEnabled?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Unknown items are not carried over, so a model rebuilt from this builder holds the default
      * ByteString.EMPTY instead.
