@@ -38,8 +38,7 @@ data class SegmentedProgressBarViewModelCustomStyle @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         // A null segmentColor hashes to 0 here.
-        var result = segmentColor.hashCode()
-        result = result * 31 + unknownItems.hashCode()
+        val result = segmentColor.hashCode()
         return result
     }
 
