@@ -27,7 +27,7 @@ open class SegmentedProgressBarViewModelStyle @JvmOverloads constructor(
         val unionType: String
         val unionValue: String
 
-        if (unknownItems != null) {
+        if (defined == null && custom == null) {
             unionType = "unknownItems"
             unionValue = unknownItems.toString()
         } else if (defined != null) {
@@ -96,21 +96,17 @@ open class SegmentedProgressBarViewModelStyle @JvmOverloads constructor(
     override fun toString(): String = _toString
 
     /**
-     * Combines fields as ((31*(d*31 + c) + t)*31 + u). With defined and custom both null this
-     * reduces to (31*0 + t)*31 + u.
+     * Combines fields as (31*(d*31 + c) + t), matching the fields compared by equals. With
+     * defined and custom both null this reduces to 31*0 + t.
      */
     override fun hashCode(): Int {
         return (
-            (
-                31 * (
-                    (defined?.hashCode() ?: 0) *
-                        31 +
-                        (custom?.hashCode() ?: 0)
-                    ) +
-                    type.hashCode()
-                ) *
-                31 +
-                unknownItems.hashCode()
+            31 * (
+                (defined?.hashCode() ?: 0) *
+                    31 +
+                    (custom?.hashCode() ?: 0)
+                ) +
+                type.hashCode()
             )
     }
 
