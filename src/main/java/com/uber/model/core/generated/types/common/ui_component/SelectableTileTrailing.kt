@@ -27,7 +27,7 @@ data class SelectableTileTrailing(
      * at most once per instance.
      */
     internal val _toString: String by lazy {
-        val (vV, vN) = unknownItems?.let { Pair(it.toString(), "unknownItems") }
+        val (vV, vN) = unknownItems.takeIf { it.size > 0 }?.let { Pair(it.toString(), "unknownItems") }
             ?: checkbox?.let { Pair(it.toString(), "checkbox") }
                 ?: radio?.let { Pair(it.toString(), "radio") }
                     ?: Pair(switchView.toString(), "switchView")
@@ -53,7 +53,7 @@ data class SelectableTileTrailing(
         type == other.type
 
     override fun hashCode() = 0.let {
-        ((((it * 31 + (checkbox?.hashCode() ?: 0)) * 31 + (radio?.hashCode() ?: 0)) * 31 + (switchView?.hashCode() ?: 0)) * 31 + type.hashCode()) * 31 + unknownItems.hashCode()
+        (((it * 31 + (checkbox?.hashCode() ?: 0)) * 31 + (radio?.hashCode() ?: 0)) * 31 + (switchView?.hashCode() ?: 0)) * 31 + type.hashCode()
     }
 
     override fun toString(): String = _toString
