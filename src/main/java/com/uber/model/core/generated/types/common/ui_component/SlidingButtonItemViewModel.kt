@@ -114,7 +114,6 @@ open class SlidingButtonItemViewModel @JvmOverloads constructor(
         result = result * 31 + (priority?.hashCode() ?: 0)
         result = result * 31 + (textContent?.hashCode() ?: 0)
         result = result * 31 + (style?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
