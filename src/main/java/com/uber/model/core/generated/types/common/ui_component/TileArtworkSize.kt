@@ -159,7 +159,6 @@ open class TileArtworkSize @JvmOverloads constructor(
         var result = defined?.hashCode() ?: 0
         result = result * 31 + (custom?.hashCode() ?: 0)
         result = result * 31 + type.hashCode()
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
@@ -170,7 +169,7 @@ open class TileArtworkSize @JvmOverloads constructor(
         val propertyValueName: String
         val propertyValue: Any?
         when {
-            unknownItems != null -> {
+            isUnknown -> {
                 propertyValue = unknownItems
                 propertyValueName = "unknownItems"
             }
