@@ -38,7 +38,6 @@ data class CollisionOptions @JvmOverloads constructor(
         var result = basemapCollision?.hashCode() ?: 0
         result = result * 31 + (overlapThreshold?.hashCode() ?: 0)
         result = result * 31 + (exploreAllPermutations?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
