@@ -32,7 +32,7 @@ open class U4BSwitchToPersonalProfileUActionData @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return syntheticFieldDoNotUse?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -35,7 +35,7 @@ open class U4BSwitchToRecommendedProfileUActionData @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (profileUUID()?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return profileUUID()?.hashCode() ?: 0
     }
 
     override fun toString(): String {

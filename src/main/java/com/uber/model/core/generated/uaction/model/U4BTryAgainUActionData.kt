@@ -32,7 +32,7 @@ open class U4BTryAgainUActionData @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31
     }
 
     override fun toString(): String {
