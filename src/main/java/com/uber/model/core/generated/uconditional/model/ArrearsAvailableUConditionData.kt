@@ -32,6 +32,8 @@ data class ArrearsAvailableUConditionData @JvmOverloads constructor(
         return syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<ArrearsAvailableUConditionData> =

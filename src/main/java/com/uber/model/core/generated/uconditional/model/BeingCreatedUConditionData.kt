@@ -31,6 +31,8 @@ data class BeingCreatedUConditionData @JvmOverloads constructor(
         return syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<BeingCreatedUConditionData> =

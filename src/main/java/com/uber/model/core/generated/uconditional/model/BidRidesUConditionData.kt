@@ -35,6 +35,9 @@ data class BidRidesUConditionData @JvmOverloads constructor(
                 otherList == ownList)
     }
 
+    override fun hashCode(): Int =
+        (isApplicable?.hashCode() ?: 0) * 31 + (acceptedVVIDs?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<BidRidesUConditionData> = object : ProtoAdapter<BidRidesUConditionData>(

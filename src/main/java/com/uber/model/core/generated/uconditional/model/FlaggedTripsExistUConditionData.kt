@@ -30,7 +30,7 @@ data class FlaggedTripsExistUConditionData @JvmOverloads constructor(
         return syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
-    override fun hashCode(): Int = (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
 
     override fun toString(): String = "FlaggedTripsExistUConditionData(syntheticFieldDoNotUse=$syntheticFieldDoNotUse, unknownItems=$unknownItems)"
 

@@ -49,14 +49,14 @@ data class FlexFocusViewReplacements @JvmOverloads constructor(
     )
 
     /**
-     * Fields are folded in declaration order with factor 31, and unknownItems goes last. A null
-     * field adds 0.
+     * Fields are folded in declaration order with factor 31. unknownItems is left out, as in
+     * equals. A null field adds 0.
      */
     override fun hashCode(): Int =
         (((((productTitle?.hashCode() ?: 0) * 31 +
                 (configurationTitle?.hashCode() ?: 0)) * 31 +
                 (requestButtonTitle?.hashCode() ?: 0)) * 31 +
-                (productIcon?.hashCode() ?: 0)) * 31 + unknownItems.hashCode())
+                (productIcon?.hashCode() ?: 0)))
 
     override fun toString(): String = "FlexFocusViewReplacements(productTitle=$productTitle, configurationTitle=$configurationTitle, requestButtonTitle=$requestButtonTitle, productIcon=$productIcon, unknownItems=$unknownItems)"
 

@@ -35,7 +35,7 @@ data class MatchGuestRiderUCoditionData @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return matchingList.hashCode() * 31 + unknownItems.hashCode()
+        return matchingList.hashCode()
     }
 
     override fun toString() = "MatchGuestRiderUCoditionData(matchingList=$matchingList, unknownItems=$unknownItems)"

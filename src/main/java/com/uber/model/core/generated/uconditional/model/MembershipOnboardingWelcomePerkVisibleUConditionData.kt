@@ -39,6 +39,8 @@ data class MembershipOnboardingWelcomePerkVisibleUConditionData @JvmOverloads in
         return syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
+
     class Builder internal constructor() {
         fun build(): MembershipOnboardingWelcomePerkVisibleUConditionData {
             return MembershipOnboardingWelcomePerkVisibleUConditionData()

@@ -39,6 +39,8 @@ data class MicrophonePermissionDeniedUConditionData @JvmOverloads internal const
         return syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
+
     class Builder internal constructor() {
         fun build(): MicrophonePermissionDeniedUConditionData {
             return MicrophonePermissionDeniedUConditionData()

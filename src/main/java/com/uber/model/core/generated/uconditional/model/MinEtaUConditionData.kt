@@ -35,6 +35,13 @@ data class MinEtaUConditionData @JvmOverloads internal constructor(
             disableOnRenderFailure == other.disableOnRenderFailure
     }
 
+    override fun hashCode(): Int {
+        var result = vehicleViewId?.hashCode() ?: 0
+        result = result * 31 + (tiesAllowed?.hashCode() ?: 0)
+        result = result * 31 + (disableOnRenderFailure?.hashCode() ?: 0)
+        return result
+    }
+
     fun toBuilder(): Builder {
         // Unknown bytes are not carried over, so a message rebuilt from this builder has none.
         return Builder(vehicleViewId, tiesAllowed, disableOnRenderFailure)

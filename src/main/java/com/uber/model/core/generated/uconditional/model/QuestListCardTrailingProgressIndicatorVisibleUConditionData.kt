@@ -22,7 +22,7 @@ data class QuestListCardTrailingProgressIndicatorVisibleUConditionData @JvmOverl
         return other is QuestListCardTrailingProgressIndicatorVisibleUConditionData && syntheticFieldDoNotUse == other.syntheticFieldDoNotUse
     }
 
-    override fun hashCode(): Int = (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = syntheticFieldDoNotUse?.hashCode() ?: 0
 
     override fun toString(): String = "QuestListCardTrailingProgressIndicatorVisibleUConditionData(syntheticFieldDoNotUse=$syntheticFieldDoNotUse, unknownItems=$unknownItems)"
 

@@ -30,7 +30,7 @@ data class SafetyCheckupShouldShowEntryUConditionData @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return syntheticFieldDoNotUse?.hashCode() ?: 0
     }
 
     override fun toString() = "SafetyCheckupShouldShowEntryUConditionData(syntheticFieldDoNotUse=$syntheticFieldDoNotUse, unknownItems=$unknownItems)"

@@ -50,8 +50,7 @@ data class SaverOption @JvmOverloads constructor(
         return ((
             (vehicleViewId?.hashCode() ?: 0) * 31 +
             (saverType?.hashCode() ?: 0)) * 31 +
-            (fareMultiplier?.hashCode() ?: 0)) * 31 +
-            unknownItems.hashCode()
+            (fareMultiplier?.hashCode() ?: 0))
     }
 
     override fun toString() = "SaverOption(vehicleViewId=$vehicleViewId, saverType=$saverType, fareMultiplier=$fareMultiplier, unknownItems=$unknownItems)"
