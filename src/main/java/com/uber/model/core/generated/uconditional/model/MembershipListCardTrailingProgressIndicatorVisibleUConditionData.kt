@@ -34,7 +34,7 @@ data class MembershipListCardTrailingProgressIndicatorVisibleUConditionData @Jvm
     }
 
     override fun hashCode(): Int {
-        return (itemType?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return itemType?.hashCode() ?: 0
     }
 
     override fun toString() = "MembershipListCardTrailingProgressIndicatorVisibleUConditionData(itemType=$itemType, unknownItems=$unknownItems)"
