@@ -34,7 +34,7 @@ data class MembershipListCardVisibleUConditionData @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int {
-        return (itemType?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return itemType?.hashCode() ?: 0
     }
 
     override fun toString() = "MembershipListCardVisibleUConditionData(itemType=$itemType, unknownItems=$unknownItems)"
