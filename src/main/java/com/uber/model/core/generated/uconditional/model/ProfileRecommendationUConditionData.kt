@@ -26,7 +26,7 @@ data class ProfileRecommendationUConditionData @JvmOverloads constructor(
         return other is ProfileRecommendationUConditionData && variantId == other.variantId
     }
 
-    override fun hashCode(): Int = (variantId?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = variantId?.hashCode() ?: 0
 
     override fun toString(): String = "ProfileRecommendationUConditionData(variantId=$variantId, unknownItems=$unknownItems)"
 
