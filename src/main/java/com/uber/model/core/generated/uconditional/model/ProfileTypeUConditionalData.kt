@@ -31,7 +31,7 @@ data class ProfileTypeUConditionalData @JvmOverloads constructor(
             otherAcceptedProfiles == acceptedProfiles
     }
 
-    override fun hashCode(): Int = (acceptedProfiles?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode(): Int = acceptedProfiles?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0
 
     override fun toString(): String = "ProfileTypeUConditionalData(acceptedProfiles=$acceptedProfiles, unknownItems=$unknownItems)"
 
