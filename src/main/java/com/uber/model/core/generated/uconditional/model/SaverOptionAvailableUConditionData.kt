@@ -27,7 +27,7 @@ data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
         if (other !is SaverOptionAvailableUConditionData) return false
         // Only vehicleViewIds is compared; unknownItems play no part in equality.
         return !(
-            (vehicleViewIds != other.vehicleViewIds) && (vehicleViewIds != null || other.vehicleViewIds?.isEmpty() != false) && (other.vehicleViewIds != null || vehicleViewIds?.isEmpty() != false)
+            (vehicleViewIds != other.vehicleViewIds) && (vehicleViewIds != null || other.vehicleViewIds?.isEmpty() != true) && (other.vehicleViewIds != null || vehicleViewIds?.isEmpty() != true)
         )
     }
 
@@ -36,9 +36,8 @@ data class SaverOptionAvailableUConditionData @JvmOverloads constructor(
     )
 
     override fun hashCode(): Int {
-        var result = vehicleViewIds?.hashCode() ?: 0
-        result = result * 31 + unknownItems.hashCode()
-        return result
+        // Like equals: unknownItems is left out, and a null list hashes as an empty one.
+        return vehicleViewIds?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0
     }
 
     override fun toString(): String {
