@@ -32,7 +32,7 @@ data class SaverProductContext @JvmOverloads constructor(
         // unknownItems are not compared. A null saverOptions equals an empty one, but
         // parentVehicleViewId and flexFocusViewReplacements must match exactly.
         return !(
-            parentVehicleViewId != other.parentVehicleViewId || (saverOptions != other.saverOptions) && (saverOptions != null || other.saverOptions?.isEmpty() != false) && (other.saverOptions != null || saverOptions?.isEmpty() != false) || flexFocusViewReplacements != other.flexFocusViewReplacements
+            parentVehicleViewId != other.parentVehicleViewId || (saverOptions != other.saverOptions) && (saverOptions != null || other.saverOptions?.isEmpty() != true) && (other.saverOptions != null || saverOptions?.isEmpty() != true) || flexFocusViewReplacements != other.flexFocusViewReplacements
         )
     }
 
@@ -44,9 +44,8 @@ data class SaverProductContext @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         var result = parentVehicleViewId?.hashCode() ?: 0
-        result = result * 31 + (saverOptions?.hashCode() ?: 0)
+        result = result * 31 + (saverOptions?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         result = result * 31 + (flexFocusViewReplacements?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
