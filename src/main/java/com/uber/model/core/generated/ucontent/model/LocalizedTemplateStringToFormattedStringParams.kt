@@ -41,9 +41,9 @@ data class LocalizedTemplateStringToFormattedStringParams @JvmOverloads construc
     fun toBuilder() = Builder(placeholderReplacements = placeholderReplacements)
 
     /**
-     * A null map contributes 0, so the hash is then just unknownItems.hashCode().
+     * A null map hashes to 0, like an empty one, and unknownItems is left out, as in equals.
      */
-    override fun hashCode() = (placeholderReplacements?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode() = placeholderReplacements?.hashCode() ?: 0
 
     override fun toString() = "LocalizedTemplateStringToFormattedStringParams(placeholderReplacements=$placeholderReplacements, unknownItems=$unknownItems)"
 

@@ -32,9 +32,9 @@ data class MembershipListCardSubtitleUContentData @JvmOverloads constructor(@get
     fun toBuilder() = Builder(itemType = itemType)
 
     /**
-     * A null itemType adds 0, so the hash is then just unknownItems.hashCode().
+     * A null itemType hashes to 0; unknownItems is not used, matching equals.
      */
-    override fun hashCode() = (itemType?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode() = itemType?.hashCode() ?: 0
 
     override fun toString() = "MembershipListCardSubtitleUContentData(itemType=$itemType, unknownItems=$unknownItems)"
 

@@ -33,7 +33,6 @@ open class SelectedProfileNameQueryUContentData @JvmOverloads constructor(
 
   override fun hashCode(): Int {
     var result = (transformType?.hashCode() ?: 0) * 31
-    result = result + unknownItems.hashCode()
     return result
   }
 

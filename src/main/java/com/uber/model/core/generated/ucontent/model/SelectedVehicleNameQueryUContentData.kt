@@ -28,7 +28,6 @@ open class SelectedVehicleNameQueryUContentData @JvmOverloads constructor(
 
   override fun hashCode(): Int {
     var result = (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31
-    result = result + unknownItems.hashCode()
     return result
   }
 

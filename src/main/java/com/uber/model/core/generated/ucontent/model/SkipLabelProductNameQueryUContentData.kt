@@ -27,7 +27,6 @@ open class SkipLabelProductNameQueryUContentData @JvmOverloads constructor(
 
   override fun hashCode(): Int {
     var result = (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31
-    result = result + unknownItems.hashCode()
     return result
   }
 

@@ -140,7 +140,7 @@ data class UContentDataTransform @JvmOverloads constructor(
     fun isUnknown(): Boolean = type == UContentDataTransformUnionType.UNKNOWN
 
     internal val _toString: String by lazy {
-        "UContentDataTransform(type=${this.type}, ${unknownItems?.let { "unknownItems=$it" } ?: commonContentDataTransform?.let { "commonContentDataTransform=$it" } ?: "riderContentDataTransform=$riderContentDataTransform"})"
+        "UContentDataTransform(type=${this.type}, ${commonContentDataTransform?.let { "commonContentDataTransform=$it" } ?: riderContentDataTransform?.let { "riderContentDataTransform=$it" } ?: "unknownItems=$unknownItems"})"
     }
 
     override fun equals(other: Any?): Boolean {
@@ -157,8 +157,7 @@ data class UContentDataTransform @JvmOverloads constructor(
 
     override fun hashCode(): Int = (((commonContentDataTransform?.hashCode() ?: 0) * 31
             + (riderContentDataTransform?.hashCode() ?: 0)) * 31
-            + type.hashCode()) * 31 +
-            unknownItems.hashCode()
+            + type.hashCode())
 
     /**
      * The type starts as UNKNOWN, so a builder that sets a field but never calls type() builds an
