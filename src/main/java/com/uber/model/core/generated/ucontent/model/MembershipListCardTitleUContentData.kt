@@ -32,9 +32,9 @@ data class MembershipListCardTitleUContentData @JvmOverloads constructor(@get:Jv
     fun toBuilder() = Builder(itemType = itemType)
 
     /**
-     * With itemType null this reduces to unknownItems.hashCode().
+     * With itemType null this reduces to 0.
      */
-    override fun hashCode() = (itemType?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+    override fun hashCode() = itemType?.hashCode() ?: 0
 
     override fun toString() = "MembershipListCardTitleUContentData(itemType=$itemType, unknownItems=$unknownItems)"
 
