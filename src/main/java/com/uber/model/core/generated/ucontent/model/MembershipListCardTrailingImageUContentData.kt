@@ -36,7 +36,7 @@ open class MembershipListCardTrailingImageUContentData @JvmOverloads constructor
     }
 
     override fun hashCode(): Int {
-        return (itemType?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return itemType?.hashCode() ?: 0
     }
 
     override fun toString() = "MembershipListCardTrailingImageUContentData(itemType=$itemType, unknownItems=$unknownItems)"
