@@ -35,7 +35,7 @@ open class MembershipListCardTrailingProgressIndicatorUContentData @JvmOverloads
     }
 
     override fun hashCode(): Int {
-        return (itemType?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return itemType?.hashCode() ?: 0
     }
 
     override fun toString() = "MembershipListCardTrailingProgressIndicatorUContentData(itemType=$itemType, unknownItems=$unknownItems)"
