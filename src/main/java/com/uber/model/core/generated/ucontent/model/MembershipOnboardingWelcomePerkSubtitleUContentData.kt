@@ -28,7 +28,7 @@ open class MembershipOnboardingWelcomePerkSubtitleUContentData @JvmOverloads con
     }
 
     override fun hashCode(): Int {
-        return (syntheticFieldDoNotUse?.hashCode() ?: 0) * 31 + unknownItems.hashCode()
+        return syntheticFieldDoNotUse?.hashCode() ?: 0
     }
 
     override fun toString() = "MembershipOnboardingWelcomePerkSubtitleUContentData(syntheticFieldDoNotUse=$syntheticFieldDoNotUse, unknownItems=$unknownItems)"
