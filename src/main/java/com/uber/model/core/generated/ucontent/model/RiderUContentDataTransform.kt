@@ -26,7 +26,7 @@ open class RiderUContentDataTransform @JvmOverloads constructor(
 ) : Message<RiderUContentDataTransform, Nothing>(ADAPTER, unknownItems) {
     internal open val _toString: String by lazy {
         val (obj, key) = when {
-            unknownItems != null -> unknownItems.toString() to "unknownItems"
+            fareExplainerInsertRichText == null && fareExplainerApplyStyle == null -> unknownItems.toString() to "unknownItems"
             fareExplainerInsertRichText != null -> fareExplainerInsertRichText.toString() to "fareExplainerInsertRichText"
             else -> fareExplainerApplyStyle.toString() to "fareExplainerApplyStyle"
         }
@@ -55,8 +55,8 @@ open class RiderUContentDataTransform @JvmOverloads constructor(
     }
 
     override fun hashCode(): Int =
-        (((fareExplainerInsertRichText?.hashCode() ?: 0) * 31 + (fareExplainerApplyStyle?.hashCode() ?: 0)) * 31 +
-            type.hashCode()) * 31 + unknownItems.hashCode()
+        ((fareExplainerInsertRichText?.hashCode() ?: 0) * 31 + (fareExplainerApplyStyle?.hashCode() ?: 0)) * 31 +
+            type.hashCode()
 
     override fun toString(): String = _toString
 
