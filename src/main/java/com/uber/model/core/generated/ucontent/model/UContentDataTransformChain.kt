@@ -89,8 +89,7 @@ data class UContentDataTransformChain @JvmOverloads constructor(@get:JvmName("tr
 
     fun toBuilder(): Builder = Builder(transforms)
 
-    override fun hashCode(): Int = (transforms?.hashCode() ?: 0) * 31 +
-            unknownItems.hashCode()
+    override fun hashCode(): Int = (transforms ?: emptyList<UContentDataTransform>()).hashCode()
 
     override fun toString(): String = "UContentDataTransformChain(transforms=$transforms, unknownItems=$unknownItems)"
 
