@@ -62,6 +62,12 @@ data class FlexBottomSheetListUContextData @JvmOverloads constructor(
             saverProductContext == other.saverProductContext
     }
 
+    override fun hashCode(): Int = java.util.Objects.hash(
+        defaultProductConfigurations?.takeIf { it.isNotEmpty() },
+        productSelectionRequestFlowType,
+        saverProductContext
+    )
+
     /**
      * The builder does not carry unknownItems, so a message rebuilt this way loses any fields kept
      * from decoding.

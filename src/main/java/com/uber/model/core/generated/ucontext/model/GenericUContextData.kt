@@ -36,6 +36,8 @@ data class GenericUContextData @JvmOverloads constructor(
         return identifier == other.identifier
     }
 
+    override fun hashCode(): Int = identifier?.hashCode() ?: 0
+
     /**
      * The builder keeps only identifier, so unknown items are lost on rebuild.
      */

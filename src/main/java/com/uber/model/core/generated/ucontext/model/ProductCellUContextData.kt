@@ -86,6 +86,17 @@ class Builder(
             isSaverCell == other.isSaverCell
     }
 
+    override fun hashCode(): Int = java.util.Objects.hash(
+        vehicleViewId,
+        recommendationOrder,
+        isDefaultSelection,
+        productCellType,
+        parentVehicleViewId,
+        isSortable,
+        productClassification,
+        isSaverCell
+    )
+
     /**
      * unknownItems is not passed on, so toBuilder().build() drops any fields this schema does not
      * know.

@@ -89,7 +89,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
         result = result * 31 + (destination?.hashCode() ?: 0)
         result = result * 31 + (targetProductType?.hashCode() ?: 0)
         result = result * 31 + (scheduledRideType?.hashCode() ?: 0)
-        result = result * 31 + (viaLocations?.hashCode() ?: 0)
+        result = result * 31 + (viaLocations?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
         result = result * 31 + (hourlySelectionDurationInMin?.hashCode() ?: 0)
         result = result * 31 + (cityId?.hashCode() ?: 0)
         result = result * 31 + (productSelectionRequestFlowType?.hashCode() ?: 0)
@@ -97,7 +97,6 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
         result = result * 31 + (profileType?.hashCode() ?: 0)
         result = result * 31 + (fareRequestHash?.hashCode() ?: 0)
         result = result * 31 + (targetPickupTime?.hashCode() ?: 0)
-        result = result * 31 + unknownItems.hashCode()
         return result
     }
 
