@@ -168,6 +168,17 @@ data class ProductSelectionBottomSheetListUViewModel @JvmOverloads constructor(
             isReserveTooltipEnabled == other.isReserveTooltipEnabled
     }
 
+    override fun hashCode(): Int = java.util.Objects.hash(
+        recommendedItemCount,
+        maxScreenHeightPercentage,
+        isDragEnabled,
+        bottomStateItemCount,
+        middleStateHeightPercentage,
+        pillFeature,
+        deviceSizeBucket,
+        isReserveTooltipEnabled,
+    )
+
     /**
      * unknownItems is not carried over, so build() on the result drops any unknown fields.
      */
