@@ -51,6 +51,7 @@ public abstract class SerializableRequest {
             }
             catch (IOException e) {
                 buffer.clear();
+                throw new RuntimeException("Could not copy request body", e);
             }
             MediaType contentType = requestBody.contentType();
             if (contentType != null) {
