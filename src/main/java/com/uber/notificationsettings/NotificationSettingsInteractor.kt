@@ -130,7 +130,7 @@ class NotificationSettingsInteractor(
         settingType: String
     ): Workflow2<Workflow2.WorkflowContext, CarrierDetailsScope> {
         // Opens the requested frequency screen once the settings have been loaded
-        settingsRelay.observeOn(AndroidSchedulers.mainThread())
+        settingsRelay.take(1).observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe({ _ ->
                 if (notificationCategory == "saved_search") {
