@@ -8,6 +8,7 @@ import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Date
 import java.util.Optional
 import java.util.TimeZone
 import com.google.common.collect.ImmutableList
@@ -87,10 +88,10 @@ class OnEvmeTiaModalInteractor(
   private fun getTimeZoneSuffix(): String {
     val hasTimePicker = contents.any { it is FreightTimePickerViewModel }
     return if (hasTimePicker) {
-      // Passing false gives the standard-time short name even during daylight saving, e.g. "PST"
-      // rather than "PDT".
+      // Uses the daylight short name while daylight saving is in effect, e.g. "PDT" rather than
+      // "PST".
       val tz = TimeZone.getDefault();
-      " (" + tz.getDisplayName(false, TimeZone.SHORT) + ")"
+      " (" + tz.getDisplayName(tz.inDaylightTime(Date()), TimeZone.SHORT) + ")"
     } else ""
   }
 
