@@ -66,7 +66,7 @@ open class OnEvmeTiaModalView @JvmOverloads constructor(
                     }
                     if (event is ModalEvent.ConfirmTrailerNumber) {
                       // The on-trip title takes precedence; typed input is read only while title
-                      // is null, that is before setOnTripText runs.
+                      // is null, that is when no on-trip text with a title has been set.
                       event = event.withTrailerNumber(title ?: readInputText())
                     }
                     eventRelay.accept(event)
@@ -177,7 +177,7 @@ open class OnEvmeTiaModalView @JvmOverloads constructor(
 
   fun setOnTripText(onTripText: OnTripText) {
     // Trimmed because this string may become the trailer number.
-    title = onTripText.title()?.let { resolveRichText(it) }.toString().trim()
+    title = onTripText.title()?.let { resolveRichText(it) }?.toString()?.trim()
     contentView.addOnTripText(onTripText)
   }
 
