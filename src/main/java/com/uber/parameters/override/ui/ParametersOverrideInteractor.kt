@@ -1,7 +1,6 @@
 package com.uber.parameters.override.ui
 
 import android.app.Application
-import app.restart.AppRestarter
 import com.google.common.collect.ImmutableList
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.autoDisposable
@@ -46,8 +45,13 @@ class ParametersOverrideInteractor(
             queryRelay.accept(it.query)
           }
           is SearchEvent.ClearSearch -> {
-            // This restarts the whole application instead of only resetting the query.
-            AppRestarter.restart(application)
+            val stateStream = composePresenter.b()
+            // Retry until the cleared state replaces the one it was derived from.
+            while (true) {
+              val current = stateStream.b()
+              if (stateStream.a(current, current.copy(searchQuery = ""))) break
+            }
+            queryRelay.accept("")
           }
           is SearchEvent.ItemSelected -> {
             router.pushSearchResult(it.item)
