@@ -43,7 +43,7 @@ class CustomTabSwitchFragment : Fragment(), ScopeProvider {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterSuccess {
-                store.clearIntentData()
+                store.clearIntentData().autoDisposable(this).subscribe()
             }
             .autoDisposable(this)
             .subscribe {
