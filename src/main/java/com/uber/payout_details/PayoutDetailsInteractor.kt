@@ -16,6 +16,7 @@ import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
 import driver.state.DriverStateStreams
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 import com.zalrilix.presidio.freight.R
@@ -45,6 +46,8 @@ open class PayoutDetailsInteractor(
         fun retryClicks(): Observable<Unit>
     }
 
+    private var payoutDetailsDisposable: Disposable? = null
+
     /**
      * The title and adapter are set before the first fetch, so results land in an attached
      * adapter.
@@ -72,7 +75,8 @@ open class PayoutDetailsInteractor(
     private fun fetchPayoutDetails() {
         // switchMapSingle drops an in-flight request when the carrier stream emits again, so only
         // the latest carrier's response is rendered.
-        signedInDataStream.getCarrier()
+        payoutDetailsDisposable?.dispose()
+        payoutDetailsDisposable = signedInDataStream.getCarrier()
             .map { carrier: Carrier -> carrier.uuid }
             .switchMapSingle {
                 carrierEarningsClient.getPayoutDetails(
