@@ -9,6 +9,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -35,6 +36,7 @@ open class PayoutSettingsInteractor(
   private val state: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
   private val cards: MutableStateFlow<PersistentList<PayoutSettingsViewModel>> =
     MutableStateFlow(persistentListOf())
+  private var loadJob: Job? = null
 
   /**
    * Clears the cards and loads the payout settings again
@@ -51,7 +53,8 @@ open class PayoutSettingsInteractor(
     // network work starts.
     state.update { LoadState.LOADING }
 
-    coroutineScope.launch {
+    loadJob?.cancel()
+    loadJob = coroutineScope.launch {
       // Suspends until the carrier stream emits; a carrier without a uuid yields null, and the
       // request is still sent with it.
       val carrierUuid = loadCarrierUuid()

@@ -18,6 +18,7 @@ import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import com.zalrilix.presidio.freight.R
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Payout settings built by its scope on the back-end stand-in: its payout speed row opens payout speeds, whose back closes them. */
+/**
+ * Payout settings built by its scope on the back-end stand-in: its payout speed row opens payout speeds, whose back closes
+ * them, and a refresh made while a load is still out lists each card once.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PayoutSettingsV2ScopeTest {
@@ -83,5 +87,19 @@ class PayoutSettingsV2ScopeTest {
     assertEquals(shown, closed)
     router.dispatchDetach()
     composing.cancel()
+  }
+
+  @Test
+  fun aRefreshWhileLoadingListsEachCardOnce() {
+    backend.addPayoutSpeed("standard", "Standard")
+    val interactor = PayoutSettingsInteractor(CarrierEarningsClient(PayoutScreens.realtime(backend)), PayoutScreens.carrier, PayoutScreens.analytics)
+
+    // The second refresh comes before the first load has run; the stand-in answers one card (the payout speed row).
+    runBlocking {
+      interactor.refresh(this)
+      interactor.refresh(this)
+    }
+
+    assertEquals(1, interactor.getCards().value.size)
   }
 }
