@@ -227,6 +227,15 @@ open class PayoutSettingsInteractor2(
     override fun onDismiss2() {
         presidioAnalytics.trackCustom("1112efd8-a1ab")
         router.detachPaymentConfirmation()
+        hideConfirmationModal()
+    }
+
+    private fun hideConfirmationModal() {
+        // Retry until the new state is set atomically
+        var previous: PayoutSettingsV2State
+        do {
+            previous = stateStream.value
+        } while (!stateStream.compareAndSet(previous, previous.copy(showConfirmationModal = false)))
     }
 
     /**
@@ -247,6 +256,7 @@ open class PayoutSettingsInteractor2(
         // Runs for every button type, so the confirmation always closes after a button action,
         // even when no email is sent.
         router.detachPaymentConfirmation()
+        hideConfirmationModal()
     }
 
     /**
