@@ -213,11 +213,11 @@ open class BookJobErrors private constructor(
      * stale.
      */
     internal open val _toString: String by lazy {
-        // Every factory passes a non-null code, so this first branch always matches and the
-        // payload branches below are never reached. For example, ofParamsError yields
-        // "BookJobErrors(code=ParamsError)".
+        // Every factory but ofInternalError passes a non-empty code, so this first branch matches
+        // for them and the payload branches below are reached only for the internal error, whose
+        // code is empty. For example, ofParamsError yields "BookJobErrors(code=ParamsError)".
         val (typeString, valueString) = when {
-            codeValue != null -> "code" to codeValue.toString()
+            !codeValue.isNullOrEmpty() -> "code" to codeValue.toString()
             internalError() != null -> "internalError" to internalError().toString()
             authorizationError() != null -> "authorizationError" to authorizationError().toString()
             paramsError() != null -> "paramsError" to paramsError().toString()

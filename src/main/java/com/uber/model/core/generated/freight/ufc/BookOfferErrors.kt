@@ -36,10 +36,10 @@ open class BookOfferErrors private constructor(
     // Built once, on the first toString() call, and cached after that. The fields are vals, so the
     // text stays valid, but an overriding accessor is only read at that first call.
     internal open val _toString: kotlin.String by lazy {
-        // The code is checked first and wins over any payload. Every factory passes a non-null
-        // code, so factory-built instances take this branch and print as
-        // "BookOfferErrors(code=...)".
-        val (_type, _str) = if (code != null) Pair(code.toString(), "code")
+        // A non-empty code is checked first and wins over any payload. Every factory but
+        // ofInternalError passes one, so those instances take this branch and print as
+        // "BookOfferErrors(code=...)"; the internal error's code is empty, so it shows the error.
+        val (_type, _str) = if (!code.isNullOrEmpty()) Pair(code.toString(), "code")
             else if (internalError() != null) Pair(internalError().toString(),
                     "internalError")
             else if (authorizationError() != null) Pair(authorizationError().toString(),

@@ -49,7 +49,7 @@ open class CompleteDeliveryErrors private constructor(
         val property: String
         val name: String
         when {
-            code != null -> {
+            !code.isNullOrEmpty() -> {
                 property = code.toString()
                 name = "code"
             }

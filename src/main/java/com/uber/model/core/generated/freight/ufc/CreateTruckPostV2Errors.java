@@ -172,7 +172,7 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
             public final String invoke() {
                 String value;
                 String name;
-                if (CreateTruckPostV2Errors.this.code != null) {
+                if (CreateTruckPostV2Errors.this.code != null && !CreateTruckPostV2Errors.this.code.isEmpty()) {
                     value = CreateTruckPostV2Errors.this.code.toString();
                     name = "code";
                 } else if (CreateTruckPostV2Errors.this.internalError() != null) {

@@ -86,7 +86,7 @@ open class DismissSurveyErrors private constructor(
   internal open val _toString: String by lazy {
     // The first non-null entry wins, so only one field appears in the text.
     val (field, value) = when {
-      code != null -> "code" to code.toString()
+      !code.isNullOrEmpty() -> "code" to code.toString()
       internalError() != null -> "internalError" to internalError().toString()
       authorizationError() != null -> "authorizationError" to authorizationError().toString()
       paramsError() != null -> "paramsError" to paramsError().toString()

@@ -51,10 +51,11 @@ class DispatchDriverV2Errors private constructor(
     val notFoundError: NotFoundError? = notFoundError
 
     internal val _toString: String by lazy {
-        // Fields are tried in this order and the first non-null one is printed. Every factory sets
-        // code, so the output takes the form DispatchDriverV2Errors(code=<code>).
+        // Fields are tried in this order and the first set one (non-empty for code) is printed.
+        // Every factory but ofInternalError sets a non-empty code, so the output takes the form
+        // DispatchDriverV2Errors(code=<code>); the internal error's empty code shows its payload.
         val whichFieldPair = when {
-            this.code != null -> this.code.toString() to "code"
+            !this.code.isNullOrEmpty() -> this.code.toString() to "code"
             this.internalError != null -> this.internalError.toString() to "internalError"
             this.authorizationError != null -> this.authorizationError.toString() to "authorizationError"
             this.paramsError != null -> this.paramsError.toString() to "paramsError"

@@ -43,7 +43,7 @@ open class DispatchOfferErrors private constructor(
         // enforces for vals.
         val valueString: String
         val valueType: String
-        if (code != null) {
+        if (!code.isNullOrEmpty()) {
             valueString = code.toString()
             valueType = "code"
         } else if (internalError() != null) {

@@ -122,7 +122,7 @@ open class GetActiveJobFeedErrors private constructor(
      */
     internal open val _toString: String by lazy {
         "GetActiveJobFeedErrors(" + when {
-            code != null -> "code=$code"
+            !code.isNullOrEmpty() -> "code=$code"
             internalError() != null -> "internalError=${internalError()}"
             paramsError() != null -> "paramsError=${paramsError()}"
             notFoundError() != null -> "notFoundError=${notFoundError()}"

@@ -103,7 +103,7 @@ open class GetAppMessageErrors private constructor(
      */
     internal open val _toString: String by lazy {
         "GetAppMessageErrors(" + when {
-            code != null -> "code=$code"
+            !code.isNullOrEmpty() -> "code=$code"
             internalError() != null -> "internalError=${internalError()}"
             authorizationError() != null -> "authorizationError=${authorizationError()}"
             paramsError() != null -> "paramsError=${paramsError()}"

@@ -17,7 +17,7 @@ class GetAppMessageSurveyErrors private constructor(private val code: String, @g
         val stringValue: kotlin.String?
         val classValue: kotlin.String?
 
-        if (this.code != null) {
+        if (!this.code.isNullOrEmpty()) {
             stringValue = this.code.toString()
             classValue = "code"
         } else if (this.internalError != null) {

@@ -219,7 +219,7 @@ public class GetBitlyTokenErrors extends ErrorUnion {
             public final String invoke() {
                 String name;
                 String value;
-                if (GetBitlyTokenErrors.this.code != null) {
+                if (GetBitlyTokenErrors.this.code != null && !GetBitlyTokenErrors.this.code.isEmpty()) {
                     value = GetBitlyTokenErrors.this.code.toString();
                     name = "code";
                 } else if (GetBitlyTokenErrors.this.internalError() != null) {

@@ -34,7 +34,7 @@ open class GetDispatchOfferRequirementsErrors private constructor(
     internal val _toString: String by lazy {
         // Branches are tried in order and the first non-null one wins.
         val (varName, varValue) = when {
-            code != null -> code.toString() to "code"
+            !code.isNullOrEmpty() -> code.toString() to "code"
             internalError() != null -> internalError().toString() to "internalError"
             authorizationError() != null -> authorizationError().toString() to "authorizationError"
             else -> notFoundError().toString() to "notFoundError"

@@ -131,7 +131,7 @@ open class GetDriverProfileAndScheduleErrors private constructor(
      */
     internal val _toString: String by lazy {
         when {
-            null != code -> "code=$code"
+            !code.isNullOrEmpty() -> "code=$code"
             null != internalError() -> "internalError=${internalError()}"
             null != authorizationError() -> "authorizationError=${authorizationError()}"
             null != paramsError() -> "paramsError=${paramsError()}"

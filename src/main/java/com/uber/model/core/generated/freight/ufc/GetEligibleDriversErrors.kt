@@ -44,9 +44,9 @@ open class GetEligibleDriversErrors private constructor(
   // Built once on first use; names the first set member, falling back to unauthenticated.
   internal open val _toString: String by lazy {
     when {
-      // code is a non-null String, so this branch always matches. For example, ofParamsError gives
-      // "GetEligibleDriversErrors(code=ParamsError)".
-      code != null -> "GetEligibleDriversErrors(code=$code)"
+      // This branch matches every non-empty code. For example, ofParamsError gives
+      // "GetEligibleDriversErrors(code=ParamsError)"; ofInternalError's empty code shows the error.
+      !code.isNullOrEmpty() -> "GetEligibleDriversErrors(code=$code)"
       internalError() != null -> "GetEligibleDriversErrors(internalError=" + internalError() + ")"
       authorizationError() != null -> "GetEligibleDriversErrors(authorizationError=" + authorizationError() + ")"
       paramsError() != null -> "GetEligibleDriversErrors(paramsError=" + paramsError() + ")"

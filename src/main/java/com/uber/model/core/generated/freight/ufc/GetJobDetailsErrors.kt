@@ -49,9 +49,9 @@ open class GetJobDetailsErrors private constructor(
   // Built once on first use; names the first set member, falling back to unauthenticated.
   internal open val _toString: String by lazy {
     when {
-      // Since code is a non-null String, this branch always matches. For example, ofJobBookedError
-      // prints "GetJobDetailsErrors(code=JobBookedError)".
-      code != null -> "GetJobDetailsErrors(code=$code)"
+      // This branch matches every non-empty code. For example, ofJobBookedError prints
+      // "GetJobDetailsErrors(code=JobBookedError)"; ofInternalError's empty code shows its payload.
+      !code.isNullOrEmpty() -> "GetJobDetailsErrors(code=$code)"
       internalError() != null -> "GetJobDetailsErrors(internalError=" + internalError() + ")"
       authorizationError() != null -> "GetJobDetailsErrors(authorizationError=" + authorizationError() + ")"
       paramsError() != null -> "GetJobDetailsErrors(paramsError=" + paramsError() + ")"

@@ -27,7 +27,7 @@ open class GetMiviTraErrors private constructor(
      */
     internal open val _toString: String by lazy {
         val (str, memberName) = when {
-            code != null -> code.toString() to "code"
+            !code.isNullOrEmpty() -> code.toString() to "code"
             internalError() != null -> internalError().toString() to "internalError"
             authorizationError() != null -> authorizationError().toString() to "authorizationError"
             paramsError() != null -> paramsError().toString() to "paramsError"

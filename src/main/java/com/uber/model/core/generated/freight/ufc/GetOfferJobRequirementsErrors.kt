@@ -32,7 +32,7 @@ open class GetOfferJobRequirementsErrors private constructor(
 
     internal val _toString: String by lazy {
         val (varName, varValue) = when {
-            code != null -> code.toString() to "code"
+            !code.isNullOrEmpty() -> code.toString() to "code"
             internalError() != null -> internalError().toString() to "internalError"
             authorizationError() != null -> authorizationError().toString() to "authorizationError"
             notFoundError() != null -> notFoundError().toString() to "notFoundError"

@@ -29,7 +29,7 @@ open class GetPastJobFeedErrors private constructor(
         lazy {
             val (str, memberName) =
                 when {
-                    code != null -> code.toString() to "code"
+                    !code.isNullOrEmpty() -> code.toString() to "code"
                     internalError() != null -> internalError().toString() to "internalError"
                     paramsError() != null -> paramsError().toString() to "paramsError"
                     notFoundError() != null -> notFoundError().toString() to "notFoundError"

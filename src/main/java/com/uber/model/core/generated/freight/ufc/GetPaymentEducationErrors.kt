@@ -27,9 +27,9 @@ open class GetPaymentEducationErrors private constructor(
   internal val _toString by lazy {
     val (type, content) =
       when {
-        // Every factory sets a non-null code, so this branch is taken for all of them;
+        // Every factory but ofInternalError sets a non-empty code, so those all take this branch;
         // ofParamsError(x) prints "GetPaymentEducationErrors(code=ParamsError)".
-        code != null -> "code" to code.toString()
+        !code.isNullOrEmpty() -> "code" to code.toString()
         internalError != null -> "internalError" to internalError.toString()
         authorizationError != null -> "authorizationError" to authorizationError.toString()
         paramsError != null -> "paramsError" to paramsError.toString()

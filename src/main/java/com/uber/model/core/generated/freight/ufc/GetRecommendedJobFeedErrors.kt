@@ -27,9 +27,9 @@ open class GetRecommendedJobFeedErrors private constructor(
   internal val _toString by lazy {
     val (type, content) =
       when {
-        // Every factory sets a non-null code, so this branch is taken for all of them;
+        // Every factory but ofInternalError sets a non-empty code, so those all take this branch;
         // ofNotFoundError(x) prints "GetRecommendedJobFeedErrors(code=NotFoundError)".
-        code != null -> "code" to code.toString()
+        !code.isNullOrEmpty() -> "code" to code.toString()
         internalError != null -> "internalError" to internalError.toString()
         authorizationError != null -> "authorizationError" to authorizationError.toString()
         paramsError != null -> "paramsError" to paramsError.toString()

@@ -48,7 +48,7 @@ open class GetReloadFeedErrors private constructor(
      */
     internal val _toString: String by lazy {
         val valueString = when {
-            code != null -> {
+            !code.isNullOrEmpty() -> {
                 "code=$code"
             }
 

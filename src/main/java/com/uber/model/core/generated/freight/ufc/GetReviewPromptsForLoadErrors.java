@@ -194,7 +194,7 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
             public final String invoke() {
                 String name;
                 String value;
-                if (GetReviewPromptsForLoadErrors.this.code != null) {
+                if (GetReviewPromptsForLoadErrors.this.code != null && !GetReviewPromptsForLoadErrors.this.code.isEmpty()) {
                     value = GetReviewPromptsForLoadErrors.this.code.toString();
                     name = "code";
                 } else if (GetReviewPromptsForLoadErrors.this.internalError() != null) {

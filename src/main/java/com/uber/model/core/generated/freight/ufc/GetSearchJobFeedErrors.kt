@@ -47,7 +47,7 @@ open class GetSearchJobFeedErrors private constructor(
      */
     internal val _toString: String by lazy {
         val valueString = when {
-            code != null -> {
+            !code.isNullOrEmpty() -> {
                 "code=$code"
             }
 

@@ -74,10 +74,10 @@ public class GetTruckPostMatchedJobFeedErrors extends ErrorUnion {
         this._toString$delegate = LazyKt.lazy((Function0<String>) () -> {
             String value;
             String memberName;
-            // code is checked before any member, and every factory passes a non-null code. So a
-            // factory-built instance always prints code, e.g. ofNotFoundError gives
-            // "GetTruckPostMatchedJobFeedErrors(code=)".
-            if (this.code != null) {
+            // A non-empty code is checked before any member, and only ofUnauthenticated and
+            // unknown() pass one. So the other factories print their member, e.g. ofNotFoundError
+            // gives "GetTruckPostMatchedJobFeedErrors(notFoundError=...)".
+            if (this.code != null && !this.code.isEmpty()) {
                 value = this.code.toString();
                 memberName = "code";
             } else if (this.internalError() != null) {

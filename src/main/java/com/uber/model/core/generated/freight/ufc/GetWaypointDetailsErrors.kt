@@ -56,13 +56,13 @@ private constructor(
         return _toString
     }
 
-    // Shows the code when set, otherwise the first contained value
+    // Shows the code when non-empty, otherwise the first contained value
     internal val _toString: String by lazy {
         // Built on the first toString() call and then cached. The constructor fields are
         // read-only, so the cached text stays accurate.
         val valueString: String
         val valueType: String
-        if (code != null) {
+        if (!code.isNullOrEmpty()) {
             valueString = code.toString()
             valueType = "code"
         } else if (internalError() != null) {

@@ -165,9 +165,9 @@ class OfferJobErrors private constructor(private val code: String?, private val 
     // Shows the first set member, falling back to bookingRuleViolationError.
     internal val _toString: String by lazy {
         val (name, value) = when {
-            // Every factory here passes a non-null code, so for instances built here this first
-            // branch is the one taken and output reads "OfferJobErrors(code=...)".
-            code != null -> "code" to code.toString()
+            // Every factory here but ofInternalError passes a non-empty code, so for those this
+            // first branch is the one taken and output reads "OfferJobErrors(code=...)".
+            !code.isNullOrEmpty() -> "code" to code.toString()
             internalError() != null -> "internalError" to internalError().toString()
             authorizationError() != null -> "authorizationError" to authorizationError().toString()
             paramsError() != null -> "paramsError" to paramsError().toString()

@@ -88,7 +88,7 @@ public class SubmitReviewErrors extends ErrorUnion {
                 String name;
                 // Only the first non-null field in this order is printed. If all of them are null,
                 // the output is "unauthenticated=null".
-                if (SubmitReviewErrors.this.code != null) {
+                if (SubmitReviewErrors.this.code != null && !SubmitReviewErrors.this.code.isEmpty()) {
                     str = SubmitReviewErrors.this.code.toString();
                     name = "code";
                 } else if (SubmitReviewErrors.this.internalError() != null) {

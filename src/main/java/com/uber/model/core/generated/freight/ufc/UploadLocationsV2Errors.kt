@@ -27,7 +27,7 @@ open class UploadLocationsV2Errors private constructor(
         val delegateName: String
         val delegateValue: String
         when {
-            code != null -> {
+            !code.isNullOrEmpty() -> {
                 delegateName = "code"
                 delegateValue = code.toString()
             }
