@@ -36,8 +36,8 @@ open class SubstringStringBinding @JvmOverloads constructor(
 
     override fun hashCode(): Int {
         return ((sourceString?.hashCode() ?: 0) * 31
-                + (startingIndex?.hashCode() ?: 0)) * 31
-                + (endingIndex?.hashCode() ?: 0)
+                + (startingIndex?.hashCode() ?: 0)) * 31 +
+                (endingIndex?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -141,8 +141,8 @@ open class ArrearsV2(private val arrearsUuid: UUID? = null, private val currency
         return ((((arrearsUuid()?.hashCode() ?: 0) * 31
                 + (currencyAmount()?.hashCode() ?: 0)) * 31
                 + (collectionConstraints()?.hashCode() ?: 0)) * 31
-                + (arrearsContext()?.hashCode() ?: 0)) * 31
-                + (localizedCurrencyAmount()?.hashCode() ?: 0)
+                + (arrearsContext()?.hashCode() ?: 0)) * 31 +
+                (localizedCurrencyAmount()?.hashCode() ?: 0)
     }
 
     /**

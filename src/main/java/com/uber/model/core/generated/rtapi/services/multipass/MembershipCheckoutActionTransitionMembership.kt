@@ -103,8 +103,8 @@ open class MembershipCheckoutActionTransitionMembership(
             + (paymentAuthenticationData?.hashCode() ?: 0)) * 31
             + (canUseCredits?.hashCode() ?: 0)) * 31
             + (transitionType?.hashCode() ?: 0)) * 31
-            + (dynamicOfferingMutationID?.hashCode() ?: 0)) * 31
-            + (analyticsTransitionType?.hashCode() ?: 0)
+            + (dynamicOfferingMutationID?.hashCode() ?: 0)) * 31 +
+            (analyticsTransitionType?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

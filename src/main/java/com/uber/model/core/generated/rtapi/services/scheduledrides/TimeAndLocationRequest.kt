@@ -60,8 +60,8 @@ open class TimeAndLocationRequest(@get:JvmName("type") open val type: TimeAndLoc
         // Example: type hash 1, location hash 2 and the rest null gives ((1*31+0)*31+2)*31*31 =
         // 925443. Larger values wrap around in Int arithmetic.
         return (((type.hashCode() * 31 + (localDateTime?.hashCode() ?: 0)) * 31
-                + location.hashCode()) * 31 + (bufferTimeSeconds?.hashCode() ?: 0)) * 31
-                + (eventTime?.hashCode() ?: 0)
+                + location.hashCode()) * 31 + (bufferTimeSeconds?.hashCode() ?: 0)) * 31 +
+                (eventTime?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

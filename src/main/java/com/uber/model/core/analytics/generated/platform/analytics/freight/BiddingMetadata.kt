@@ -229,8 +229,8 @@ open class BiddingMetadata(
             + (indicatorType()?.hashCode() ?: 0)) * 31
             + (rankingAnalytics()?.hashCode() ?: 0)) * 31
             + (lowestCurrentBid()?.hashCode() ?: 0)) * 31
-            + (didShowSoftCeilingWarning()?.hashCode() ?: 0)) * 31
-            + (homeMetadata()?.hashCode() ?: 0)
+            + (didShowSoftCeilingWarning()?.hashCode() ?: 0)) * 31 +
+            (homeMetadata()?.hashCode() ?: 0)
     }
 
     /**

@@ -120,8 +120,8 @@ open class UploadLocationResultMetadata(
         return (((((success().hashCode() * 31 + inBackground().hashCode()) * 31
                 + (hasActiveJob()?.hashCode() ?: 0)) * 31
                 + (message()?.hashCode() ?: 0)) * 31 + (jobUuid()?.hashCode() ?: 0))
-                * 31 + (lowPowerModeEnabled()?.hashCode() ?: 0)) * 31
-                + (locationManagerMetadata()?.hashCode() ?: 0)
+                * 31 + (lowPowerModeEnabled()?.hashCode() ?: 0)) * 31 +
+                (locationManagerMetadata()?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

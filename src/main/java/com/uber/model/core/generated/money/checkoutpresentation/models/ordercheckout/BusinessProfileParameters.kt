@@ -85,8 +85,8 @@ open class BusinessProfileParameters(
         return ((((profileUUID()?.hashCode() ?: 0) * 31
                 + (policyUUID()?.hashCode() ?: 0)) * 31
                 + (policyVersion()?.hashCode() ?: 0)) * 31
-                + (businessName()?.hashCode() ?: 0)) * 31
-                + (voucherUUID()?.hashCode() ?: 0)
+                + (businessName()?.hashCode() ?: 0)) * 31 +
+                (voucherUUID()?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

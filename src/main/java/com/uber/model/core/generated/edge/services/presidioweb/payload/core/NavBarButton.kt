@@ -87,8 +87,8 @@ open class NavBarButton(
         // Null fields count as 0, so an all-null button hashes to 0.
         return ((((text()?.hashCode() ?: 0) * 31 + (icon()?.hashCode() ?: 0)) * 31
                 + (action()?.hashCode() ?: 0)) * 31
-                + (badgeNumber()?.hashCode() ?: 0)) * 31
-                + (buttonStyle()?.hashCode() ?: 0)
+                + (badgeNumber()?.hashCode() ?: 0)) * 31 +
+                (buttonStyle()?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

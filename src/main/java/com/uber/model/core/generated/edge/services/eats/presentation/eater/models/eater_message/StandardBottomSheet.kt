@@ -129,8 +129,8 @@ open class StandardBottomSheet(
                 + (titleTextColor()?.hashCode() ?: 0)) * 31
                 + (standardBottomSheetParagraphs()?.hashCode() ?: 0)) * 31
                 + (primaryCTA()?.hashCode() ?: 0)) * 31
-                + (secondaryCTA()?.hashCode() ?: 0)) * 31
-                + (heroImageURL()?.hashCode() ?: 0)
+                + (secondaryCTA()?.hashCode() ?: 0)) * 31 +
+                (heroImageURL()?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
