@@ -5,6 +5,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -41,15 +42,16 @@ private fun BaseConfirmationModal(
   val scope = rememberCoroutineScope()
   // Starts expanded so the sheet shows at once. A move toward Hidden also sends a dismiss event,
   // and every state change is allowed.
-  val sheetState = ModalBottomSheetState(
+  val density = LocalDensity.current
+  val sheetState = remember { ModalBottomSheetState(
       initialValue = ModalBottomSheetValue.Expanded,
-      density = LocalDensity.current,
+      density = density,
       confirmValueChange = {
           newState -> if (newState == ModalBottomSheetValue.Hidden) scope.launch {
           eventStream.send(PaymentConfirmationAction.PaymentConfirmationDismiss) }
           true
       }
-  )
+  ) }
 
   BaseModal(
       modal = buildBaseModal(sheetState, eventStream, paymentConfirmationModal),
