@@ -57,6 +57,7 @@ open class PayoutSpeedsInteractor
         }
 
         open fun updatePayoutSpeed(coroutineScope: CoroutineScope) {
+            progressState.update { null }
             coroutineScope.launch {
                 // A null carrier UUID is still sent in the request.
                 val carrierUuid = fetchCarrierUuid()
@@ -65,8 +66,7 @@ open class PayoutSpeedsInteractor
                         UpdatePayoutSpeedReq(selectedPaymentPolicyId, carrierUuid)
                     )
                         .await()
-                // This stays null until the first update finishes and is never reset to null
-                // afterwards.
+                // Reset to null when an update starts, so a repeated failure is emitted again.
                 progressState.update { result.isSuccess }
             }
         }

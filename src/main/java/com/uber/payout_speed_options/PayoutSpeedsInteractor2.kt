@@ -35,6 +35,7 @@ open class PayoutSpeedsInteractor2(
     observeListItems()
     observeCtaButton()
     observeActions()
+    observeSubmitResult()
 
     presidioAnalytics.trackCustom(
       "590b631c-17b8",
@@ -172,7 +173,7 @@ open class PayoutSpeedsInteractor2(
     presidioAnalytics.trackCustom(
       "af5271cd-9405",
       PaymentPolicyMetadata(
-        payoutSpeedID = payoutSpeedsDataSource.selectedPaymentPolicyId,
+        payoutSpeedID = optionId,
       ),
     )
     payoutSpeedsDataSource.selectPaymentPolicy(optionId)
@@ -207,8 +208,6 @@ open class PayoutSpeedsInteractor2(
       )
     )
     payoutSpeedsDataSource.updatePayoutSpeed(coroutineScope)
-    // Collects the result only after the update has been started.
-    observeSubmitResult()
   }
 
   companion object
