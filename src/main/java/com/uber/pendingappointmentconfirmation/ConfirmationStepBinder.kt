@@ -45,6 +45,7 @@ object ConfirmationStepBinder {
 
       step
         .secondaryClicks()
+        .repeat()
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scope))
         .subscribe { _ -> listener.onStepSecondaryAction(step, index) }
