@@ -72,8 +72,7 @@ open class NavigationErrorEventPayload(private val originLat: Double? = null, pr
     override fun toString(): String = "NavigationErrorEventPayload(originLat=${originLat()}, originLng=${originLng()}, originHeading=${originHeading()}, destinationEORLat=${destinationEORLat()}, destinationEORLng=${destinationEORLng()}, destinationDisplayLat=${destinationDisplayLat()}, destinationDisplayLng=${destinationDisplayLng()}, destinationHeading=${destinationHeading()}, errorDescription=${errorDescription()}, errorDomain=${errorDomain()}, errorCode=${errorCode()})"
 
     /**
-     * Only five fields have setters here. originHeading, the EOR coordinates, destinationHeading,
-     * errorDomain and errorCode can be set only through these constructor arguments.
+     * Every field has a setter here and can also be set through these constructor arguments.
      */
     open class PayloadBuilder(private var originLat: Double? = null, private var originLng: Double? = null, private var originHeading: Double? = null, private var destinationEORLat: Double? = null, private var destinationEORLng: Double? = null, private var destinationDisplayLat: Double? = null, private var destinationDisplayLng: Double? = null, private var destinationHeading: Double? = null, private var errorDescription: String? = null, private var errorDomain: String? = null, private var errorCode: Int? = null) {
         open fun originLat(originLat: Double?) = apply { this.originLat = originLat }
@@ -81,6 +80,12 @@ open class NavigationErrorEventPayload(private val originLat: Double? = null, pr
         open fun destinationDisplayLat(destinationDisplayLat: Double?) = apply { this.destinationDisplayLat = destinationDisplayLat }
         open fun destinationDisplayLng(destinationDisplayLng: Double?) = apply { this.destinationDisplayLng = destinationDisplayLng }
         open fun errorDescription(errorDescription: String?) = apply { this.errorDescription = errorDescription }
+        open fun originHeading(originHeading: Double?) = apply { this.originHeading = originHeading }
+        open fun destinationEORLat(destinationEORLat: Double?) = apply { this.destinationEORLat = destinationEORLat }
+        open fun destinationEORLng(destinationEORLng: Double?) = apply { this.destinationEORLng = destinationEORLng }
+        open fun destinationHeading(destinationHeading: Double?) = apply { this.destinationHeading = destinationHeading }
+        open fun errorDomain(errorDomain: String?) = apply { this.errorDomain = errorDomain }
+        open fun errorCode(errorCode: Int?) = apply { this.errorCode = errorCode }
         /**
          * Each call creates a new payload from the current values, so the builder can be reused
          * after build.
