@@ -160,6 +160,22 @@ open class NavigationRouteMarkerPayload(
         open fun setMarkerType(markerType: String) = apply { this.markerType = markerType }
 
         /**
+         * Setter for [latitude]
+         *
+         * @param latitude of type [Double] to set.
+         * @return The [Builder].
+         */
+        open fun setLatitude(latitude: Double?) = apply { this.latitude = latitude }
+
+        /**
+         * Setter for [longitude]
+         *
+         * @param longitude of type [Double] to set.
+         * @return The [Builder].
+         */
+        open fun setLongitude(longitude: Double?) = apply { this.longitude = longitude }
+
+        /**
          * Setter for [size]
          *
          * @param size of type [NavigationMarkerSize] to set.
