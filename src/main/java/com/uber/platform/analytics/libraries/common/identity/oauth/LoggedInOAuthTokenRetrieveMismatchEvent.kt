@@ -9,11 +9,9 @@ data class LoggedInOAuthTokenRetrieveMismatchEvent(
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: OAuthBasicErrorMessagePayload
 ) : Event2 {
-  override val uuid: String
-    get() = eventUUID.string
+  override fun getUuid(): String = eventUUID.string
 
-  override val type: EventType2
-    get() {
+  override fun getType(): EventType2 {
       return try {
         // This matches by the string from toString(). A type with no same-named EventType2
         // constant makes valueOf throw, and the event is reported as CUSTOM.

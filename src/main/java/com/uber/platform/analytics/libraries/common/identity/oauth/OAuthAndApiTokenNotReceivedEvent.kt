@@ -10,11 +10,9 @@ data class OAuthAndApiTokenNotReceivedEvent(
   @get:JvmName("eventUUID") val eventUUID: OAuthAndApiTokenNotReceivedEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM
 ) : Event2 {
-  override val uuid: String
-    get() = eventUUID.string
+  override fun getUuid(): String = eventUUID.string
 
-  override val type: EventType2
-    get() {
+  override fun getType(): EventType2 {
       return try {
         // A name that valueOf rejects does not fail the event. It is reported as CUSTOM instead.
         EventType2.valueOf(eventType.toString())

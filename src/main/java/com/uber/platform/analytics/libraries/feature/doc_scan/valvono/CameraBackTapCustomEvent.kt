@@ -14,12 +14,12 @@ data class CameraBackTapCustomEvent(
 ) : kotlin.Any(), Event2 {
  
 
-    override val uuid: String get() = eventUUID.string
+    override fun getUuid(): String = eventUUID.string
     /**
      * Matches eventType's string form against EventType2 names; a name with no match falls back to
      * CUSTOM instead of throwing.
      */
-    override val type: EventType2 get() = try {
+    override fun getType(): EventType2 = try {
         EventType2.valueOf(eventType.toString())
     } catch (e: Exception) {
         EventType2.CUSTOM
