@@ -128,6 +128,7 @@ open class EmbeddedWebView @JvmOverloads constructor(
       webChromeClient = it
     }
     setDownloadListener(downloadListener)
+    this.urlValidator = urlValidator
 
     // Settings come last, and this is what stores the config that loadUrl reads headers from.
     applyConfig(config)
@@ -154,8 +155,7 @@ open class EmbeddedWebView @JvmOverloads constructor(
     // Both casts here, and the one in the default validator, throw if the browser config is not an
     // EmbeddedWebViewConfig, unlike the other overload, which returns quietly.
     var webConfig = presidioWebConfig
-    // loadUrl attaches headers only when this validator is set and allows the URL; the first
-    // initView never sets it.
+    // loadUrl attaches headers only when this validator is set and allows the URL.
     this.urlValidator = urlValidator
     var config = presidioWebConfig.viewConfig.browserConfig as EmbeddedWebViewConfig
 
