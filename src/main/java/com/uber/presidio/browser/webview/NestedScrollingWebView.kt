@@ -99,7 +99,10 @@ open class NestedScrollingWebView @JvmOverloads constructor(
             if (ignoreClickAfterFling && hasFlung) {
                 hasFlung = false
                 // The touch that stopped the fling reaches WebView only as a cancel.
-                super.onTouchEvent(obtainCancelEvent(event))
+                val cancelEvent = obtainCancelEvent(event)
+                val handled = super.onTouchEvent(cancelEvent)
+                cancelEvent.recycle()
+                handled
             } else {
                 super.onTouchEvent(event)
             }
@@ -129,10 +132,12 @@ open class NestedScrollingWebView @JvmOverloads constructor(
                 drag = false
                 hDrag = false
                 startNestedScroll(2)
+                touchEvent.recycle()
                 return super.onTouchEvent(event)
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP -> {
                 stopNestedScroll()
+                touchEvent.recycle()
                 return super.onTouchEvent(event)
             }
             MotionEvent.ACTION_MOVE -> {
@@ -163,6 +168,7 @@ open class NestedScrollingWebView @JvmOverloads constructor(
             }
         }
 
+        touchEvent.recycle()
         return false
     }
 
