@@ -105,7 +105,7 @@ open class PresidioWebViewClient(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The timer marks a timeout only if the page is still loading when it fires.
-                // onPageFinished and onReceivedError both clear loading first.
+                // onPageFinished and a main-frame onReceivedError both clear loading first.
                 if (isLoading()) {
                     timedOut = true
                     if (embeddedConfig.stopLoadingOnTimeout) {
@@ -149,15 +149,15 @@ open class PresidioWebViewClient(
         }
 
         when {
-            // The checks run in order, so a timeout is reported ahead of a redirect, and either
-            // one leaves httpErrorHandled set for a later page.
+            // The checks run in order, so a timeout is reported ahead of a redirect.
             timedOut -> listener?.onWebEvent(WebUrlEvent(WebEventType.TIMED_OUT, url.orEmpty()))
             redirected -> notifyRedirectedToBrowser(webview, url.orEmpty())
-            // Clearing the flag here means only the one finish that follows a handled HTTP error
-            // is skipped.
-            httpErrorHandled -> { httpErrorHandled = false }
+            httpErrorHandled -> {}
             else -> routeFinishedPage(webview, url.orEmpty())
         }
+        // Cleared after every finish (the main-frame HTTP error comes before onPageStarted), so
+        // only the one finish that follows a handled HTTP error is skipped.
+        httpErrorHandled = false
 
         embeddedConfig.webViewClient.onPageFinished(webview, url)
     }
@@ -188,9 +188,8 @@ open class PresidioWebViewClient(
     }
 
     private fun routeFinishedPage(webview: WebView?, url: String) {
-        // URLDecoder.decode throws IllegalArgumentException on a malformed percent escape such as
-        // "%zz", and nothing here catches it.
-        val decodedUrl = URLDecoder.decode(url, "UTF-8")
+        // decodeUrl keeps the raw URL when it holds a malformed percent escape such as "%zz".
+        val decodedUrl = decodeUrl(url)
         val authConfig = webViewConfig?.authConfig
 
         val deliveredOauthCompletion = authConfig?.let { authConfig ->
@@ -229,6 +228,13 @@ open class PresidioWebViewClient(
             notifyPageLoaded(decodedUrl, webview)
         }
     }
+
+    private fun decodeUrl(url: String): String =
+        try {
+            URLDecoder.decode(url, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            url
+        }
 
     private fun notifyPageLoaded(url: String, webview: WebView?) {
         // PAGE_LOADED is not sent from here while chromeClientReceivedTitleCallback is enabled.
@@ -275,7 +281,9 @@ open class PresidioWebViewClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         // Clearing loading stops a pending load timer from marking this navigation as timed out.
-        loading = false
+        if (request == null || request.isForMainFrame) {
+            loading = false
+        }
         Logger.d("presidio-webview: onReceivedError ${error?.errorCode} ${error?.description} ${request?.isForMainFrame} ${request?.url}")
         // Without a view there is no Context for the generic strings, so the listener is not told.
         // The consumer client still receives the error.
@@ -341,7 +349,7 @@ open class PresidioWebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        val decodedUrl = URLDecoder.decode(request?.url.toString(), "UTF-8")
+        val decodedUrl = decodeUrl(request?.url.toString())
         Logger.d("presidio-webview: shouldOverrideUrlLoading has headers? ${request?.requestHeaders?.isEmpty()} ${request?.isForMainFrame} $decodedUrl")
 
         /* If an auth config is present, check if URL is allowlisted */
@@ -457,8 +465,8 @@ open class PresidioWebViewClient(
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         listener?.let {
-            // The status passed here is always 500, and the listener is notified before the base
-            // result is returned.
+            // The status passed here is always 500, and the listener is notified before true is
+            // returned.
             val renderEvent = WebGenericErrorEvent(WebEventType.RENDER_PROCESS_FAILED,
                 (view?.url?: ""),
                 500,
@@ -466,7 +474,7 @@ open class PresidioWebViewClient(
                 CustomErrorConfig())
             it.onWebEvent(renderEvent)
         }
-        return super.onRenderProcessGone(view, detail)
+        return true
     }
     companion object
 }
