@@ -83,7 +83,7 @@ class WebChromeClientImpl constructor(
         }
 
         // The request is always handled here: a photo capture is requested on the bus
-        // and its first result is handed to the file callback.
+        // and its first result is handed to the file callback; with no bus it gets an empty result.
         requestBus?.also { bus ->
             bus.send(TaskEvent(TaskType.PHOTO_CAPTURE_REQUEST))
 
@@ -100,7 +100,7 @@ class WebChromeClientImpl constructor(
                         taskEventUri
                     )
                 }
-        }
+        } ?: filePathCallback.onReceiveValue(arrayOf())
         return true
     }
 
