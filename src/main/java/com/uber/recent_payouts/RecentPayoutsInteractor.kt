@@ -23,6 +23,7 @@ import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
 import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import realtime.CarrierEarningsData
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
@@ -46,6 +47,8 @@ class RecentPayoutsInteractor(
   ViewPayoutsButtonPlugin.ViewPayoutsListener,
   PayoutSpeedsListener,
   PaymentEducationInteractor.PaymentEducationListener {
+
+  private var payoutsDisposable: Disposable? = null
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
@@ -74,7 +77,8 @@ class RecentPayoutsInteractor(
     // Each carrier emission swaps in a new payout request, and switchMapSingle drops any result
     // still pending for the previous carrier. The spinner turns on once at subscribe and turns off
     // on every delivered result, on the main thread.
-    this.signedInDataStream.carrier.map { carrier -> carrier.uuid }
+    payoutsDisposable?.dispose()
+    payoutsDisposable = this.signedInDataStream.carrier.map { carrier -> carrier.uuid }
             .switchMapSingle { uuid ->
                 this.carrierEarningsClient.getRecentPayouts(
                         GetRecentPayoutsReq(UUID.wrap(uuid), this.accountUUID)
