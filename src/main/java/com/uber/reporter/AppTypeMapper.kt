@@ -48,6 +48,7 @@ internal object AppTypeMapper {
             "eatsorder_app" -> AppType.APP_TYPE_EATSORDER_APP
             "incartablet_app" -> AppType.APP_TYPE_INCARTABLET_APP
             "sdui_previewer_app" -> AppType.APP_TYPE_SDUI_PREVIEWER_APP
+            "passenger_app" -> AppType.APP_TYPE_PASSENGER_APP
             else -> AppType.APP_TYPE_INVALID
         }
     }
