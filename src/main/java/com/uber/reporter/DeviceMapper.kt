@@ -19,7 +19,7 @@ object DeviceMapper {
      */
     fun toProtoDevice(device: DeviceMeta?): Device = if (device == null) defaultDevice else Device.newBuilder()
             .setYearClass(device.yearClass() ?: 0)
-            .setOsType(device.osType())
+            .setOsType(emptyIfNullString(device.osType()))
             .setDeviceTheme(emptyIfNullString(device.deviceTheme()))
             .setUserPreferenceTheme(emptyIfNullString(device.userPreferenceTheme()))
             .setThermalState(emptyIfNullString(device.thermalState()))
