@@ -98,7 +98,7 @@ object MessageTypes {
 
     @JvmStatic
     fun isAnalyticsOrTier(msgType: MessageType): Boolean =
-        analyticsPriorities.contains(msgType) || isStatus(msgType)
+        analyticsPriorities.contains(msgType) || isAnalyticsTier(msgType)
 
     /**
      * Unlike analyticsTierPriorities, this leaves out SAMPLED_ANALYTICS.
