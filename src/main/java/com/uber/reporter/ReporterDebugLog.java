@@ -149,12 +149,7 @@ public final class ReporterDebugLog {
      * Returns the counter for a key, creating it at zero the first time that key is seen.
      */
     private static AtomicInteger counterFor(String type, Map<String, AtomicInteger> map) {
-        AtomicInteger typeCounter = map.get(type);
-        if (typeCounter == null) {
-            typeCounter = new AtomicInteger();
-            map.put(type, typeCounter);
-        }
-        return typeCounter;
+        return map.computeIfAbsent(type, key -> new AtomicInteger());
     }
 
     /**
