@@ -10,8 +10,6 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import logging.Logger;
 import app.wiring.CacheCleanupTask;
 
-import java.util.concurrent.Executors;
-
 /**
  * Enqueues the persisted-message worker, logs each scheduling state, and sends an analytics event
  * when scheduling succeeds.
@@ -37,13 +35,13 @@ class ReporterMessageSyncAppWorkerPlugin implements CacheCleanupTask {
         Operation work = PersistedMessageRxWorker.enqueue(context, workerDependencies);
         // When enqueue returns null, no state logging or result reporting is set up. State changes
         // come through the process lifecycle, so LiveData delivers them only while the app is
-        // started. Each call creates its own single-thread executor for the result callback.
+        // started. The result callback runs on the thread that completes the result future.
         if (work != null) {
             // Log every state the scheduling operation goes through.
             work.getState().observe(ProcessLifecycleOwner.get(), this::onScheduleResult);
 
             // Report the final outcome of the scheduling operation.
-            ls.h_2.a(work.getResult(), new WorkerResultCallback(analyticsClient), Executors.newSingleThreadExecutor());
+            ls.h_2.a(work.getResult(), new WorkerResultCallback(analyticsClient), Runnable::run);
         }
     }
 
