@@ -43,6 +43,6 @@ class FlushTimes {
      * Falls back to the current NTP flush time, which may itself be null.
      */
     private static Long resolveNtpFirstFlushTime(Long flushTimeMs, MetaContract meta) {
-        return Optional.ofNullable(meta.getNtpFirstFlushTimeMs()).orElse(flushTimeMs);
+        return Optional.ofNullable(meta.getNtpFlushTimeMs()).orElse(flushTimeMs);
     }
 }
