@@ -30,6 +30,6 @@ public final class ModuleProviderFactory implements dagger.internal.Factory {
     public static DeliveryExecutor provide(ExtendedDependencies dependencies) {
         // Each call asks MessageRemotePipelineProvider for a pipeline built from the given
         // dependencies.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(MessageRemotePipelineProvider.INSTANCE.createPipeline(dependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MessageRemotePipelineProvider.Companion.createPipeline(dependencies));
     }
 }
