@@ -26,7 +26,7 @@ class RequestDtoSerializer(private val gson: Gson) : JsonDeserializer<RequestDto
     }
 
     private fun deserializeInternal(n: JsonObject): RequestDto {
-        val context = appContext(n[RequestDto.APP_CONTEXT])
+        val context = appContext(n.remove(RequestDto.APP_CONTEXT))
         val map = payload(n)
         return RequestDto.create(map, context)
     }
