@@ -80,7 +80,7 @@ public class LocationReporter implements SensorReadings {
     @Override
     public Float getAccuracy() {
         UberLocation location = currentLocation();
-        return location == null ? null : location.getBearing();
+        return location == null ? null : location.getAccuracy();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LocationReporter implements SensorReadings {
     @Override
     public Float getHeading() {
         UberLocation location = currentLocation();
-        return location == null ? null : location.getAccuracy();
+        return location == null ? null : location.getBearing();
     }
 
     @Override

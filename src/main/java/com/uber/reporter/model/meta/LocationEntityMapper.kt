@@ -19,7 +19,7 @@ object LocationEntityMapper {
       .heading(locationProvider.heading.validFloat())
       .bearing(locationProvider.bearing.validFloat())
       .horizontalAccuracy(locationProvider.accuracy.validFloat())
-      .course(locationProvider.speed.toValidFloat())
+      .speed(locationProvider.speed.toValidFloat())
       .gpsTimeMs(locationProvider.timestamp)
       .build()
   }
