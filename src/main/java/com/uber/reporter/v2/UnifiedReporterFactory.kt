@@ -48,7 +48,7 @@ object UnifiedReporterFactory {
     }
 
     private fun getReporter(scope: UnifiedReporterScope): UnifiedReporterWrapper {
-        return scope.unifiedReporterWrapper()
+        return scope.getReporterWrapper()
     }
 
     private fun createScope(dependencies: ReporterComponent): UnifiedReporterScope {
