@@ -9,15 +9,21 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 
 private val scopes = WeakHashMap<Any, CoroutineScope>()
 
 /**
- * A coroutine scope that is cancelled when this scope provider's scope ends; one per provider.
+ * A coroutine scope that is cancelled when this scope provider's scope ends; one active scope per provider.
  */
 val ScopeProvider.coroutineScope: CoroutineScope
   get() = synchronized(scopes) {
-    scopes.getOrPut(this) { asCoroutineScope(SupervisorJob() + RibDispatchers.Main) }
+    val existing = scopes[this]
+    if (existing != null && existing.isActive) {
+      existing
+    } else {
+      asCoroutineScope(SupervisorJob() + RibDispatchers.Main).also { scopes[this] = it }
+    }
   }
 
 /**

@@ -48,4 +48,18 @@ class InteractorCoroutineScopeTest {
     assertEquals(listOf("tap"), child.interactor.seen)
     assertTrue(child.interactor.work!!.isCancelled)
   }
+
+  @Test
+  fun coroutinesRunAgainWhenTheScreenIsAttachedAgain() {
+    val parent = Router(ScreenInteractor(PublishRelay.create()))
+    val child = Router(ScreenInteractor(PublishRelay.create()))
+    parent.dispatchAttach(null)
+
+    parent.attachChild(child)
+    parent.detachChild(child)
+    parent.attachChild(child)
+    shadowOf(Looper.getMainLooper()).idle()
+
+    assertTrue(child.interactor.work!!.isActive)
+  }
 }
