@@ -10,6 +10,9 @@ import com.uber.safety.identity.info.screen.models.IdentityInfoScreenEvent
 import com.uber.safety.identity.info.screen.models.IllustrationContent
 import com.uber.safety.identity.info.screen.models.InfoScreenViewModel
 import app.help.HelpScreenListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +32,8 @@ internal class IdentityInfoScreenInteractor(
   private val screenStack: ScreenStack,
   private val analytics: HelpScreenListener,
 ) : Interactor<IdentityInfoScreenInteractor.Presenter, IdentityInfoScreenRouter>(presenter) {
+
+  private lateinit var renderScope: CoroutineScope
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
@@ -72,10 +77,12 @@ internal class IdentityInfoScreenInteractor(
   }
 
   private fun renderViewModel(model: InfoScreenViewModel) {
+    if (::renderScope.isInitialized) renderScope.cancel()
+    renderScope = CoroutineScope(coroutineScope.coroutineContext + Job(coroutineScope.coroutineContext[Job]))
     // Back clicks from the header share the handling used for the system back press.
     presenter.navigationClicks()
       .onEach { handleBackPress() }
-      .launchIn(coroutineScope)
+      .launchIn(renderScope)
 
     presenter.showEmptyState(model.title, model.pageContent, model.illustrationContent)
     presenter.bindPrimaryButton(model)
@@ -96,7 +103,7 @@ internal class IdentityInfoScreenInteractor(
             analytics.onShownFor(primaryButtonContent.text)
             primaryButtonContent.action.invoke()
           }
-          .launchIn(coroutineScope) ?: setPrimaryButtonVisible(false)
+          .launchIn(renderScope) ?: setPrimaryButtonVisible(false)
       } else {
         setPrimaryButtonVisible(false)
       }
@@ -112,7 +119,7 @@ internal class IdentityInfoScreenInteractor(
             analytics.onDismissedFor(secondaryButtonContent.text)
             secondaryButtonContent.action.invoke()
           }
-          .launchIn(coroutineScope) ?: setSecondaryButtonVisible(false)
+          .launchIn(renderScope) ?: setSecondaryButtonVisible(false)
       } else {
         setSecondaryButtonVisible(false)
       }
