@@ -449,9 +449,9 @@ internal open class IdentityVerificationInteractor(
                     clearBackStack()
                     o().clearSteps(attachNextStep = false)
                 }
-                // step.context is not stored first. this.context changes only if selectFlow starts
-                // a flow directly; the selector and fallback branches see the previous context.
-                routeFlow(step.context)
+                // step.context is stored first, so the selector and fallback branches see it too.
+                this.context = step.context
+                routeFlow(this.context)
             }
 
             is NextStep.AbortWith -> {
