@@ -70,14 +70,15 @@ constructor(
   }
 
   override fun clearSubtitle() {
+    subtitle.text = ""
     subtitle.movementMethod = LinkMovementMethod.getInstance()
   }
 
   override fun backClicks(): Observable<Unit> = toolbar.navClickStream()
 
-  override fun toolbarHelpClicks(): Observable<Unit> = helpButton.clicks()
+  override fun toolbarHelpClicks(): Observable<Unit> = helpButtonImage.clicks()
 
-  override fun helpLinkClicks(): Observable<Unit> = helpButtonImage.clicks()
+  override fun helpLinkClicks(): Observable<Unit> = helpButton.clicks()
 
   override fun primaryButtonClicks(): Observable<Unit> = primaryButton.clicks()
 
