@@ -69,10 +69,12 @@ open class InfoArtworkAdapter(
       when (artwork) {
         is InfoScreenArtwork.StaticImageResId -> {
           animationView.visibility = View.GONE
+          staticImageView.visibility = View.VISIBLE
           staticImageView.setImageResource(artwork.resId)
         }
         is InfoScreenArtwork.AnimationImageAssetName -> {
           staticImageView.visibility = View.GONE
+          animationView.visibility = View.VISIBLE
 
           // Loads the animation by asset name and starts it as soon as it is bound.
           animationView.setAnimation(artwork.assetName)
