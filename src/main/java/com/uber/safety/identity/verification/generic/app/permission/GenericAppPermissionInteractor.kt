@@ -44,8 +44,8 @@ class GenericAppPermissionInteractor(
     analytics.trackShown()
     presenter.populate(
       data.icon,
-      data.title,
-      data.description,
+      data.title ?: "",
+      data.description ?: "",
     )
 
     presenter.permissionClicks()
