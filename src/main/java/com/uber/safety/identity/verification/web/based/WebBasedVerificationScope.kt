@@ -24,6 +24,7 @@ import app.validation.IntentDeeplinkLauncher
 import app.validation.MutableDeeplinkDataStream
 import deeplink.MutableDeeplinkDataStreamHandler
 import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Named
 import kotlin.time.Duration.Companion.minutes
 import motif.Scope
 import app.parameters2.ParameterProvider
@@ -98,7 +99,7 @@ interface WebBasedVerificationScope :
       )
     }
 
-    fun presidioWebView(presidioWebConfig: PresidioWebConfig): WebViewHost {
+    fun presidioWebView(@Named("embedded") presidioWebConfig: PresidioWebConfig): WebViewHost {
       return WebClientFactory.createWebViewHost(presidioWebConfig)
     }
 
@@ -112,6 +113,7 @@ interface WebBasedVerificationScope :
      * This config is for the embedded web view. It differs from providePresidioWebConfig in app
      * type, URL source, view config and the photo capture dependency.
      */
+    @Named("embedded")
     fun provideEmbeddedWebConfig(
       scope: WebBasedVerificationScope,
       urlStream: BehaviorSubject<String>,
