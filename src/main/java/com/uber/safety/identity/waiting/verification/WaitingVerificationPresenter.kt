@@ -77,7 +77,7 @@ class WaitingVerificationPresenter(
   ) {
     // When the migration flag is on, the factory path runs and activeModal is never set, so
     // repeated calls are not blocked by the guard below.
-    if (parameters.modalMigrationParam.cachedValue) {
+    if (parameters.modalMigrationParam().cachedValue) {
       presentModal(
         primaryButtonEvent = primaryButtonEvent,
         title = title,
