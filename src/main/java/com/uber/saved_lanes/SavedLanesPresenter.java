@@ -153,9 +153,9 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         // flatMapSingle fetches on every pull. Overlapping pulls run together and their results
         // are handled in the order they finish.
         this.presenter.refreshes()
+                .doOnNext(unit -> onFetchStarted(unit))
                 .flatMapSingle(unit -> fetchOnRefresh(unit))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(result -> onFetchStarted(result))
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(result -> onRefreshResult(result));
     }
@@ -168,7 +168,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         return fetchSavedSearches();
     }
 
-    private void onFetchStarted(ApiResult result) throws Exception {
+    private void onFetchStarted(Unit unit) throws Exception {
         presenter.setRefreshing(true);
     }
 
