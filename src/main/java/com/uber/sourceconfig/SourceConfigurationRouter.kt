@@ -33,8 +33,9 @@ public open class SourceConfigurationRouter(
         destinationFilterOptional: Optional<DestinationLocationFilter>,
         pageContextV2: PageContextV2
     ) {
-        // Each call builds a new entry and keeps only the latest, which is the one
+        // Each call detaches any entry already held, then builds a new one, which is the one
         // hideSourceConfiguration detaches.
+        screenStackEntry?.let { fullScreenLauncher.detach(it) }
         screenStackEntry = ScreenStacks.provideFactory().routerFactory { viewGroup ->
             scope.createLocationSearchScope(
                 viewGroup,

@@ -123,6 +123,23 @@ public class FindControlsWalkTest {
         awaitTrue(() -> !screens(root).contains("SearchMenuRouter") && sent().contains("\"locationText\":\"Houston, TX\""));
     }
 
+    @Test
+    public void pickupLocationTappedTwiceLeavesNoSearchBehind() throws Exception {
+        openMenu("eve");
+        View text = find(window, view -> view.isShown() && view.getId() == R.id.source_location_text);
+        while (!text.isClickable()) {
+            text = (View) text.getParent();
+        }
+        text.performClick();
+        text.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitTrue(() -> window.findViewById(R.id.search_query) != null);
+        ((EditText) window.findViewById(R.id.search_query)).setText("Hous");
+        click(view -> view.getClass().getSimpleName().equals("CompactIconTextItemWithSubtitleView")
+                && findByText(view, "Houston, TX") != null);
+        awaitTrue(() -> !screens(root).contains("KotlinLocationSearchRouter") && screens(root).contains("SearchMenuRouter"));
+    }
+
     private static void launch(String user) throws Exception {
         // The carrier has seen the carousel's first-time tip already.
         PersistentStoreFactory.create(RuntimeEnvironment.getApplication(), "0760b314-4006-400d-98c4-a89d4e09a5ea",
