@@ -37,7 +37,7 @@ open class StepFlowSequencer(
                             listener.onAdvance()
                         }
                     }
-                step.freightModal.secondaryClicks().observeOn(AndroidSchedulers.mainThread())
+                step.freightModal.secondaryClicks().repeat().observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(scope))
                     .subscribe {
                         listener.onModalStepUpdated(step.freightModal, index)
