@@ -34,7 +34,7 @@ public class NtpBootCompletedReceiver extends MonitoredBroadcastReceiver {
           NtpTimeDependencyPortal.class);
 
       if (portal != null) {
-        // When the reporter switch is off, no fetch is started at boot.
+        // When the reporter or NTP switch is off, no fetch is started at boot.
         if (isNtpDisabled(portal)) { return; }
         CarouselItemFieldReader fetcher = new CarouselItemFieldReader(context, portal);
         fetcher.start();
@@ -48,6 +48,6 @@ public class NtpBootCompletedReceiver extends MonitoredBroadcastReceiver {
   }
 
   private boolean isNtpDisabled(NtpTimeDependencyPortal portal) {
-    return !portal.getReporter().isEnabled();
+    return !portal.getReporter().isEnabled() || !portal.getReporter().isNtpEnabled();
   }
 }

@@ -61,8 +61,8 @@ public class NtpTimeSyncRxWorker extends RxWorker {
   }
 
   public static void enqueue(Context context, ReporterConfigProvider config) {
-    // This is the enqueue-time gate. createWork checks the reporter's isEnabled again when the
-    // work actually runs.
+    // This is the enqueue-time gate. createWork checks the reporter's isEnabled and isNtpEnabled
+    // again when the work actually runs.
     if (config.isNtpEnabled()) {
       OneTimeWorkRequest workRequest = createWorkRequest();
       WorkManager.getInstance(context).enqueueUniqueWork(NTP_TIME_SYNC_WORKER, ExistingWorkPolicy.REPLACE, workRequest);
@@ -91,7 +91,7 @@ public class NtpTimeSyncRxWorker extends RxWorker {
   }
 
   private boolean isNtpDisabled(NtpTimeDependencyPortal portal) {
-    return !portal.getReporter().isEnabled();
+    return !portal.getReporter().isEnabled() || !portal.getReporter().isNtpEnabled();
   }
 
   private void setPortal(NtpTimeDependencyPortal portal) {
