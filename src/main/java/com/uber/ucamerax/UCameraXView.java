@@ -863,6 +863,7 @@ public class UCameraXView extends UFrameLayout {
                 UCameraXView.this.captureSubject.onNext(imageProxy);
             } else {
                 trackEventWithElapsedTime("9aa228fe-6386");
+                imageProxy.close();
             }
         }
 
@@ -871,6 +872,7 @@ public class UCameraXView extends UFrameLayout {
             if (UCameraXView.this.timedOut) {
                 UCameraXView.this.trackEventWithElapsedTime("9e548ee8-b97d");
             } else if (UCameraXView.this.lifecycleOwner.registry.getCurrentState() == Lifecycle.State.STARTED || UCameraXView.this.lifecycleOwner.registry.getCurrentState() == Lifecycle.State.RESUMED) {
+                UCameraXView.this.cancelCaptureTimeout();
                 UCameraXView.this.trackEventWithElapsedTime("e2256395-0ffe");
                 UCameraXView.this.captureSubject.onError(imageCaptureException);
                 Logger.monitor(UCameraXEvent.UCAMERAX_IMAGE_CAPTURE_ERROR).report(imageCaptureException, "Image capture error");
