@@ -30,15 +30,18 @@ open class BaseSelectCustomSelectorView @JvmOverloads constructor(
             // trySend never suspends; if the flow's buffer is full the click is dropped rather
             // than blocking the click handler. The lambda returns true whenever a subscriber is
             // installed.
-            dismissCallbackState.value = {
+            val callback: () -> Boolean = {
                 trySend(Unit)
                 true
             }
+            dismissCallbackState.value = callback
 
             // Clearing the callback on close stops clicks from being sent into a finished flow;
             // with no callback, onClick does nothing.
             awaitClose {
-                dismissCallbackState.value = null
+                if (dismissCallbackState.value === callback) {
+                    dismissCallbackState.value = null
+                }
             }
         }.asObservable()
     }
