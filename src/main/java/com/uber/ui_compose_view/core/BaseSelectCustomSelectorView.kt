@@ -56,7 +56,7 @@ open class BaseSelectCustomSelectorView @JvmOverloads constructor(
             val labelText = getLabelText()
             val leadingIcon = getLeadingIcon()
             val placeHolderText = getPlaceholderText()
-            val contentTag = getContentTag()
+            val contentTag = getViewTag()
             val trailingIcon = getStartIcon()
             val endEnhancer = getEndEnhancer()
             val startEnhancer = getStartEnhancer()

@@ -239,7 +239,7 @@ open class BaseTextFieldView @JvmOverloads constructor(
                 minLines = getMinLines(),
                 maxLength = getMaxLength(),
                 textChangeCallback = { setText(it) },
-                contentTag = getContentTag(),
+                contentTag = getViewTag(),
                 startEnhancerText = getStartEnhancerText(),
                 startEnhancer = getStartEnhancer(),
                 prefixText = getPrefixText(),
