@@ -30,6 +30,10 @@ class SegmentedCircularProgressView @JvmOverloads constructor(
      */
     private val modelState: MutableState<SegmentedCircularProgressViewModel?> = mutableStateOf(null)
 
+    fun setViewModel(viewModel: SegmentedCircularProgressViewModel) {
+        modelState.value = viewModel
+    }
+
     @Composable
     override fun Content() {
         ComposeRootHelper.setContent(CoreComponentProvider(context)) {
