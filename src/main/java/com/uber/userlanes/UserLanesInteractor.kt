@@ -104,9 +104,8 @@ open class UserLanesInteractor(
     }
 
     private fun renderFeed(result: ApiResult<GetUserDedicatedLanesFeedRes, GetUserDedicatedLanesFeedErrors>) {
-        // On success the clear below removes this item. On error it stays unless the error state
-        // replaces the list.
-        adapter.addItem(loadingIndicatorModel)
+        // Added only before the first success: the clear below or the error state replaces it.
+        if (!feedLoaded) adapter.addItem(loadingIndicatorModel)
         val feedItemViewModels: MutableList<GridAdapter.GridItem<*>?> = mutableListOf()
         if (result.isSuccessful) {
             // Once any load has succeeded, later errors keep the shown feed instead of the error
