@@ -24,8 +24,8 @@ open class USnapCameraRouter(
 ) : ViewRouter<USnapCameraView, USnapCameraInteractor>(view, interactor) {
 
     /**
-     * This holds the most recently attached overlay router. detachOverlay leaves it set, so
-     * hasActiveChild keeps consulting it.
+     * This holds the currently attached overlay router. detachOverlay clears it, so
+     * hasActiveChild stops consulting it.
      */
     private var activeChildRouter: ViewRouter<*, *>? = null
     private var galleryRouter: Router<*>? = null
@@ -45,6 +45,7 @@ open class USnapCameraRouter(
         // The overlay container is emptied before the overlay router is detached.
         view.hideKeyboard2()
         activeChildRouter?.let { detachChild(it) }
+        activeChildRouter = null
     }
 
     open fun presentCamera(configuration: PermissionScreenConfiguration) {
@@ -79,7 +80,7 @@ open class USnapCameraRouter(
     }
 
     open fun hasActiveChild(): Boolean {
-        // This returns false when no overlay was ever attached. Otherwise it returns the overlay
+        // This returns false when no overlay is attached. Otherwise it returns the overlay
         // router's back-press result.
         return activeChildRouter?.handleBackPress() ?: false
     }
