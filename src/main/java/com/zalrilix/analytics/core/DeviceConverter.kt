@@ -44,6 +44,7 @@ open class DeviceConverter(
 
   open fun reportAppState(state: AnalyticsAppState) {
     Logger.get("ur_analytics_reporter").tag("[track:$trackingEnabled, app_status:$state]")
+    if (!trackingEnabled) return
     // Each report takes the next counter value and a fresh UUID, so two reports of the same state
     // still differ.
     sendAppStatePayload(
@@ -53,6 +54,7 @@ open class DeviceConverter(
 
   open fun reportNetworkState(state: AnalyticsNetworkState) {
     Logger.get("ur_analytics_reporter").tag("[track:$trackingEnabled, network_status:$state]")
+    if (!trackingEnabled) return
     sendNetworkStatePayload(
       FirebasePresidioNetworkStatePayload(
         eventCounter.incrementAndGet(), state, uuidSource.deviceId.value().toString(), generateUuid()))
