@@ -162,9 +162,9 @@ open class AnimatedPolylineView(
     } else {
       // Takes the currently shown position as the new origin so a retarget continues without a
       // jump. Halfway through 0→1 with linear easing gives fromStart 0.5. With no transition,
-      // duration is 0, the clamp yields 0, and fromStart is unchanged.
+      // duration is 0 and the shown target, toStart, becomes fromStart.
       val previousEasing = min(animationElapsed, animationDuration)
-      val linearProgress = if (animationDuration > 0) previousEasing / animationDuration else previousEasing
+      val linearProgress = if (animationDuration > 0) previousEasing / animationDuration else 1.0
       val old = this.easing.getInterpolation(linearProgress.toFloat())
       fromStart = lerp(old, fromStart, toStart)
       toStart = model.viewModel.strokeStart
@@ -214,7 +214,7 @@ open class AnimatedPolylineView(
         val linear = (animationElapsed / animationDuration).toFloat()
         easing.getInterpolation(linear)
       } else {
-        toStart
+        1f
       },
       fromStart,
       toStart
