@@ -8,7 +8,7 @@ class AssertClientBridge {
     // Created only so that the report carries the current stack trace.
     Throwable t = new Throwable();
     MapAssert.reportFailure(String.format("file: %s | function: %s | line %d", file, func, line),
-        cond,
+        String.format("%s | message: %s", cond, msg),
         t);
   }
 }
