@@ -154,6 +154,10 @@ class GoogleMapView extends MapDisplayHandle implements OnMapReadyCallback, View
         mapView.a();
         // Pending touch messages are dropped so they cannot run after the view is destroyed.
         touchHandler.removeCallbacksAndMessages(null);
+        if (greyMapTimer != null) {
+            greyMapTimer.cancel();
+            greyMapTimer = null;
+        }
         if (mapDelegate != null) {
             if (mapDelegate.getGestureController().hasListener(touchHandler)) {
                 mapDelegate.getGestureController().removeListener(touchHandler);
@@ -432,6 +436,7 @@ class GoogleMapView extends MapDisplayHandle implements OnMapReadyCallback, View
                 case MotionEvent.ACTION_POINTER_DOWN:
                     dragging = false;
                     if (ev.getPointerCount() == 2) {
+                        removeMessages(101);
                         sendEmptyMessage(100);
                     }
                     break;
