@@ -14,6 +14,7 @@ class MapSettingsWrapper implements MapFlags {
     private final com.google.android.gms.maps.UiSettings settings;
     private final Set<SettingsListener> listeners = new HashSet<SettingsListener>();
     private boolean compassEnabled;
+    private boolean panEnabled;
 
     private MapSettingsWrapper(com.google.android.gms.maps.UiSettings settings) {
         this.settings = settings;
@@ -45,7 +46,7 @@ class MapSettingsWrapper implements MapFlags {
 
     @Override
     public boolean isPanEnabled() {
-        return compassEnabled;
+        return panEnabled;
     }
 
     /**
@@ -58,6 +59,7 @@ class MapSettingsWrapper implements MapFlags {
         notifyListeners(1, enabled);
         notifyListeners(2, enabled);
         notifyListeners(3, enabled);
+        panEnabled = enabled;
         notifyListeners(4, enabled);
         setScrollEnabled(enabled);
     }
@@ -83,6 +85,7 @@ class MapSettingsWrapper implements MapFlags {
     @Override
     public void setPanEnabled(boolean enabled) {
         settings.j(enabled);
+        panEnabled = enabled;
         notifyListeners(4, enabled);
     }
 
