@@ -176,7 +176,7 @@ class PolylinePatternRenderer : PatternRenderer {
 
             // Example: anchor (0,0), contour end (10,0), point (4,3) gives t = 4 and a drawn
             // center of (4,0).
-            val correctedX: Float = if (anchorAdjustment) {
+            val correctedX: Float = if (anchorAdjustment && (lineNormalX != lineAnchorX || lineNormalY != lineAnchorY)) {
                 // Up to this point we had pattern distributed around the line as is. We need
                 // also ensure that pattern is distributed along line evenly. First we
                 // create a vector by subtracting anchor point from a normal.
@@ -194,7 +194,7 @@ class PolylinePatternRenderer : PatternRenderer {
             } else {
                 x
             }
-            val correctedY: Float = if (anchorAdjustment) {
+            val correctedY: Float = if (anchorAdjustment && (lineNormalX != lineAnchorX || lineNormalY != lineAnchorY)) {
                 // Up to this point we had pattern distributed around the line as is. We need
                 // also ensure that pattern is distributed along line evenly. First we
                 // create a vector by subtracting anchor point from a normal.
