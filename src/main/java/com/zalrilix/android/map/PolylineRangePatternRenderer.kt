@@ -160,8 +160,8 @@ class PolylineRangePatternRenderer : PatternRendererV2 {
         patternStart: Float,
         patternEnd: Float
     ) {
-        // No total path length is measured; the drawing loop is bounded only by patternGapOffset
-        // and patternEnd.
+        // No total path length is measured; the drawing loop is bounded by patternGapOffset,
+        // patternEnd and the end of the last contour.
         pathMeasure.setPath(path, false)
         var contourStart = 0.0f
         var contourLength = pathMeasure.length
@@ -186,7 +186,9 @@ class PolylineRangePatternRenderer : PatternRendererV2 {
         while (currentDistance < patternGapOffset && !(currentDistance > patternEnd)) {
             // Move to correct contour of many
             while (currentDistance > contourLength) {
-                pathMeasure.nextContour()
+                if (!pathMeasure.nextContour()) {
+                    return
+                }
                 val nextContourLength = pathMeasure.length
                 contourStart = contourLength
                 // Once we switched to the new contour, record contour length and the points
