@@ -74,10 +74,11 @@ class PolylineRouter : PolylineDelegate {
         easeFunction: EasingFunction?,
         timing: Duration?
     ) {
-        // A null mode matches neither branch, so nothing is drawn.
+        // A null mode draws nothing.
         when (mode) {
             RenderMode.View -> viewRenderer.render(model, easeFunction, timing)
             RenderMode.Native -> nativeRenderer.update(model, easeFunction, timing)
+            null -> Unit
         }
     }
 
