@@ -96,7 +96,7 @@ class PolylineV2Animator {
             return PolylineV2Options.builder()
                 .coordinates(model.coordinates)
                 .outerWidth((model.viewModel.strokeWidth * 2.0).roundToInt())
-                .innerWidth(model.viewModel.lineWidth.toInt())
+                .innerWidth(model.viewModel.lineWidth.roundToInt())
                 .startOffset(0f)
                 .zIndex(model.zIndex)
                 .colors(fullColors)
