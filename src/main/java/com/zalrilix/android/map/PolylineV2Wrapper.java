@@ -39,10 +39,10 @@ class PolylineV2Wrapper extends BaseMarker implements PolylineV2 {
 
     @Override
     public List<LatLng> getPoints() {
-        final List<com.google.android.gms.maps.model.LatLng> points = polyline.getPoints();
+        final List<com.zalrilix.android.location.UberLatLng> points = polyline.getPoints();
         final List<LatLng> latLngs = new ArrayList<LatLng>(points.size());
-        for (com.google.android.gms.maps.model.LatLng point : points) {
-            latLngs.add(LatLng.create(point.latitude, point.longitude));
+        for (com.zalrilix.android.location.UberLatLng point : points) {
+            latLngs.add(LatLng.create(point.latitude(), point.longitude()));
         }
         return latLngs;
     }
@@ -54,10 +54,10 @@ class PolylineV2Wrapper extends BaseMarker implements PolylineV2 {
         final List<PolylineV2Color> polylineV2Colors = Arrays.asList(PolylineV2Color.create(0, 1.0F));
 
         return PolylineV2Colors.builder()
-                .colors(polylineV2Colors)
-                .palette(com.zalrilix.android.map.PolylineV2ColorPalette.builder()
-                        .fillColors(Arrays.asList(polyline.getColor()))
-                        .strokeColor(polyline.getColor())
+                .setColors(polylineV2Colors)
+                .setPalette(com.zalrilix.android.map.PolylineV2ColorPalette.builder()
+                        .setFillColors(Arrays.asList(polyline.getColor()))
+                        .setDefaultColor(polyline.getColor())
                         .build())
                 .build();
     }
