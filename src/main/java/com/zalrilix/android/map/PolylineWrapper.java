@@ -27,12 +27,12 @@ class PolylineWrapper extends BaseMarker implements Polyline {
 
     @Override
     public List<UberLatLng> getPoints() {
-        List<com.google.android.gms.maps.model.LatLng> points = polyline.getPoints();
+        List<UberLatLng> points = polyline.getPoints();
         // A new list sized to the point count is built on each call, so changing it does not
         // change the polyline.
         List<UberLatLng> latLngs = new ArrayList<UberLatLng>(points.size());
-        for (com.google.android.gms.maps.model.LatLng point : points) {
-            latLngs.add(MapConverters.toUberLatLng(point));
+        for (UberLatLng point : points) {
+            latLngs.add(point);
         }
         return latLngs;
     }
