@@ -9,7 +9,7 @@ class PolylineZoomScaler {
 
     fun addPolyline(polyline: PolylineDelegate) {
         polylines.add(polyline)
-        this.setZoom(zoom)
+        updateWidth(polyline, zoom)
         // Whenever the polyline reports a change, its width is reapplied at the last stored zoom.
         polyline.setListener { updateWidth(it, zoom) }
     }

@@ -42,4 +42,19 @@ class PolylineZoomScalerTest {
         polyline.updateModel(line(2f), null, null)
         assertEquals(6f, view.model.viewModel.lineWidth, 0.001f)
     }
+
+    @Test
+    fun aLineAddedWhenZoomedInIsScaledAtOnce() {
+        val view = PolylineView(
+            RuntimeEnvironment.getApplication(), line(4f),
+            PolylineRenderers.createPathGeneratorForCurveType(PolylineViewModel.CurveType.LINEAR),
+            PolylineRenderers.createRendererForPatternType(PolylineViewModel.PatternType.SOLID)
+        )
+        val scaler = PolylineZoomScaler()
+        scaler.setZoom(18.0)
+
+        scaler.addPolyline(StaticPolylineView(view))
+
+        assertEquals(7f, view.model.viewModel.lineWidth, 0.001f)
+    }
 }
