@@ -22,18 +22,18 @@ class ProjectionWrapper implements Projection {
 
     @Override
     public UberLatLng fromScreenLocation(Point point) {
-        com.google.android.gms.maps.model.LatLng latLng = googleMap.fromScreenLocation(point);
+        UberLatLng latLng = googleMap.fromScreenLocation(point);
         // A null result from the projection is passed through as null instead of being converted.
         if (latLng == null) {
             return null;
         } else {
-            return MapConverters.toUberLatLng(latLng);
+            return latLng;
         }
     }
 
     @Override
     public Point toScreenLocation(UberLatLng latLng) {
-        return googleMap.toScreenLocation(MapConverters.toGmsLatLng(latLng));
+        return googleMap.toScreenLocation(latLng);
     }
 
     @Override
