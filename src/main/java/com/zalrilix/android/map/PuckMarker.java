@@ -205,10 +205,11 @@ class PuckMarker extends BaseMarker implements Puck {
     }
 
     private com.google.android.gms.maps.model.BitmapDescriptor buildIcon() {
-        // The bitmap side is twice the larger of arrowRadius and circleRadius + circleStrokeWidth.
-        // With arrow 10, circle 8 and stroke 3 the max is 11, giving a 22×22 bitmap. A side of 0
-        // makes createBitmap throw.
-        int maxRadius = Math.max(arrowRadius, circleRadius + circleStrokeWidth);
+        // The bitmap side is twice the larger of the arrow tip's reach (1.19 × arrowRadius, rounded
+        // up) and circleRadius + circleStrokeWidth. With arrow 10, circle 8 and stroke 3 the max is
+        // 12, giving a 24×24 bitmap. A side of 0 makes createBitmap throw.
+        int maxRadius = Math.max((int) Math.ceil(-ARROW_POINTS[0][1] * arrowRadius),
+                circleRadius + circleStrokeWidth);
         int maxDiameter = 2 * maxRadius;
 
         // Reuse the same bitmap if possible.
