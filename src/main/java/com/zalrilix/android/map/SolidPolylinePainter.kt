@@ -34,10 +34,12 @@ internal class SolidPolylinePainter : PatternRenderer {
 
         val pm = PathMeasure(path, false)
         // Draws the straight chord from start to end of each contour and ignores any bends between
-        // them. An empty path still gets one zero-length draw.
+        // them. An empty path draws nothing.
         do {
             val len = pm.length
-            pm.getPosTan(0f, pts, tan)
+            if (!pm.getPosTan(0f, pts, tan)) {
+                continue
+            }
             val x0 = pts[0]
             val y0 = pts[1]
 
