@@ -219,8 +219,13 @@ public class AddressView extends FrameLayout {
             addressTextView.setText(poi);
             addressTextView.setVisibility(VISIBLE);
             setMinimumHeight(addressMinHeightTitleOnly);
+        } else if (hasAddress) {
+            poiTextView.setVisibility(GONE);
+            addressTextView.setText(address);
+            addressTextView.setVisibility(VISIBLE);
+            setMinimumHeight(addressMinHeightTitleOnly);
         } else if (hideTextViewsWhenInfoMissing) {
-            // With an empty poi and the flag on, both views are hidden whatever address holds.
+            // With an empty poi and address and the flag on, both views are hidden.
             // With the flag off, nothing is changed, so the earlier text and visibility stay.
             poiTextView.setVisibility(GONE);
             addressTextView.setVisibility(GONE);
