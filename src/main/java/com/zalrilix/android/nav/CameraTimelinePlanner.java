@@ -242,7 +242,7 @@ public class CameraTimelinePlanner {
     private CameraPosition computeCameraPosition(float bearing, List<UberLatLng> positions,
             MapPadding adjustedPadding, boolean closeZoom) {
         final CameraPosition position =
-                projector.cameraPositionForPadding(positions, bearing, adjustedPadding);
+                projector.cameraPositionForPadding(positions, resolveBearing(bearing), adjustedPadding);
 
         CameraPosition.CameraPositionBuilder builder = position.toBuilder();
 
@@ -279,7 +279,7 @@ public class CameraTimelinePlanner {
             // Keeps the scale between 460 and 1075 m/px.
             builder.setZoom(CameraMath.clampedZoom(position, defaultMetersPerPixel, maximumMetersPerPixel));
             builder.setTarget(positions.get(0));
-            builder.setTilt(resolveBearing(45f));
+            builder.setTilt(45f);
             builder.setOffset(offset);
 
             return builder.build();
@@ -294,7 +294,7 @@ public class CameraTimelinePlanner {
             }
             // Example: top 300 with height 1000 gives -0.15.
             builder.setOffset((float) adjustedPadding.top / height * -0.5f);
-            builder.setTilt(resolveBearing(0));
+            builder.setTilt(0);
             return builder.build();
         }
     }
