@@ -228,7 +228,7 @@ class DestinationMapController {
 
         final int mapHeight = padding.getHeight2();
         final int pinBottom = mapPinPoint.y + pin.getIconSize();
-        final boolean verticalInBounds = mapPinPoint.y > 0 || pinBottom < mapHeight;
+        final boolean verticalInBounds = mapPinPoint.y > 0 && pinBottom < mapHeight;
 
         if (!verticalInBounds) {
             // Pin is out of vertical bounds
@@ -236,7 +236,7 @@ class DestinationMapController {
         }
 
         final int pinStart = mapPinPoint.x - pin.getWidth();
-        final int pinEnd = mapPinPoint.x + pin.getHeight();
+        final int pinEnd = mapPinPoint.x + pin.getWidth();
 
         final int paddingEnd = padding.getWidth2() - panel.right;
         final int panelWidth = panel.left;
