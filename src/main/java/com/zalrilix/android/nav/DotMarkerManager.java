@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.map.Marker;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,8 +16,13 @@ import java.util.Map;
 class DotMarkerManager {
 
     private Context context;
-    private Map<String, Marker> dots;
+    private Map<String, Marker> dots = new HashMap<>();
     private NavigationMapWrapper map;
+
+    DotMarkerManager(Context context, NavigationMapWrapper map) {
+        this.context = context;
+        this.map = map;
+    }
 
     boolean addDot(int dotColor, String tag, UberLatLng position) {
         Preconditions.checkNotNull(tag, "Tag");
