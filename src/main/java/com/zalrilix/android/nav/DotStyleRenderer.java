@@ -79,7 +79,7 @@ class DotStyleRenderer {
         Bitmap bitmap = Bitmap.createBitmap(squareSideLength, squareSideLength, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // The whole square is filled before the inner circle is drawn over its centre.
-        canvas.drawColor(style.getFillColor());
+        canvas.drawColor(NavViewUtils.valueOrDefault(style.getFillColor(), outerColor));
         paint.setColor(NavViewUtils.valueOrDefault(style.getStrokeColor(), innerColor));
         canvas.drawCircle(cx, cx, innerDiameter / 2f, paint);
         return new AnchoredBitmap(0.5f, 0.5f, bitmap);
