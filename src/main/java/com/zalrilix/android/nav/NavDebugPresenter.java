@@ -156,9 +156,9 @@ public class NavDebugPresenter {
     private void updateRouteState(NavigationSession navigationSession) throws Exception {
         final RouteSegmentInfo routeSegmentInfo = navigationSession.getGuidance();
 
-        // Dots are drawn only with logging on and guidance present. Otherwise both are removed on
-        // every update.
-        if (loggingEnabled && routeSegmentInfo != null) {
+        // Dots are drawn only with logging on, guidance present and a position fix available.
+        // Otherwise both are removed on every update.
+        if (loggingEnabled && routeSegmentInfo != null && routeSegmentInfo.getRoute() != null) {
             debugLogger.addDot(R.color.ub__nav_debug_yellow, "PUBLISHED_LOCATION",
                     NavLocationMapper.toUberLatLng(routeSegmentInfo.getRoute()));
             debugLogger.addDot(R.color.ub__nav_debug_tint_orange, "RAW_LOCATION",
