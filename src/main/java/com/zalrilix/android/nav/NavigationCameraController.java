@@ -324,7 +324,7 @@ class NavigationCameraController {
                     timeline = overviewCamera.buildCornerTimeline(0.0F, positions, cameraConfig,
                             cornerPaddings);
                 }
-                mapCamera.playTimeline(timeline, this.cameraListener);
+                mapCamera.playTimeline(timeline, transitionCallback());
                 break;
             }
             case OVERVIEW_VEHICLE_UP: {
@@ -337,7 +337,7 @@ class NavigationCameraController {
                     timeline = overviewCamera.buildCornerTimeline(location.getBearing(), positions,
                             cameraConfig, cornerPaddings);
                 }
-                mapCamera.playTimeline(timeline, this.cameraListener);
+                mapCamera.playTimeline(timeline, transitionCallback());
                 break;
             }
             case VEHICLE_FOLLOWING: {
@@ -355,7 +355,7 @@ class NavigationCameraController {
                             CameraUpdateTimeline timeline = vehicleCamera
                                     .buildTimeline(location.getBearing(), positions, cameraConfig,
                                             headingUp);
-                            mapCamera.playTimeline(timeline, cameraListener);
+                            mapCamera.playTimeline(timeline, transitionCallback());
                         }
 
                         @Override
@@ -369,7 +369,7 @@ class NavigationCameraController {
                     CameraUpdateTimeline timeline = vehicleCamera
                             .buildTimeline(location.getBearing(), positions, cameraConfig,
                                     headingUp);
-                    mapCamera.playTimeline(timeline, this.cameraListener);
+                    mapCamera.playTimeline(timeline, transitionCallback());
                 }
                 break;
             }
@@ -378,6 +378,29 @@ class NavigationCameraController {
                 throw new IllegalStateException(String
                         .format(Locale.US, "Cannot handle transition for Mode %s", cameraMode));
         }
+    }
+
+    /**
+     * Clears animating when a transition ends, then forwards to cameraListener.
+     */
+    private MapDelegate.CameraCallback transitionCallback() {
+        return new MapDelegate.CameraCallback() {
+            @Override
+            public void onFinish() {
+                animating = false;
+                if (cameraListener != null) {
+                    cameraListener.onFinish();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                animating = false;
+                if (cameraListener != null) {
+                    cameraListener.onCancel();
+                }
+            }
+        };
     }
 
     CameraUpdateTimeline createTickTimeline(UberLocation location,
@@ -571,7 +594,9 @@ class NavigationCameraController {
             case VEHICLE_FOLLOWING: {
                 // Copied because positionsAhead returns lists that cannot be modified.
                 positions = new ArrayList<>(positionsAhead(location));
-                positions.addAll(this.followingPositions);
+                if (this.followingPositions != null) {
+                    positions.addAll(this.followingPositions);
+                }
                 break;
             }
             default: {
