@@ -151,7 +151,7 @@ public class NavigationController {
 
     /**
      * Starts following when {@code following} is set, the camera is not following and deferred
-     * resume is set; otherwise stops following if the camera is following.
+     * resume is set; stops following when {@code following} is unset and the camera is following.
      *
      * @param following        {@code true} to start following the camera.
      */
@@ -169,9 +169,9 @@ public class NavigationController {
                 final int adjustment = mNavContainer.getControlsHeight();
                 mNavView.followCamera(adjustment);
             }
-        } else if (locked) {
-            // Reached whenever the camera is following, including a call with true, so requesting
-            // follow while already following turns it off.
+        } else if (!following && locked) {
+            // Reached only for a request to stop following while the camera is following; a
+            // request to follow while already following leaves it on.
             mNavContainer.setZoomEnabled(true);
             final int adjustment = mNavContainer.getControlsHeight();
             mNavView.unfollowCamera(-adjustment);
