@@ -36,7 +36,7 @@ public final class NavigationIncidentRerouteMetadata {
      */
     @Override
     public int hashCode() {
-        return Integer.hashCode(timeSavings) * 31 + incidentType.hashCode();
+        return Integer.hashCode(timeSavings) * 31 + (incidentType == null ? 0 : incidentType.hashCode());
     }
 
     @Override
