@@ -75,7 +75,7 @@ public class NavigationRouteState {
         }
 
         // with several steps, only the points up to the end of the first step are visible
-        if (remainingPoints.size() == 1 || steps.size() <= 1) {
+        if (remainingPoints.size() <= 1 || steps.size() <= 1) {
             visiblePoints = remainingPoints;
         } else {
             // Converts the first step's edge index into an index within remainingPoints. With 10

@@ -63,6 +63,18 @@ public class NavigationSessionTest {
     }
 
     @Test
+    public void aRouteWithoutPointsHasNoVisiblePoints() {
+        RouteSegmentInfo guidance = guidance("STRONG");
+        guidance.getSteps()[1].coordinates.clear();
+
+        NavigationSession session = new NavigationSession(REQUEST, NavigationState2.NAVIGATING,
+                guidance, null, "Dock 4", null);
+
+        assertTrue(session.getCurrentStep().getRemainingPoints().isEmpty());
+        assertTrue(session.getCurrentStep().getVisiblePoints().isEmpty());
+    }
+
+    @Test
     public void withoutSignalThereAreNoSteps() {
         NavigationSession session = new NavigationSession(REQUEST, NavigationState2.NAVIGATING_LOW_GPS,
                 guidance("NONE"), null, null, null);
