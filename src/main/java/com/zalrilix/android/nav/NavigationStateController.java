@@ -74,11 +74,11 @@ public class NavigationStateController {
             stateRelay.accept(createState());
         } else {
             if (featureFlags.getNavigationErrorAnalyticsEnabled().getCachedValue()) {
-                logResumeError(navigationState.toString(), isNavigating());
+                logResumeError(String.valueOf(navigationState), isNavigating());
             } else {
                 Logger.monitor(MonitoringKey.NAVIGATION_RESUME_MONITORING_KEY)
                     .warn("Navigation already stopped or not paused. " +
-                        "NavigationState: " + navigationState.toString() +
+                        "NavigationState: " + String.valueOf(navigationState) +
                         ". IsNavigating: " + isNavigating());
             }
         }
