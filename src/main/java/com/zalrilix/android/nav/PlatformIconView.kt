@@ -197,7 +197,7 @@ open class PlatformIconView @JvmOverloads constructor(
         // The diamond resource must be a LayerDrawable whose map_marker_diamond_background layer
         // is a RotateDrawable wrapping a GradientDrawable. Any other shape throws
         // ClassCastException.
-        val layers = background as LayerDrawable
+        val layers = background.mutate() as LayerDrawable
         val diamond = (layers.findDrawableByLayerId(R.id.map_marker_diamond_background) as RotateDrawable)
             .drawable as GradientDrawable
         diamond.setSize(size, size)
