@@ -20,7 +20,7 @@ class RouteMarkerManager {
     void updateMarkers(final List<UberLatLng> positions) {
         Preconditions.checkNotNull(positions, "DirectionsList");
 
-        for (int i = positions.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < positions.size(); i++) {
             final UberLatLng latLng = positions.get(i);
             if (i >= markers.size()) {
                 final Marker marker = map.addMarker(MarkerOptions.builder().position(latLng)
