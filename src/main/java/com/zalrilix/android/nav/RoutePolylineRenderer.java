@@ -53,6 +53,8 @@ class RoutePolylineRenderer {
 
     void clearRoutes() {
         mapController.clear();
+        polyline = null;
+        polylines.clear();
     }
 
     void updateRoute(final NavigationSession session) {
