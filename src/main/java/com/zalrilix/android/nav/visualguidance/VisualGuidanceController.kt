@@ -105,10 +105,10 @@ class VisualGuidanceController {
         val visualGuidanceInfo = view.imageLoadStates()
             .startWith(
                 ImageLoadState(
-                    status = ImageLoadStatus.INITIAL
+                    imageLoadingStatus = ImageLoadStatus.INITIAL
                 )
             )
-            .filter { !it.isFallback }
+            .filter { !it.fallback }
         val cameraMode = cameraModeStream.observeMode()
         disposables.add(
             Observable.combineLatest(
@@ -194,7 +194,7 @@ class VisualGuidanceController {
 
     /**
      * Unlike the visibility stream, this one does not filter fallback loads, so they are reported
-     * too, flagged through isFallback.
+     * too, flagged through fallback.
      */
     private fun subscribeImageInfo() {
         disposables.add(
@@ -218,7 +218,7 @@ class VisualGuidanceController {
         // Shown only when the URL is non-blank, the latest load state is for that same URL, and
         // that load succeeded. A null URL means hidden.
         return imageUrl?.let {
-            !imageUrl.isBlank() && newGuidanceStat.url == imageUrl && newGuidanceStat.isSuccess
+            !imageUrl.isBlank() && newGuidanceStat.url == imageUrl && newGuidanceStat.isSuccess()
         } ?: false
     }
 
@@ -243,8 +243,8 @@ class VisualGuidanceController {
             // Only use the night mode image url if there was no visual guidance before (initial state) or it is
             // the visual guidance image that was successfully loaded before.
             val nightModeUrlLoaded =
-                guidance.url == nightModeImageUrl && guidance.isSuccess
-            val initial = guidance.status == ImageLoadStatus.INITIAL
+                guidance.url == nightModeImageUrl && guidance.isSuccess()
+            val initial = guidance.imageLoadingStatus == ImageLoadStatus.INITIAL
 
             return if (initial || nightModeUrlLoaded) {
                 nightModeImageUrl
@@ -270,11 +270,11 @@ class VisualGuidanceController {
 
     private fun sendImageLoadingEvent(imageInfo: ImageLoadState) {
         // INITIAL states and states without a URL are never reported.
-        if (imageInfo.status == ImageLoadStatus.INITIAL || imageInfo.url == null) {
+        if (imageInfo.imageLoadingStatus == ImageLoadStatus.INITIAL || imageInfo.url == null) {
             return
         }
         // Any status other than SUCCESS is reported as ERROR.
-        val imageLoadingStatus = if (imageInfo.status == ImageLoadStatus.SUCCESS) {
+        val imageLoadingStatus = if (imageInfo.imageLoadingStatus == ImageLoadStatus.SUCCESS) {
             ImageLoadingStatus.SUCCESS
         } else {
             ImageLoadingStatus.ERROR
@@ -287,7 +287,7 @@ class VisualGuidanceController {
                 VisualGuidanceImageLoadingCustomEventPayload(
                     imageInfo.url,
                     imageLoadingStatus,
-                    imageInfo.isFallback,
+                    imageInfo.fallback,
                     imageInfo.errorMessage
                 )
             )
