@@ -315,7 +315,7 @@ class IssueDetailsPresenter extends ViewPresenter<IssueDetailsView> {
 
         tooltip = Tooltip
                 .builder(R.string.bug_reporter_image_annotation_tooltip_message,
-                        bd_().getProgressView())
+                        bd_().getImageView())
                 .setDismissible(true)
                 .setDirection(TooltipDirection.UP)
                 .setPointerVisible(true)
@@ -553,14 +553,14 @@ class IssueDetailsPresenter extends ViewPresenter<IssueDetailsView> {
 
     /**
      * Null or empty input counts as 0. Otherwise the trimmed text is split on whitespace runs, so
-     * "  fix the  bug " counts 3. Whitespace-only text trims to "" and splits into one empty
-     * element, which counts 1.
+     * "  fix the  bug " counts 3. Whitespace-only text trims to "" and counts 0.
      */
     private int countWords(CharSequence input) {
         if (StringUtils.isEmpty(input)) {
             return 0;
         } else {
-            return input.toString().trim().split("\\s+").length;
+            final String trimmed = input.toString().trim();
+            return trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
         }
     }
 
