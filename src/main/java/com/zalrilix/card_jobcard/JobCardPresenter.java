@@ -406,11 +406,11 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
         for (int i = 0; i < count && i < 3; i++) {
             String line = infoLines.get(i);
             if (!StringUtils.isEmpty(line)) {
-                lines.append(line);
-                // No separator after the last entry of the list or after the third.
-                if (i != (count - 1) && i != 3 - 1) {
+                // A separator goes only between non-empty lines.
+                if (lines.length() > 0) {
                     lines.append("\n");
                 }
+                lines.append(line);
             }
         }
         // An empty list, or one with only empty lines, hides the info row.
