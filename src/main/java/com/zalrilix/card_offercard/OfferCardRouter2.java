@@ -42,7 +42,6 @@ import app.product2.ProductSaveManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -145,7 +144,7 @@ public class OfferCardRouter2 extends Presenter implements ViewHolderScope, Grid
 
     // Fires once, three seconds after each bind, unless the view holder scope ends first.
     Observable.timer(3, TimeUnit.SECONDS)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe(this::handleAutoDismiss);
 
@@ -276,11 +275,11 @@ public class OfferCardRouter2 extends Presenter implements ViewHolderScope, Grid
       for (int i = 0; i < lines.size() && i < 3; i++) {
         String line = lines.get(i);
         if (!StringUtils.isEmpty(line)) {
-          infoText.append(line);
-          // no separator after the last line shown
-          if (i != lines.size() - 1 && i != 2) {
+          // A separator goes only between non-empty lines.
+          if (infoText.length() > 0) {
             infoText.append("\n");
           }
+          infoText.append(line);
         }
       }
       // Hidden when every entry read was empty.
