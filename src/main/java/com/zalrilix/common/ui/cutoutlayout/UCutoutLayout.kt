@@ -83,8 +83,8 @@ open class UCutoutLayout @JvmOverloads constructor(
     private var cutoutChildView: View? = null
     /**
      * The renderer is created on first draw, not in init, because BitmapRenderer sizes its buffer
-     * from width and height. Those are still 0 during construction. The buffer keeps its
-     * first-draw size even if the layout is later resized.
+     * from width and height. Those are still 0 during construction. The buffer is recreated at
+     * the next draw if the layout is later resized.
      */
     private val rendererLazy = lazy {
         if (useBitmapBuffer) {
@@ -184,12 +184,12 @@ open class UCutoutLayout @JvmOverloads constructor(
     }
 
     private inner class BitmapRenderer: Renderer {
-        private val buffer: Bitmap = Bitmap.createBitmap(
+        private var buffer: Bitmap = Bitmap.createBitmap(
             this@UCutoutLayout.width,
             this@UCutoutLayout.height,
             Bitmap.Config.ARGB_8888
         )
-        private val bufferSurface = Canvas(buffer)
+        private var bufferSurface = Canvas(buffer)
         /**
          * The destination covers the buffer's full size from the origin, so the bitmap is drawn
          * 1:1 without scaling.
@@ -199,6 +199,16 @@ open class UCutoutLayout @JvmOverloads constructor(
         }
 
         override fun draw(surface: Canvas) {
+            val layoutWidth = this@UCutoutLayout.width
+            val layoutHeight = this@UCutoutLayout.height
+            if (layoutWidth > 0 && layoutHeight > 0 &&
+                (buffer.width != layoutWidth || buffer.height != layoutHeight)) {
+                val oldBuffer = buffer
+                buffer = Bitmap.createBitmap(layoutWidth, layoutHeight, Bitmap.Config.ARGB_8888)
+                bufferSurface = Canvas(buffer)
+                clipRect.set(0, 0, bufferSurface.width, bufferSurface.height)
+                oldBuffer.recycle()
+            }
             // The buffer is not erased between frames. Each draw repaints the background over the
             // whole buffer before clearing the cutout again.
             drawCutout(bufferSurface)
