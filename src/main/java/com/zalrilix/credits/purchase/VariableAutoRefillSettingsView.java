@@ -87,8 +87,8 @@ class VariableAutoRefillSettingsView extends UCoordinatorLayout implements Theme
 
   @Override
   public Theme getTheme() {
-    // Only the layout direction decides the theme: right-to-left gives WHITE, anything else gives
+    // Only the night mode decides the theme: dark mode gives WHITE, anything else gives
     // BLACK.
-    return UiExtensionsKt.isRightToLeft(getContext()) ? Theme.WHITE : Theme.BLACK;
+    return UiExtensionsKt.isDarkTheme(getContext()) ? Theme.WHITE : Theme.BLACK;
   }
 }
