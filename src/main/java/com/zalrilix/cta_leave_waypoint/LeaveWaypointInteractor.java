@@ -18,6 +18,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
 import documents.DocumentsView;
 
+import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -68,8 +69,8 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
     }
 
     /**
-     * Each CTA click shows a new modal and subscribes to it. These subscriptions last until this
-     * interactor is disposed, not until the modal closes.
+     * Each CTA click shows a new modal and subscribes to it. These subscriptions end once the modal
+     * is confirmed or cancelled, or when this interactor is disposed.
      */
     private void showConfirmationModal() {
         trackEvent("a27c08fd-1913");
@@ -77,7 +78,12 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
                 .showConfirmationModal(action.confirmationModal());
         trackEvent("06045e0b-65d8");
 
-        modal.primaryClicks()
+        Observable<Unit> primaryClicks = modal.primaryClicks().share();
+        Observable<Unit> secondaryClicks = modal.secondaryClicks().share();
+
+        primaryClicks
+                .takeUntil(secondaryClicks)
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(unit -> onModalConfirmed(unit))
                 .switchMapSingle(unit -> submitLeaveWaypoint(unit))
@@ -85,7 +91,9 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(result -> onLeaveWaypointResult(result));
 
-        modal.secondaryClicks()
+        secondaryClicks
+                .takeUntil(primaryClicks)
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onModalCancelled(unit));
