@@ -16,10 +16,12 @@ import documents.ConfirmationModalPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class SubmitDocsActionView extends ViewPresenter<StickyFooterActionView> {
 
     private ConfirmationModalPresenter presenter;
+    private Disposable modalActionsDisposable;
     private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobMetadata;
 
@@ -48,14 +50,17 @@ public class SubmitDocsActionView extends ViewPresenter<StickyFooterActionView> 
     }
 
     /**
-     * Each call adds a subscription to presenter.actions() that stays until this view is disposed,
-     * not until the modal closes.
+     * Each call replaces the previous subscription to presenter.actions(); the latest stays until
+     * this view is disposed, not until the modal closes.
      */
     void showConfirmationModal(ConfirmationModal model) {
         presenter.showConfirmationModal(model, getView().getContext(), this,
                 DocumentItemEntryPoint.SUBMIT_DOCS, analytics,
                 UUID.wrap(jobMetadata.jobUUID()));
-        presenter.actions()
+        if (modalActionsDisposable != null) {
+            modalActionsDisposable.dispose();
+        }
+        modalActionsDisposable = presenter.actions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onModalDismissed(unit));
