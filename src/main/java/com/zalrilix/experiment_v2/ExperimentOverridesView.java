@@ -198,7 +198,7 @@ public class ExperimentOverridesView extends URelativeLayout
         Observable.zip(
                 Observable.just(R.string.loading_text_this_may_take_some_time,
                                 R.string.loading_text_still_working),
-                Observable.interval(0, 20, TimeUnit.SECONDS),
+                Observable.interval(0, 20, TimeUnit.SECONDS, AndroidSchedulers.mainThread()),
                 this::updateLoadingText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
