@@ -271,10 +271,10 @@ public class AutoAuthWebView extends UFrameLayout {
 
         this.setJavaScriptEnabled2(javascriptEnabled);
 
-        this.setAppBarVisible(isAppBarVisible);
-
         // This runs after readAttributes, because it applies fitsSystemWindows to the root layout.
         observeWebViewEvents();
+
+        this.setAppBarVisible(isAppBarVisible);
 
         urlProcessor = new ReadSsoAccountFromSourceUseCase();
 
@@ -602,6 +602,7 @@ public class AutoAuthWebView extends UFrameLayout {
         // lands on a login page.
         currentUrl = urlProcessor.process(url);
         authRequested = withCookie;
+        webViewClient.retryCount = 0;
 
         if (webViewListener != null) {
             if (authManager != null) {
@@ -767,7 +768,7 @@ public class AutoAuthWebView extends UFrameLayout {
         swipeRefreshLayout.setEnabled((enabled && refreshAllowed) || pageLoading);
     }
 
-    private boolean refreshAllowed;
+    private boolean refreshAllowed = true;
 
     private void observeWebViewEvents() {
 
@@ -884,8 +885,9 @@ public class AutoAuthWebView extends UFrameLayout {
                         if (retryConfig != null && retryConfig.getEnabledParameter().getCachedValue()) {
                             isFailure = false;
                             if (this.retryCount < retryConfig.getMaxRetriesParameter().getCachedValue()) {
+                                int nextRetryCount = this.retryCount + 1;
                                 loadUrlWithAuth(AutoAuthWebView.this.currentUrl);
-                                this.retryCount++;
+                                this.retryCount = nextRetryCount;
 
                                 if (webViewListener != null) {
                                     webViewListener.trackReload(url);
@@ -907,7 +909,8 @@ public class AutoAuthWebView extends UFrameLayout {
                 if (webViewListener != null) {
                     webViewListener.trackCancel(url);
                 }
-                // The count is cleared only when an auth-host page did not take the retry path.
+                // On the auth host, the count is cleared here only when the page did not take the
+                // retry path; every new authenticated load also starts from zero.
                 // The early returns above for non-login and 2FA pages skip both this reset and
                 // trackCancel.
                 if (retryConfig != null && retryConfig.getEnabledParameter().getCachedValue() && isFailure) {

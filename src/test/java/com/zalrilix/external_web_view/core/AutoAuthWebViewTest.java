@@ -2,15 +2,18 @@ package com.zalrilix.external_web_view.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 
 import com.zalrilix.presidio.freight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,5 +37,14 @@ public class AutoAuthWebViewTest {
         assertFalse(view.getSelectedStopStream());
         view.setOverrideBackPress(1);
         assertTrue(view.getSelectedStopStream());
+    }
+
+    @Test
+    public void appBarAskedForInTheLayoutIsShownWithTheView() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.showAppBar, "true").build();
+        AutoAuthWebView view = new AutoAuthWebView(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Freight_Redesign), attrs);
+
+        assertNotNull(view.findViewById(R.id.toolbar));
     }
 }
