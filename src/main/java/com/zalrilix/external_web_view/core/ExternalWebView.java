@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
@@ -24,6 +25,7 @@ import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.widget.HeaderAppBarLayout;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import com.zalrilix.presidio.freight.R;
@@ -137,8 +139,11 @@ public class ExternalWebView extends UCoordinatorLayout {
   }
 
   public void loadHtml(String html) {
-    // The charset is given both in the MIME type and as the encoding argument.
-    loadData(html, "text/html; charset=utf-8", "UTF-8");
+    // The charset is given in the MIME type, and the content is passed base64-encoded.
+    loadData(
+        Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+        "text/html; charset=utf-8",
+        "base64");
   }
 
   public void loadData(String data, String mimeType, String encoding) {
@@ -300,10 +305,10 @@ public class ExternalWebView extends UCoordinatorLayout {
 
     @Override
     public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-      super.onFormResubmission(view, dontResend, resend);
-
       if (webViewClient != null) {
         webViewClient.onFormResubmission(view, dontResend, resend);
+      } else {
+        super.onFormResubmission(view, dontResend, resend);
       }
     }
 
@@ -318,17 +323,17 @@ public class ExternalWebView extends UCoordinatorLayout {
 
     @Override
     public void onReceivedSslError(final WebView view, SslErrorHandler handler, SslError error) {
-      super.onReceivedSslError(view, handler, error);
-
       if (webViewClient != null) {
         webViewClient.onReceivedSslError(view, handler, error);
+      } else {
+        super.onReceivedSslError(view, handler, error);
       }
     }
 
     @Override
     public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
-      // Unlike the other void callbacks, the default runs only when no client is set. This leaves
-      // the outside client alone to answer the request.
+      // As for the other callbacks that answer a handler, the default runs only when no client is
+      // set. This leaves the outside client alone to answer the request.
       if (webViewClient != null) {
         webViewClient.onReceivedClientCertRequest(view, request);
       } else {
@@ -339,10 +344,10 @@ public class ExternalWebView extends UCoordinatorLayout {
     @Override
     public void onReceivedHttpAuthRequest(
         WebView view, HttpAuthHandler handler, String host, String realm) {
-      super.onReceivedHttpAuthRequest(view, handler, host, realm);
-
       if (webViewClient != null) {
         webViewClient.onReceivedHttpAuthRequest(view, handler, host, realm);
+      } else {
+        super.onReceivedHttpAuthRequest(view, handler, host, realm);
       }
     }
 
