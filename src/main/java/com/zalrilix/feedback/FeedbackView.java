@@ -91,6 +91,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 
 	@Override
 	public void showUnchecked() {
+		topBar.setVisibility(View.VISIBLE);
 		topBar.showMenu();
 	}
 
