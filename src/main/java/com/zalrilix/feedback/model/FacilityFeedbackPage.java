@@ -295,7 +295,7 @@ public class FacilityFeedbackPage
         value -> {
           firstChipGroupItem.toggleTag(value);
 
-          if (currentStarRating >= 0) {
+          if (currentStarRating > 0) {
             FeedbackRatingValue ratingValue = RatingValues.fromStars((int) currentStarRating);
             TagQuestion tagQuestion = secondTagQuestion.tagQuestionMap().get(ratingValue);
 
