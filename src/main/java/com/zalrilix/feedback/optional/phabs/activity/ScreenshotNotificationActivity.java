@@ -159,10 +159,12 @@ public class ScreenshotNotificationActivity extends Activity {
             // built from the data provider's title, the user is told, and only then is the save
             // logged.
             analyticsListener.onReportLaterClicked(BugReporterPageType.SCREENSHOT, metadata);
-            StoreKey storeKey = StoreKey.ofKey(reportDataProvider.getTitle());
-            bugReportStore.saveReportWithScreenshot(metadata, screenshotFile, storeKey);
-            Toaster.show(this, R.string.presidio_appfeedback_toast_report_later, 1);
-            analyticsListener.onReportSavedForLater(BugReporterPageType.SCREENSHOT, metadata);
+            if (reportDataProvider != null) {
+                StoreKey storeKey = StoreKey.ofKey(reportDataProvider.getTitle());
+                bugReportStore.saveReportWithScreenshot(metadata, screenshotFile, storeKey);
+                Toaster.show(this, R.string.presidio_appfeedback_toast_report_later, 1);
+                analyticsListener.onReportSavedForLater(BugReporterPageType.SCREENSHOT, metadata);
+            }
             finish();
         }
     }
