@@ -268,7 +268,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
 
             @Override
             public FetchedGroupUuidWrapperSource getCctClient() {
-                return getCctClient();
+                return BookJobActionScopeImpl.this.getCctClient();
             }
 
             @Override
