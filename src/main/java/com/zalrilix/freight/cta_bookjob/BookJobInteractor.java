@@ -56,6 +56,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import strings.StringResolver;
 
@@ -87,6 +88,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
     private final AnalyticsTracker analytics;
     private final DetailsNavigator postActionHandler;
     private final FreightParameters featureFlags;
+    private Disposable carrierStreamDisposable;
 
     /**
      * The presenter goes to super; every other dependency is kept for the booking, error and
@@ -555,13 +557,16 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
     }
 
     private void subscribeToCarrierStream() {
+        if (carrierStreamDisposable != null) {
+            carrierStreamDisposable.dispose();
+        }
         if (Boolean.TRUE.equals(bookJobAction.isCarrierELDIntegrated())) {
-            presenter.primaryEvents().observeOn(
+            carrierStreamDisposable = presenter.primaryEvents().observeOn(
                     AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onEldReady);
         } else {
-            presenter.primaryEvents()
+            carrierStreamDisposable = presenter.primaryEvents()
                     .doOnNext(this::onBookingStarted)
                     .switchMapSingle(this::bookNoTruck)
                     .observeOn(AndroidSchedulers.mainThread())
