@@ -17,6 +17,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -28,6 +29,7 @@ public class CompleteDeliveryActionPresenter extends ViewPresenter<CompleteDeliv
     private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobUUIDMetadata;
     private ConfirmationModalPresenter docsHandler;
+    private Disposable docsActionsDisposable;
 
     /**
      * Exposed only through hide(), so subscribers get a plain Observable.
@@ -151,7 +153,10 @@ public class CompleteDeliveryActionPresenter extends ViewPresenter<CompleteDeliv
                 DocumentItemEntryPoint.COMPLETE_DELIVERY,
                 analytics,
                 UUID.wrap(jobUUIDMetadata.jobUUID()));
-        docsHandler.actions()
+        if (docsActionsDisposable != null) {
+            docsActionsDisposable.dispose();
+        }
+        docsActionsDisposable = docsHandler.actions()
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
             .subscribe(unit -> onDocumentItemClosed(unit));
