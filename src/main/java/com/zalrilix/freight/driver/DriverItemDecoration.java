@@ -49,7 +49,7 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
     // stops before the last child, so nothing is drawn past the final row.
     for (int index = 0; index < childCount - 1; index++) {
       final View child = parent.getChildAt(index);
-      if (needsDivider(child)) {
+      if (needsDivider(child) && needsDivider(parent.getChildAt(index + 1))) {
         final int offset = left + dividerInset;
         final RecyclerView.LayoutParams params =
             (RecyclerView.LayoutParams) child.getLayoutParams();
