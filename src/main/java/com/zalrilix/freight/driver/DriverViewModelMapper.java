@@ -42,7 +42,7 @@ public class DriverViewModelMapper {
     final String uuid = driver.uuid();
     // Name and initials are both set only when first and last names are present. Initials take the
     // first letter of each name, e.g. "Ana" and "Li" give "AL".
-    if (firstName == null || lastName == null) {
+    if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName)) {
       initials = "";
       name = "";
     } else {

@@ -40,6 +40,16 @@ class DriverRowTest {
   }
 
   @Test
+  fun driverWithAnEmptyFirstNameHasNoInitials() {
+    val info = DriverAvailabilityInfo.builder()
+        .driverBioInfo(Driver.builder().uuid("d-2").firstName("").lastName("Li").build())
+        .profileAvailabilityType(DriverProfileAvailabilityType.EMPTY)
+        .numUpcomingLoadsText("3 loads")
+        .build()
+    assertEquals("", mapper.toViewModel(info)!!.initials())
+  }
+
+  @Test
   fun permissionsAreDescribedAsRatesAndBooking() {
     val permissions = DriverPermissions.builder().canSeePrice(true).canBookLoad(false).build()
     assertEquals("Rates On, Booking Off", mapper.describePermissions(permissions))
