@@ -111,7 +111,7 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
     void attachSavedLanesModal(SaveLaneMode mode, SearchJobFilter filter, String filterDescription, SearchFilterMetadata searchFilterMetadata) {
     savedLanesModalRouter =
         scope
-            .buildSavedLanesModal(mode, Optional.absent(), filter, filterDescription, true, searchFilterMetadata, PageContextV2.ACTIVE_JOBS)
+            .buildSavedLanesModal(mode, Optional.absent(), filter, filterDescription, true, searchFilterMetadata, PageContextV2.DRIVER_PROFILE)
             .router();
     attachChild(savedLanesModalRouter);
   }
