@@ -188,7 +188,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
                 .zip(driverProvider.getAvailableDrivers(), driverProvider.getUnavailableDrivers(), Pair::new)
                 .map(OfferJobInteractor::combineDriverLists).observeOn(AndroidSchedulers.mainThread())
                 .doOnError((throwable) -> ignoreError(throwable)).as(AutoDispose.autoDisposable(this))
-                .subscribe(pair -> showDriverLists(pair));
+                .subscribe(pair -> showDriverLists(pair), throwable -> ignoreError(throwable));
         // Every text change clears the selection and rebuilds the list from the stored lists.
         presenter.getSearchQueries().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(c -> filterDrivers(c));
@@ -242,12 +242,14 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
     }
 
     /**
-     * Entries are appended to the stored lists. Nothing in this class clears them, so each zipped
-     * emission adds to what search filters over.
+     * The stored lists are replaced with each zipped emission, so search filters over the latest
+     * entries only.
      */
     private void showDriverLists(Pair<List<DriverAvailabilityInfo>, List<DriverAvailabilityInfo>> pair) throws Exception {
         presenter.showSelectDriverHint();
         presenter.showDrivers((List) pair.first, (List) pair.second, "no_search");
+        availableDrivers.clear();
+        unavailableDrivers.clear();
         if (pair.first != null) {
             availableDrivers.addAll((Collection) pair.first);
         }
