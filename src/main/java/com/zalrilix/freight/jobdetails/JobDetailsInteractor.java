@@ -126,6 +126,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -283,6 +284,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     // response carries one.
     private BiddingIndicatorStatus biddingIndicatorStatus = BiddingIndicatorStatus.UNKNOWN;
     private com.jakewharton.rxrelay2.Relay<Pair<List<MapCard>, Boolean>> mapCardsRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    // Header click subscriptions bound for the latest response.
+    private final CompositeDisposable headerDisposables = new CompositeDisposable();
     private final ProductSaveManager productSaveHelper;
     // This is false until a save header action reports SAVED.
     private Boolean isSaved = false;
@@ -366,7 +369,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onScrolled);
         // Draws the map cards once the map is ready, then follows the current location.
         Observable.combineLatest(presenter.mapReadyEvents(), mapCardsRelay, Pair::new).doOnNext(this::renderMap)
-                .flatMap(this::locationUpdates).observeOn(AndroidSchedulers.mainThread())
+                .switchMap(this::locationUpdates).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onLocationUpdate);
         // Only the first non-empty map handle is used; later map views are ignored.
         mapStream.mapView().compose(Transformers.unwrapOptional()).map(MapModelProvider::getMapModel).firstOrError()
@@ -497,11 +500,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             if (response.data().educationPages() != null && !response.data().educationPages().isEmpty()) {
                 filterEducationPages(response.data().educationPages());
             }
+            headerDisposables.clear();
             if (response.data().headerActions() != null && !response.data().headerActions().isEmpty()) {
                 presenter.enableHeaderActions();
                 presenter.setHeaderStatus(jobDetails.jobDetailsStatus());
-                presenter.headerBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
-                        .subscribe(this::onHeaderBackClicked);
+                headerDisposables.add(presenter.headerBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                        .subscribe(this::onHeaderBackClicked));
                 bindHeaderActions(response.data().headerActions(), response.data().product());
             } else {
                 presenter.setTitleStatus(jobDetails.jobDetailsStatus());
@@ -619,15 +623,15 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                     // The state is read from productSaveHelper at click time, not from the
                     // saveState captured at bind time. This lets repeated taps alternate between
                     // saving and unsaving.
-                    saveClicks.map(unit -> currentSaveState(action, unit)).observeOn(AndroidSchedulers.mainThread())
+                    headerDisposables.add(saveClicks.map(unit -> currentSaveState(action, unit)).observeOn(AndroidSchedulers.mainThread())
                             .as(AutoDispose.autoDisposable(this))
-                            .subscribe(state -> toggleSaveState(product, unselectedIcon, selectedIcon, action, state));
+                            .subscribe(state -> toggleSaveState(product, unselectedIcon, selectedIcon, action, state)));
                 }
                 // This keeps the heart icon in step with save changes made elsewhere, such as
                 // onSaveProductClicked from the save card.
-                productSaveHelper.observeSaveState(action.product()).observeOn(AndroidSchedulers.mainThread())
+                headerDisposables.add(productSaveHelper.observeSaveState(action.product()).observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this))
-                        .subscribe(state -> updateSaveIcon(selectedIcon, unselectedIcon, state));
+                        .subscribe(state -> updateSaveIcon(selectedIcon, unselectedIcon, state)));
             }
         }
     }
@@ -684,8 +688,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             presenter.addHeaderIcon("CONTACT_SUPPORT", action.styledIcon());
             Observable<Unit> supportClicks = presenter.headerIconClicks("CONTACT_SUPPORT");
             if (supportClicks != null) {
-                supportClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
-                        .subscribe(unit -> onContactSupportIconClicked(detailsType, productUUID, unit));
+                headerDisposables.add(supportClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                        .subscribe(unit -> onContactSupportIconClicked(detailsType, productUUID, unit)));
             }
         }
     }
@@ -723,8 +727,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             presenter.addHeaderIcon("SHARE_PRODUCT", action.styledIcon());
             Observable<Unit> shareClicks = presenter.headerIconClicks("SHARE_PRODUCT");
             if (shareClicks != null) {
-                shareClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
-                        .subscribe(unit -> onShareIconClicked(action, unit));
+                headerDisposables.add(shareClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                        .subscribe(unit -> onShareIconClicked(action, unit)));
             }
         }
     }
