@@ -215,6 +215,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     private void showTopRouter(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
         detachActionRouter();
+        detachTopRouter();
         this.detailRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).createPlugin(jobDetailsAction);
         if (this.detailRouter != null) {
             this.attachChildRouter(this.detailRouter);
@@ -239,6 +240,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     private void showActionRouter(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
         detachTopRouter();
+        detachActionRouter();
         this.actionSheetRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).createPlugin(jobDetailsAction);
         if (this.actionSheetRouter != null) {
             this.attachChildRouter(this.actionSheetRouter);
@@ -548,6 +550,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     void hideAssignTruck() {
         if (assignTruckScreen != null) {
             navbarScreenStack.detach(assignTruckScreen);
+            assignTruckScreen = null;
         }
     }
 
