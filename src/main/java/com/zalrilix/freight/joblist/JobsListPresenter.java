@@ -185,7 +185,7 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
     void setSingleItem(GridAdapter.GridItem item) {
         // A single item never carries date headers, so the offsets are cleared and scrollToDate
         // does nothing until setItems runs again.
-        this.sections = Arrays.asList(new GridAdapter.GridItem[]{item});
+        this.sections = new ArrayList<>(Arrays.asList(new GridAdapter.GridItem[]{item}));
         this.adapter.clear();
         this.adapter.addItem(item);
         this.sectionOffsets.clear();
