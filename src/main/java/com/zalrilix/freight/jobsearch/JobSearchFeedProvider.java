@@ -352,7 +352,7 @@ public class JobSearchFeedProvider extends FeedLoader {
                 .searchJobFilter(f)
                 .sortType(sortType)
                 .continuousToken(fetchLocation ? this.pageToken : null)
-                .pageSize(20)
+                .pageSize(this.pageSize)
                 .searchUUID(UUID.wrap(this.searchSession.getRequestId()))
                 .build();
     }
