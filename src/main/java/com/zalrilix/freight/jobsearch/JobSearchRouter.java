@@ -176,6 +176,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
         Relays.release(jobsListRelay);
         Relays.release(savedLanesRelay);
         Relays.release(jobDetailsRouterRelay);
+        Relays.release(similarProductsRelay);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
         JobsListRouter jobsListRouter = this.jobsListRouter;
         if (jobsListRouter != null) {
             detachChild(jobsListRouter);
-            getView().removeView(this.jobsListRouter.getView());
+            getView().getJobListContainer().removeView(this.jobsListRouter.getView());
             this.jobsListRouter = null;
         }
     }
@@ -259,7 +260,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
         FilterOptionsCarouselRouter filterOptionsCarouselRouter = this.filterOptionsCarouselRouter;
         if (filterOptionsCarouselRouter != null) {
             detachChild(filterOptionsCarouselRouter);
-            getView().removeView(this.filterOptionsCarouselRouter.getView());
+            getView().removeFilterOptionsCarousel(this.filterOptionsCarouselRouter.getView());
             this.filterOptionsCarouselRouter = null;
         }
     }

@@ -132,6 +132,10 @@ class JobSearchView extends ULinearLayout {
         filterOptionsContainer.addView(view);
     }
 
+    void removeFilterOptionsCarousel(FilterOptionsCarouselView view) {
+        filterOptionsContainer.removeView(view);
+    }
+
     UFrameLayout getJobListContainer() {
         return jobListContainer;
     }
