@@ -16,6 +16,8 @@ import java.util.Locale;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
+import io.reactivex.Observable;
+
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -50,6 +52,13 @@ public class JobsByDateView extends UHorizontalScrollView {
         container = (ULinearLayout) findViewById(R.id.content);
         // Builds the day cells once the container is bound.
         getVisibilityRelay();
+    }
+
+    /**
+     * Emits the position of each newly chosen day.
+     */
+    public Observable<Integer> dateSelections() {
+        return selectionRelay.hide();
     }
 
     /**
