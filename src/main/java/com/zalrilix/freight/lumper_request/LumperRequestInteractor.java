@@ -238,6 +238,9 @@ public class LumperRequestInteractor
             state = State.REQUEST;
             presenter.setState(state);
             presenter.showErrorDialog("LUMPER_ERROR_ID", validator.message());
+        } else {
+            state = State.REQUEST;
+            presenter.setState(state);
         }
         return false;
     }
