@@ -147,9 +147,13 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
 
     @Override
     public Double getRate() {
-        // Empty input reads as 0. Any other text must parse as a Double.
-        return (!StringUtils.isEmpty(serviceRateInput.getText())) ?
-                Double.valueOf(serviceRateInput.getText().toString()) : Double.valueOf("0");
+        // Empty input or text that does not parse as a Double reads as 0.
+        try {
+            return (!StringUtils.isEmpty(serviceRateInput.getText())) ?
+                    Double.valueOf(serviceRateInput.getText().toString()) : Double.valueOf("0");
+        } catch (NumberFormatException e) {
+            return Double.valueOf("0");
+        }
     }
 
     @Override
@@ -195,8 +199,9 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
             case REQUEST:
                 initialStateContainer.setVisibility(View.VISIBLE);
                 validCodeContainer.setVisibility(View.GONE);
-                // Enables the button whatever the inputs currently hold.
-                requestButton.setEnabled(true);
+                // Enables the button only when both inputs hold text.
+                requestButton.setEnabled(!StringUtils.isEmpty(serviceRateInput.getText())
+                        && !StringUtils.isEmpty(taxIdInput.getText()));
                 requestButton.setText(R.string.request);
                 break;
             case LOADING:
