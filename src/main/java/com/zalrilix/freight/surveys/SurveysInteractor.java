@@ -192,7 +192,7 @@ public class SurveysInteractor extends Interactor<
                 // from reading past the list.
                 this.choiceQuestions = question.multipleChoiceQuestion().choiceQuestions();
                 int ratingAsInt = SurveyAnswerUtils.truncateToInt(rating);
-                if (choiceQuestions != null && choiceQuestions.size() >= ratingAsInt) {
+                if (choiceQuestions != null && ratingAsInt >= 1 && choiceQuestions.size() >= ratingAsInt) {
                     ChoiceQuestion choiceQuestion = choiceQuestions.get(ratingAsInt - 1);
                     addChoiceQuestion(choiceQuestion);
                 }
@@ -405,7 +405,7 @@ public class SurveysInteractor extends Interactor<
 
         // When the new star count maps to a choice question, its text and labels go to the bound
         // label and chips. The chips then follow its UUID.
-        if (choiceQuestions != null && choiceQuestions.size() >= ratingAsInt) {
+        if (choiceQuestions != null && ratingAsInt >= 1 && choiceQuestions.size() >= ratingAsInt) {
             ChoiceQuestion question = choiceQuestions.get(ratingAsInt - 1);
             questionText.accept(Optional.fromNullable(question.questionString()));
             choiceLabels.accept(Optional.fromNullable(question.labels()));
