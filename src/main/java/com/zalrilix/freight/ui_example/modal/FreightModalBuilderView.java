@@ -113,7 +113,7 @@ public class FreightModalBuilderView extends ULinearLayout {
         .setSecondaryButton(secondaryButtonInput.getText(),
             verticalButtonCheckBox.isChecked() ? ButtonOrientation.VERTICAL
                 : ButtonOrientation.HORIZONTAL)
-        .setPrimaryAnalytics("12301", schema)
+        .setSecondaryAnalytics("12301", schema)
         .setDismissOnClick(autoDismissCheckBox.isChecked())
         .setCancelable(scrimCheckBox.isChecked())
         .setPersistent(persistentCheckBox.isChecked())
