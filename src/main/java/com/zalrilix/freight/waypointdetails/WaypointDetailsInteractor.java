@@ -705,7 +705,7 @@ public class WaypointDetailsInteractor
     analytics.trackCustom("4e9c672e-7093", buildFacilityDetailsMetadata());
     Uri geoPoint =
         Uri.parse(String.format(Locale.US, "geo:%f,%f?q=%s",
-            coordinate.latitude(), coordinate.longitude(), label));
+            coordinate.latitude(), coordinate.longitude(), Uri.encode(label)));
     Intent intent =
         new Intent(Intent.ACTION_VIEW, geoPoint);
     // If no app handles geo URIs, the label is copied to the clipboard instead.
