@@ -200,6 +200,7 @@ class WaypointDetailsView extends UFrameLayout implements
     // Clearing first means the status list shows at most one item.
     adapter.clear();
     adapter.addItem(item);
+    statusRecyclerView.setVisibility(View.VISIBLE);
   }
 
   private void applyMarginPadding(MapDelegate mapDelegate) {
