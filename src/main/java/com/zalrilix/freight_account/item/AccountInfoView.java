@@ -64,6 +64,8 @@ public class AccountInfoView extends UConstraintLayout {
             hauledSinceTitle.setVisibility(View.GONE);
         } else {
             hauledSinceField.setText(hauledSinceText);
+            hauledSinceField.setVisibility(View.VISIBLE);
+            hauledSinceTitle.setVisibility(View.VISIBLE);
         }
 
         if (StringChecks.isEmpty(memberSince)) {
@@ -71,6 +73,8 @@ public class AccountInfoView extends UConstraintLayout {
             memberSinceField.setVisibility(View.GONE);
         } else {
             memberSinceField.setText(memberSince);
+            memberSinceTitle.setVisibility(View.VISIBLE);
+            memberSinceField.setVisibility(View.VISIBLE);
         }
 
         // A dispatcher-driver shows both icons, and the other two roles show one each. Any other
@@ -82,9 +86,11 @@ public class AccountInfoView extends UConstraintLayout {
         } else if (role == FreightUserRole.FREIGHT_DRIVER) {
             userRole.setText(R.string.driver_label);
             driverIcon.setVisibility(VISIBLE);
+            dispatcherIcon.setVisibility(GONE);
         } else if (role == FreightUserRole.FREIGHT_DISPATCHER) {
             userRole.setText(R.string.dispatcher_label);
             dispatcherIcon.setVisibility(VISIBLE);
+            driverIcon.setVisibility(GONE);
         }
     }
 }
