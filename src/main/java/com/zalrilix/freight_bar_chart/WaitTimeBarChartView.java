@@ -209,8 +209,8 @@ public class WaitTimeBarChartView extends UFrameLayout {
   }
 
   private void configureDataSet() {
-    // disable highlight color
-    dataSet.setHighlightEnabled(false);
+    // enable highlighting
+    dataSet.setHighlightEnabled(true);
 
     dataSet.setHighLightColor(UiExtensionsKt.resolveAttr(
         getContext(),
