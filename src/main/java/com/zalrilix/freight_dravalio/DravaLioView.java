@@ -69,6 +69,7 @@ class DravaLioView extends ULinearLayout implements DravaLioInteractor.DravaLioP
 
         GridLayoutManager layoutManager = GridLayouts.createGridLayoutManager(getContext(), adapter);
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.removeOnScrollListener(scrollListener);
         scrollListener = createScrollListener(layoutManager);
         recyclerView.addOnScrollListener(scrollListener);
     }
