@@ -60,7 +60,7 @@ public class FacilityRatingView extends ULinearLayout implements FacilityRatingI
     @Override
     public void showNextPage() {
         final int currentItem = this.viewPager.getCurrentItem();
-        if (currentItem < this.viewPager.getAdapter().getCount() + 1) {
+        if (currentItem < this.viewPager.getAdapter().getCount() - 1) {
             this.viewPager.setCurrentItem(currentItem + 1);
         }
     }
