@@ -349,16 +349,18 @@ open class HomeInteractor(
     }
 
     /**
-     * Shows job details first. The workflow then completes with the first state the router emits,
-     * and fails if that stream ends without one.
+     * Shows job details. The router's relay replays an earlier screen's state, so it is skipped;
+     * the workflow completes with the state that the push sets, and fails if that stream ends
+     * without one.
      */
     override fun openWaypointDetails(
         jobDetailsContext: JobDetails2,
         value: String?,
     ): Workflow2<WorkflowContext, WaypointDetailsScope2> {
+        val next = router.observeJobDetailsState().skip(1).replay(1).autoConnect(0)
         router.showJobDetails(jobDetailsContext, PageContextV2.HOME, BookingChannel.DEEPLINK)
         return Workflow2.create(
-            router.observeJobDetailsState()
+            next
                 .compose(Transformers.filterAndGet())
                 .map { actionableItem: WaypointDetailsScope2 ->
                     Workflow2.Step.from(actionableItem)

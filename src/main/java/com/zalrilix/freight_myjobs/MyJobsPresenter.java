@@ -33,6 +33,8 @@ import freight.parameters.FreightParameters;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
@@ -170,15 +172,24 @@ public class MyJobsPresenter extends Interactor<MyJobsPresenter.PresenterView, M
             }
         }
 
-        getRouter().pushJobDetails(jobDetails, pageContext, BookingChannel.DEEPLINK);
-
-        // The relay is a BehaviorRelay, so the value arrives whether the screen was built before
-        // or after this subscription. Absent values are filtered out, and the first present one
-        // completes the workflow.
-        return Workflow2.create(getRouter().currentJobStream()
+        // The relay is a BehaviorRelay, so it is connected before the push and any value it
+        // replays from an earlier screen is dropped. The new value is kept whether the screen is
+        // built during the push or later. Absent values are filtered out, and the first present
+        // one completes the workflow.
+        final AtomicBoolean pushed = new AtomicBoolean(false);
+        Workflow2<Workflow2.WorkflowContext, WaypointDetailsScope2> workflow = Workflow2.create(getRouter().currentJobStream()
+                        .filter(ignored -> pushed.get())
                         .compose(Transformers.filterAndUnwrapOptional())
+                        .take(1)
+                        .replay(1)
+                        .autoConnect(0)
                         .map(Workflow2.Step::from)
                         .firstOrError());
+        pushed.set(true);
+
+        getRouter().pushJobDetails(jobDetails, pageContext, BookingChannel.DEEPLINK);
+
+        return workflow;
     }
 
     @Override

@@ -412,10 +412,12 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         // The uuid "for_you" marks a recommendation source. Any other value, null included, counts
         // as search.
         PageContextV2 sourcePageContext = "for_you".equals(uuid) ? PageContextV2.RECOMMENDATION : sourcePage;
+        // The relay replays an earlier screen's value, so it is skipped and the next one, which the
+        // push sets when the stack builds the screen, is kept. The workflow completes with it.
+        // firstOrError fails it if the stream completes without one.
+        Observable<Optional<WaypointDetailsScope2>> next = getRouter().jobDetailsStream().skip(1).replay(1).autoConnect(0);
         getRouter().showJobDetails(jobDetails, sourcePageContext, BookingChannel.DEEPLINK);
-        // The workflow completes with the first job details item. firstOrError fails it if the
-        // stream completes without one.
-        return Workflow2.create(getRouter().jobDetailsStream().compose(Transformers.<WaypointDetailsScope2>filterAndGet()).map(Workflow2.Step::from).firstOrError());
+        return Workflow2.create(next.compose(Transformers.<WaypointDetailsScope2>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     @Override
