@@ -139,8 +139,8 @@ public class FactoringCompanyAdapter extends RecyclerView.Adapter<FactoringCompa
      * of the rows shown.
      */
     void setCompanies(List<FactoringCompany> companies) {
-        allCompanies.clear();
-        allCompanies.addAll(companies);
+        allCompanies = new ArrayList<>(companies);
+        visibleCompanies.clear();
         visibleCompanies.addAll(companies);
         notifyDataSetChanged();
         countRelay.accept(visibleCompanies.size());
