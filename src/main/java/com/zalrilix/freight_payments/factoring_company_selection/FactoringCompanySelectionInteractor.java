@@ -105,7 +105,9 @@ public class FactoringCompanySelectionInteractor extends
         if(result.data() != null) {
 
             // Valid data
-            presenter.setCompanies(((GetFactoringCompanyNamesRes)result.data()).factoringCompanies());
+            if(((GetFactoringCompanyNamesRes)result.data()).factoringCompanies() != null) {
+                presenter.setCompanies(((GetFactoringCompanyNamesRes)result.data()).factoringCompanies());
+            }
             // Clears any earlier error state once data arrives.
             presenter.showFetchErrorState(View.INVISIBLE);
 
