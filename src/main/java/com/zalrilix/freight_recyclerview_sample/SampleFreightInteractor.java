@@ -766,7 +766,7 @@ public class SampleFreightInteractor
                 .setTextColor(R.attr.textSecondary)
                 .setChipIcon(R.drawable.ub_ic_plus)
                 .build();
-        textWithChip6.setTextColor(R.attr.textTertiary);
+        textWithChip7.setTextColor(R.attr.textTertiary);
         itemList.addItem(textWithChip7);
 
         itemList.addItem(new DividerItemBinder(DividerType.section()));
