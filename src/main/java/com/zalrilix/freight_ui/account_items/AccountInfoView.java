@@ -68,6 +68,8 @@ public class AccountInfoView extends UConstraintLayout {
             this.hauledSinceTitle.setVisibility(View.GONE);
         } else {
             this.hauledSinceField.setText(haulingSince);
+            this.hauledSinceField.setVisibility(View.VISIBLE);
+            this.hauledSinceTitle.setVisibility(View.VISIBLE);
         }
 
         if (StringUtils.isEmpty(memberSince)) {
@@ -75,9 +77,11 @@ public class AccountInfoView extends UConstraintLayout {
             this.memberSinceField.setVisibility(View.GONE);
         } else {
             this.memberSinceField.setText(memberSince);
+            this.memberSinceTitle.setVisibility(View.VISIBLE);
+            this.memberSinceField.setVisibility(View.VISIBLE);
         }
 
-        // Dispatcher-driver shows both icons. Each single role turns on only its own icon.
+        // Dispatcher-driver shows both icons. Each single role shows only its own icon.
         if (userRole ==  FreightUserRole.FREIGHT_DISPATCHER_DRIVER) {
             this.userRole.setText(R.string.dispatcher_and_driver_label);
             driverIcon.setVisibility(View.VISIBLE);
@@ -85,9 +89,11 @@ public class AccountInfoView extends UConstraintLayout {
         } else if (userRole ==  FreightUserRole.FREIGHT_DRIVER) {
             this.userRole.setText(R.string.driver_label);
             driverIcon.setVisibility(View.VISIBLE);
+            dispatcherIcon.setVisibility(View.GONE);
         } else if (userRole ==  FreightUserRole.FREIGHT_DISPATCHER) {
             this.userRole.setText(R.string.dispatcher_label);
             dispatcherIcon.setVisibility(View.VISIBLE);
+            driverIcon.setVisibility(View.GONE);
         }
     }
 }
