@@ -82,8 +82,8 @@ public class ExpandableFloatingActionButton extends ULinearLayout {
         fadeOut.start();
 
         hideRunnable = () -> hideText();
-        // 1000 / 10 is 100 ms, so the container is set GONE before the 300 ms fade has finished.
-        handler.postDelayed(hideRunnable, 1000 / 10);
+        // The container is set GONE once the fade has finished.
+        handler.postDelayed(hideRunnable, fadeOut.getDuration());
     }
 
     private void hideText() {
