@@ -184,6 +184,14 @@ public class ChoiceSelectionScope extends BaseViewBinder<SingleChoiceSelectionCo
         }
 
         /**
+         * Sets the subtitle.
+         */
+        public Builder setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
+            return this;
+        }
+
+        /**
          * Sets the footer.
          */
         public Builder setFooter(String footer) {
