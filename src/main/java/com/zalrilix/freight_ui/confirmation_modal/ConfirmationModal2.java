@@ -48,6 +48,7 @@ public class ConfirmationModal2 {
      */
     private final Relay<Unit> dismissRelay = PublishRelay.create();
     private CompositeDisposable disposables;
+    private final CompositeDisposable dismissClickDisposables = new CompositeDisposable();
     private final boolean dismissOnBack;
     private final boolean dismissOnClick;
     private Listener listener;
@@ -271,6 +272,7 @@ public class ConfirmationModal2 {
             return false;
         }
         this.sheet.dismiss();
+        this.shown = false;
         this.dismissRelay.accept(Unit.INSTANCE);
         if (this.listener == null) {
             return true;
@@ -331,7 +333,7 @@ public class ConfirmationModal2 {
             this.modalView.setSecondaryAnalytics(builder.secondaryAnalyticsId, builder.secondaryAnalyticsFunc);
         }
         // Listener callbacks arrive on the main thread. These subscriptions live in disposables,
-        // which dismiss() clears.
+        // which dismiss() leaves in place.
         this.disposables.add(this.modalView.primaryClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> notifyPrimaryClick(unit)));
         this.disposables.add(this.modalView.secondaryClicks().observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> notifySecondaryClick(unit)));
     }
@@ -382,13 +384,14 @@ public class ConfirmationModal2 {
             this.listener.onDismiss();
         }
         this.sheet.dismiss();
+        this.shown = false;
         return true;
     }
 
     /**
-     * Calls onHide, not onDismiss, and does not emit on dismissEvents. Clearing disposables also
-     * ends the listener click subscriptions made at construction. A later show() restores only the
-     * dismiss-on-click ones.
+     * Calls onHide, not onDismiss, and does not emit on dismissEvents. It clears only the
+     * dismiss-on-click subscriptions; the listener click subscriptions made at construction stay.
+     * A later show() restores the dismiss-on-click ones.
      */
     public void dismiss() {
         this.sheet.dismiss();
@@ -396,7 +399,7 @@ public class ConfirmationModal2 {
             this.listener.onHide();
         }
         this.shown = false;
-        this.disposables.clear();
+        this.dismissClickDisposables.clear();
     }
 
     public boolean isShown() {
@@ -459,12 +462,13 @@ public class ConfirmationModal2 {
     private void bindDismissClicks() {
         if (this.dismissOnClick) {
             Consumer<Unit> dismissAfterClick = unit -> dismissSheet(unit);
-            this.disposables.add(this.modalView.primaryClicks().subscribe(dismissAfterClick));
-            this.disposables.add(this.modalView.secondaryClicks().subscribe(dismissAfterClick));
+            this.dismissClickDisposables.add(this.modalView.primaryClicks().subscribe(dismissAfterClick));
+            this.dismissClickDisposables.add(this.modalView.secondaryClicks().subscribe(dismissAfterClick));
         }
     }
 
     private void dismissSheet(Unit unit) throws Exception {
         this.sheet.dismiss();
+        this.shown = false;
     }
 }
