@@ -154,7 +154,7 @@ public class ConfirmationModalView extends ULinearLayout {
     }
 
     public void setSecondaryAnalytics(String str, Function<String, Map<String, String>> function) {
-        configureAnalytics(this.secondaryButton, str, function);
+        configureAnalytics(activeSecondaryButton(), str, function);
     }
 
     /**
