@@ -82,7 +82,7 @@ public class AmountCounterPresenter extends BaseCounterPresenter {
 
     public void increment() {
         if (value < maxValue) {
-            value += step;
+            value = Math.min(value + step, maxValue);
             showValue(value);
             if (listener != null) {
                 // The listener also gets the bounds, step and currency so it can rebuild the
@@ -95,7 +95,7 @@ public class AmountCounterPresenter extends BaseCounterPresenter {
 
     public void decrement() {
         if (value > minValue) {
-            value -= step;
+            value = Math.max(value - step, minValue);
             showValue(value);
             if (listener != null) {
                 listener.onDecremented(value, minValue, maxValue, step, currencyCode);

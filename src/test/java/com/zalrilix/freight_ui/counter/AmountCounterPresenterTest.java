@@ -59,4 +59,20 @@ public class AmountCounterPresenterTest {
         assertEquals(Arrays.asList(30L, -20L, -10L), seen);
         assertEquals("$10.00", ((BaseCounterPresenter) counter).value.toString());
     }
+
+    @Test
+    public void aStepShorterThanTheRestStopsAtTheBound() {
+        Locale.setDefault(Locale.US);
+        AmountCounterPresenter counter = new AmountCounterPresenter("Rate", usd(0), usd(90), usd(100),
+                usd(30), null);
+
+        counter.increment();
+        assertEquals("$100.00", ((BaseCounterPresenter) counter).value.toString());
+
+        counter.decrement();
+        counter.decrement();
+        counter.decrement();
+        counter.decrement();
+        assertEquals("$0.00", ((BaseCounterPresenter) counter).value.toString());
+    }
 }
