@@ -120,6 +120,7 @@ public abstract class BaseCounterPresenter implements GridAdapter.GridItem {
             subtitleVisibleRelay.accept(false);
         } else {
             subtitleRelay.accept(subtitle);
+            subtitleVisibleRelay.accept(true);
         }
 
     }
