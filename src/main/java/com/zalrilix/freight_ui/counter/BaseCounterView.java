@@ -32,7 +32,7 @@ public class BaseCounterView extends UConstraintLayout implements View.OnTouchLi
     private UTextView titleText;
     private UTextView subtitleText;
     /**
-     * Emits on every ACTION_UP from either button. Both repeat streams stop on it.
+     * Emits on every ACTION_UP or ACTION_CANCEL from either button. Both repeat streams stop on it.
      */
     private PublishRelay<Unit> touchRelay = PublishRelay.create();
 
@@ -64,7 +64,8 @@ public class BaseCounterView extends UConstraintLayout implements View.OnTouchLi
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             touchRelay.accept(Unit.INSTANCE);
         }
         // Returning false leaves the event unconsumed, so the buttons still detect clicks and long
