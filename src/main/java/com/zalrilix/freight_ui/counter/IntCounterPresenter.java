@@ -84,7 +84,7 @@ public class IntCounterPresenter extends BaseCounterPresenter {
 
     public void increment() {
         if (value < max) {
-            value += step;
+            value = Math.min(value + step, max);
             setValue(String.valueOf(value));
             if (listener != null) {
                 listener.onIncremented(value);
@@ -96,7 +96,7 @@ public class IntCounterPresenter extends BaseCounterPresenter {
 
     public void decrement() {
         if (value > min) {
-            value -= step;
+            value = Math.max(value - step, min);
             setValue(String.valueOf(value));
             if (listener != null) {
                 listener.onDecremented(value);
