@@ -79,10 +79,11 @@ public class DayItem extends SelectableItem {
         String dayOfWeek = dateformat.DateFormatterFactory.create(dayView.getContext(), "EE", "EE").withZone(ZoneId.systemDefault()).format(date.getDayOfWeek());
         String dayOfMonth = String.valueOf(date.getDayOfMonth());
 
-        // In WEEK_DAYS_ONLY the title is never set, so it keeps whatever visibility the layout
+        // In WEEK_DAYS_ONLY the title is cleared and keeps whatever visibility the layout
         // gives it.
         if (displayMode == DisplayMode.WEEK_DAYS_ONLY) {
             dayView.setSelectableText(dayOfWeek);
+            dayView.setTitle("");
         } else if (displayMode == DisplayMode.WEEK_DAYS_WITH_DATE) {
             dayView.setSelectableText(dayOfMonth);
             dayView.setTitle(dayOfWeek);
