@@ -90,6 +90,11 @@ public class DriverAssignmentCardView extends UConstraintLayout {
         driverName.setText(driverNm);
         setDriverAvatar(availabilityType, driverImageUrl);
 
+        arrivedField.setVisibility(GONE);
+        leftField.setVisibility(GONE);
+        changeDriverButton.setVisibility(GONE);
+        bookedConfirmation.setVisibility(GONE);
+        bookedTime.setVisibility(GONE);
         switch (status.type()) {
             case ACCEPTED_STATUS:
                 if (status.acceptedStatus() != null) {
