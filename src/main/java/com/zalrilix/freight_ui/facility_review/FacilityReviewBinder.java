@@ -43,11 +43,11 @@ public class FacilityReviewBinder implements GridAdapter.GridItem {
     }
 
     public void bindReviewView(FacilityReviewView view, ViewHolderScope scope) {
-        // Only hides the header. With showHeader true the header keeps its layout visibility,
-        // though setReview still hides it when a text is empty.
+        // setReview shows the header with a full review and hides it when a text is empty; without
+        // showHeader it is hidden again afterwards.
+        view.setReview(body, metadata, rating);
         if (!showHeader) {
             view.showUnchecked();
         }
-        view.setReview(body, metadata, rating);
     }
 }

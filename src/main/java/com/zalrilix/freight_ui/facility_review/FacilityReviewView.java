@@ -46,13 +46,18 @@ public class FacilityReviewView extends UConstraintLayout {
     }
 
     public void setReview(String bodyText, String metadataText, RatingValue ratingValue) {
-        // If either text is empty, the whole review is hidden, including the header and stars. The
-        // texts and rating are still applied below.
+        // If either text is empty, the whole review is hidden, including the header and stars;
+        // otherwise it is shown. The texts and rating are still applied below.
         if (StringUtils.isEmpty(bodyText) || StringUtils.isEmpty(metadataText)) {
             this.bodyText.setVisibility(GONE);
             this.metadataText.setVisibility(GONE);
             this.mostRecentHeader.setVisibility(GONE);
             ratingBar.setVisibility(GONE);
+        } else {
+            this.bodyText.setVisibility(VISIBLE);
+            this.metadataText.setVisibility(VISIBLE);
+            this.mostRecentHeader.setVisibility(VISIBLE);
+            ratingBar.setVisibility(VISIBLE);
         }
         this.bodyText.setText(bodyText);
         this.metadataText.setText(metadataText);
