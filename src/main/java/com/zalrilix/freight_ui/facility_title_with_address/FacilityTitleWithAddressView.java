@@ -67,13 +67,14 @@ public class FacilityTitleWithAddressView extends UConstraintLayout {
     }
 
     /**
-     * Only the first line is displayed. An empty list hides the location text, and nothing here
-     * shows it again. The list must be non-null, because its size is read.
+     * Only the first line is displayed. An empty list hides the location text, and a non-empty
+     * one shows it again. The list must be non-null, because its size is read.
      */
     public void setTitleAndLocations(String businessName, List<String> locationTextLines) {
         businessNameView.setText(businessName);
         if (locationTextLines.size() > 0) {
             locationTextView.setText(locationTextLines.get(0));
+            locationTextView.setVisibility(VISIBLE);
         } else {
             locationTextView.setVisibility(GONE);
         }
