@@ -91,7 +91,7 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
         view.setCardDescription(description);
         view.setChevronVisible(chevronVisible);
         view.setDividerVisible(dividerVisible);
-        // Every bind starts with the enabled look; enabledRelay updates it afterwards.
+        // Every bind starts with the enabled look; enabledRelay, seeded with the current state, updates it afterwards.
         view.setEnabled(true);
         view.setClickable(true);
         view.setFtueBadgeVisible(ftueBadgeVisible);
@@ -106,6 +106,7 @@ public class IconTextCardFactory implements GridAdapter.GridItem<IconTextCardVie
         // Enable and disable card whenever the enabled state is updated
         enabledRelay
                 .observeOn(AndroidSchedulers.mainThread())
+                .startWith(enabled)
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(enabled -> applyEnabledState(view, enabled));
     }
