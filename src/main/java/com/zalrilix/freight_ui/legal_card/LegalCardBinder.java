@@ -75,9 +75,10 @@ public class LegalCardBinder implements LinkParser.LinkClickListener, GridAdapte
 
         // Handle empty markdown description States
         if (!StringUtils.isEmpty(getCardModel().markdownText())) {
-            // When the markdown is empty, setText is skipped and the view keeps whatever text it
-            // already had.
+            // When the markdown is empty, the view's text is cleared.
             view.setText(markupRenderer.render(getCardModel().markdownText()));
+        } else {
+            view.setText(markupRenderer.render(""));
         }
     }
 
