@@ -27,13 +27,17 @@ public class ProfileAvatarView extends UFrameLayout {
   public ProfileAvatarView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     inflate(context, R.layout.uf_profile_avatar_view_content, this);
+    avatarView = (CircleTextView) this.findViewById(R.id.user_picture);
+    pillView = (PillTextView) this.findViewById(R.id.pill);
+    setAvatarTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).getColor());
+    setAvatarBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.bgContainer).getColor());
   }
 
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    // The setters below need these views, so use them only after onFinishInflate has run.
+    // The setters below need these views; they are first looked up in the constructor.
     avatarView = (CircleTextView) this.findViewById(R.id.user_picture);
     pillView = (PillTextView) this.findViewById(R.id.pill);
 
