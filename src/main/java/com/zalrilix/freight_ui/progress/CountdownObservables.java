@@ -16,7 +16,7 @@ public class CountdownObservables {
      * seconds before time_stamp.
      */
     public static Observable<Long> countdown(int terminationThresholdSeconds, Instant timeStamp) {
-        return Observable.interval(0, terminationThresholdSeconds, TimeUnit.SECONDS)
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .map(ignore -> secondsUntil(timeStamp))
                 .takeUntil((Long tick) -> CountdownObservables.isFinished(terminationThresholdSeconds, tick));
