@@ -12,15 +12,15 @@ data class LoggedInOAuthTokenRetrieveMismatchEvent(
   override fun getUuid(): String = eventUUID.string
 
   override fun getType(): EventType2 {
-      return try {
-        // This matches by the string from toString(). A type with no same-named EventType2
-        // constant makes valueOf throw, and the event is reported as CUSTOM.
-        EventType2.valueOf(eventType.toString())
-      } catch (e: Exception) {
-        // use custom event type if error occurred
-        EventType2.CUSTOM
-      }
+    return try {
+      // This matches by the string from toString(). A type with no same-named EventType2
+      // constant makes valueOf throw, and the event is reported as CUSTOM.
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
     }
+  }
 
   override fun getPayload(): OAuthBasicErrorMessagePayload = payload
 

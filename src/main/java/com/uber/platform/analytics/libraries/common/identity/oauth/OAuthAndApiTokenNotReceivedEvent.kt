@@ -13,14 +13,14 @@ data class OAuthAndApiTokenNotReceivedEvent(
   override fun getUuid(): String = eventUUID.string
 
   override fun getType(): EventType2 {
-      return try {
-        // A name that valueOf rejects does not fail the event. It is reported as CUSTOM instead.
-        EventType2.valueOf(eventType.toString())
-      } catch (e: Exception) {
-        // use custom event type if error occurred
-        EventType2.CUSTOM
-      }
+    return try {
+      // A name that valueOf rejects does not fail the event. It is reported as CUSTOM instead.
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
     }
+  }
 
   /**
    * This event carries no fields of its own, only its uuid and type.
