@@ -13,8 +13,8 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.presidio.freight.R;
 
 /**
- * Draws a filled circle with a ring behind a text child. titleText exists only after
- * onFinishInflate, so setText and setTextColor need inflation from XML first.
+ * Draws a filled circle with a ring behind a text child. titleText is found in the constructor,
+ * so setText and setTextColor work for views built in code as well as inflated ones.
  */
 public class CircleTextView extends UFrameLayout {
 
@@ -52,6 +52,8 @@ public class CircleTextView extends UFrameLayout {
         } finally {
             typedArray.recycle();
         }
+        titleText = findViewById(R.id.text);
+        titleText.setTextColor(textColor);
 
         // setWillNotDraw(false) needed so onDraw runs for this layout
         setWillNotDraw(false);

@@ -32,6 +32,8 @@ public class NoJobsInlineMessageView extends UConstraintLayout {
         // Children are inflated into this layout in the constructor, so onFinishInflate can find
         // them by id.
         inflate(context, R.layout.load_status_view, this);
+        titleView = findViewById(R.id.status_message);
+        actionView = findViewById(R.id.status_action);
     }
 
     @Override

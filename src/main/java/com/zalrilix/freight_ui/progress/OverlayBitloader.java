@@ -24,9 +24,11 @@ public class OverlayBitloader extends UFrameLayout {
     public OverlayBitloader(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // The layout is inflated into this view, but the fields are found in onFinishInflate. show
-        // and hide need that to have run first.
+        // The layout is inflated into this view and the fields are found here, so show and hide
+        // work for views built in code as well as inflated ones.
         inflate(context, R.layout.uf_overlay_bit_loader, this);
+        indicator = (BitLoadingIndicator) this.findViewById(R.id.loading_indicator);
+        loadingGroup = (UFrameLayout) this.findViewById(R.id.loading_view_group);
     }
 
     @Override
