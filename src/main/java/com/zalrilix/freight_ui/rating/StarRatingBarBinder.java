@@ -44,7 +44,7 @@ public class StarRatingBarBinder implements GridAdapter.GridItem<StarRatingBarVi
   }
 
   public StarRatingBarBinder(OnRatingChangedListener listener) {
-    this(listener, 0);
+    this(listener, 0f);
   }
 
   public StarRatingBarBinder(OnRatingChangedListener listener, int gravity) {
