@@ -12,8 +12,8 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 /**
- * Footer with two stacked buttons. The layout is inflated in the constructor, but the fields are
- * bound in onFinishInflate.
+ * Footer with two stacked buttons. The layout is inflated and the fields are bound in the
+ * constructor.
  */
 public class VerticalStickyFooterActionView extends ULinearLayout {
     private BaseMaterialButton primaryButton;
@@ -31,11 +31,13 @@ public class VerticalStickyFooterActionView extends ULinearLayout {
         super(context, attrs, defStyleAttr);
         // Inflating with this as root attaches the layout's children directly to this view.
         LayoutInflater.from(context).inflate(R.layout.vertical_sticky_footer_cta, this);
+        primaryButton = findViewById(R.id.primary_button);
+        secondaryButton = findViewById(R.id.secondary_button);
     }
 
     /**
      * Runs only when this view is inflated from XML. If it is constructed in code, the button
-     * fields are never assigned.
+     * fields are assigned by the constructor.
      */
     @Override
     protected void onFinishInflate() {
