@@ -24,7 +24,7 @@ public class StyledTextActionCardItem extends BaseViewBinder<TextActionCardView>
   private StyledIcon icon;
 
   /**
-   * Relays carry updates made after binding; the constructor values are used on each bind.
+   * Relays carry updates made after binding; the latest stored values are used on each bind.
    */
   private PublishRelay<StyledText> textRelay = PublishRelay.create();
   private PublishRelay<StyledIcon> iconRelay = PublishRelay.create();
@@ -82,7 +82,8 @@ public class StyledTextActionCardItem extends BaseViewBinder<TextActionCardView>
    * Updates this item with a new {@link StyledText}.
    */
   public void setText(StyledText styledText) {
-    // Only reaches a view through the relay subscription made in bindView.
+    // Stored for later binds; reaches a bound view through the relay subscription made in bindView.
+    this.text = styledText;
     textRelay.accept(styledText);
   }
 
@@ -90,6 +91,7 @@ public class StyledTextActionCardItem extends BaseViewBinder<TextActionCardView>
    * Updates this item with a new {@link StyledIcon}.
    */
   public void setIcon(StyledIcon styledIcon) {
+    this.icon = styledIcon;
     iconRelay.accept(styledIcon);
   }
 }
