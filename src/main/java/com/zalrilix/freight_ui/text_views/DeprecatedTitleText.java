@@ -60,4 +60,11 @@ public class DeprecatedTitleText extends SimpleTextItem {
     private void onTimerElapsed(Long timer) throws Exception {
         timerRelay.accept(Unit.INSTANCE);
     }
+
+    /**
+     * Emits once the 3 second timer has elapsed. Only emits when dismissAfterDelay is set.
+     */
+    public Observable<Unit> timerTicks() {
+        return timerRelay.hide();
+    }
 }
