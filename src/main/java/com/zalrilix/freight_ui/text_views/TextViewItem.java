@@ -44,6 +44,8 @@ public class TextViewItem extends TextItem {
     @Override
     public void bind(UTextView view, ViewHolderScope viewHolderScope) {
         boundView = view;
+        // Once this bind's scope ends, the view may show another row.
+        viewHolderScope.onUnbind(() -> { if (boundView == view) boundView = null; });
         TextViewBinder.bindTextOrHide(view, text);
     }
 }
