@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 /**
- * Child lookups happen in onFinishInflate, which runs only when this view is inflated from XML.
+ * Child lookups happen in the constructor, and again in onFinishInflate when this view is inflated from XML.
  */
 public class ProgressBarTopBarView extends UConstraintLayout {
 
@@ -35,6 +35,9 @@ public class ProgressBarTopBarView extends UConstraintLayout {
         super(context, attrs, defStyleAttr);
         // Inflates the bar's children into this view itself, with no extra wrapper.
         LayoutInflater.from(context).inflate(R.layout.progress_bar_top_bar, this);
+        navigationIcon = (UImageView) findViewById(R.id.progress_bar_navigation_icon);
+        progressBar = (HorizontalProgressBar) findViewById(R.id.top_bar_progress_bar);
+        menuIconView = (UFrameLayout) findViewById(R.id.progress_menu_icon_view);
     }
 
     @Override
