@@ -160,10 +160,10 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
         for (int i = 0; i < list.size(); i++) {
             String subheader = (String) list.get(i);
             if (!StringUtils.isEmpty(subheader)) {
-                strBuilder.append(subheader);
-                if (i != list.size() - 1) {
+                if (strBuilder.length() > 0) {
                     strBuilder.append("\n");
                 }
+                strBuilder.append(subheader);
             }
         }
         return strBuilder.length() > 0 ? strBuilder.toString() : null;
