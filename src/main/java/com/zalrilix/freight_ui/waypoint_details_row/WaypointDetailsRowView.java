@@ -245,10 +245,11 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     }
 
     /**
-     * Null hides the container. Any non-null list shows it, even an empty one, and each
-     * annotation's view is appended to the views already in the container.
+     * Null hides the container. Any non-null list shows it, even an empty one, and the views
+     * from the previous bind are replaced by one view per annotation.
      */
     public void setLoadTypeAnnotations(ImmutableList<LoadTypeAnnotation> list) {
+        this.loadTypeAnnotationContainer.removeAllViews();
         if (list != null) {
             Iterator<LoadTypeAnnotation> it = list.iterator();
             while (it.hasNext()) {
