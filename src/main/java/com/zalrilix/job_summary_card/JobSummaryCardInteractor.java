@@ -55,6 +55,7 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
     private final JobSummaryCard card;
     private final JobSummaryCardListener listener;
     private final AnalyticsTracker analytics;
+    private boolean rowsAdded;
 
     public JobSummaryCardInteractor(
             JobSummaryCard card,
@@ -92,8 +93,8 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
     }
 
     /**
-     * Appends rows to this interactor's adapter in display order: price/summary, indicator,
-     * description, deadhead, waypoints. Nothing here clears the adapter first.
+     * Appends rows to this interactor's adapter in display order on the first bind only:
+     * price/summary, indicator, description, deadhead, waypoints. Later binds reuse those rows.
      */
     public void populateView(JobSummaryCardView view, ViewHolderScope viewHolderScope) {
         // Bottom padding is added only in the non-compact layout.
@@ -108,10 +109,12 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
         }
 
         view.bindAdapter(adapter);
+        boolean addRows = !rowsAdded;
+        rowsAdded = true;
 
         // The multistop summary wins over see-earnings, so at most one price row is added. A
         // missing price gives null price text.
-        if (card.waypointTypesInfo() != null) {
+        if (addRows && card.waypointTypesInfo() != null) {
             PriceAndSummaryViewFactory.Builder priceAndSummaryBuilder =
                     new PriceAndSummaryViewFactory.Builder(card.price() != null ? card.price().text() : null)
                             .withMultistopSummary(card.waypointTypesInfo());
@@ -122,7 +125,7 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
                         .withPriceColor(R.attr.textPositive);
             }
             adapter.addItem(priceAndSummaryBuilder.build());
-        } else if (card.seeEarningsText() != null) {
+        } else if (addRows && card.seeEarningsText() != null) {
             PriceAndSummaryViewFactory viewFactory = new PriceAndSummaryViewFactory.Builder(card.price() != null ?
                     card.price().text() : null)
                     .withSeeEarningsText(card.seeEarningsText())
@@ -134,7 +137,7 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
         // Only bidding, text and dedicated-lane indicators add a row. Bidding rows get the
         // learn-more label. Dedicated-lane rows take the label from learnMoreAction, or null
         // without it, and their clicks go to onIndicatorLearnMore.
-        if (card.indicator() != null) {
+        if (addRows && card.indicator() != null) {
             if (card.indicator().isBiddingIndicator()) {
                 adapter.addItem(
                         new IndicatorViewFactory(
@@ -155,11 +158,11 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
             }
         }
 
-        if (!StringUtils.isEmpty(card.description())) {
+        if (addRows && !StringUtils.isEmpty(card.description())) {
             adapter.addItem(new DescriptionText(card.description()));
         }
 
-        if (card.deadheadText() != null) {
+        if (addRows && card.deadheadText() != null) {
             String deadheadLabel = view.getContext().getString(R.string.deadhead_label);
             adapter.addItem(new InfoPairDividerItem(
                     card.deadheadText(), deadheadLabel, R.dimen.ui__spacing_unit_1x));
@@ -174,7 +177,9 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
                     .subscribe(waypoint -> this.onWaypointClicked(waypoint));
         }
 
-        adapter.addAll(waypointRows);
+        if (addRows) {
+            adapter.addAll(waypointRows);
+        }
 
         // Impression events are sent only when the details type is JOB.
         if (isJobType()) {

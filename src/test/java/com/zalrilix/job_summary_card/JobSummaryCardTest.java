@@ -93,6 +93,21 @@ public class JobSummaryCardTest {
         assertEquals(List.of("w-2@job-1"), tapped);
     }
 
+    @Test
+    public void bindingTheCardAgainAddsNoSecondSetOfRows() {
+        JobSummaryCard card = JobSummaryCard.builder().jobUUID(UUID.wrap("job-1"))
+                .waypoints(ImmutableList.of(stop("w-1", "Pickup"), stop("w-2", "Drop-off"))).build();
+        GridAdapter rows = new GridAdapter();
+        JobSummaryCardInteractor item = new JobSummaryCardInteractor(card, null, new AnalyticsTracker(new Silent()), false,
+                JobDetails2.create(com.uber.model.core.generated.data.schemas.basic.UUID.wrap("job-1")).build(), rows);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View list = item.createView(new FrameLayout(new ContextThemeWrapper(activity, R.style.Theme_Freight_Redesign)));
+        item.bindView(list, CompletableSubject::create);
+        item.bindView(list, CompletableSubject::create);
+
+        assertEquals(2, rows.size());
+    }
+
     private static JobSummaryWaypoint stop(String uuid, String task) {
         return JobSummaryWaypoint.builder().waypointUUID(UUID.wrap(uuid)).taskTypeText(task).locationText("Dallas, TX")
                 .appointmentText("Mon 8:00").tasks(ImmutableList.of()).status(WaypointStatus.ARRIVAL_PENDING)
