@@ -52,7 +52,7 @@ public class AuthenticationService extends CoreService {
             synchronized (this) {
                 if (messenger == null) {
                     // Local handling applies only when a component exists and its login parameter
-                    // is enabled. Otherwise each message is screened in sendMessageAtTime.
+                    // is enabled. Each message is screened in sendMessageAtTime either way.
                     boolean isLocalHandling = component != null && component.getLoginParams().isEnabled();
                     messenger = new Messenger(new IncomingHandler(AuthenticationService.this, isLocalHandling));
                 }
@@ -182,14 +182,15 @@ public class AuthenticationService extends CoreService {
         }
 
         /**
-         * Screens messages when they are queued. With local handling every message is accepted.
-         * Otherwise a message is queued only when SignatureUtils.isTrustedCaller accepts the
+         * Screens messages when they are queued. With or without local handling, a message is
+         * queued only when SignatureUtils.isTrustedCaller accepts the
          * service. A rejected message returns false and is never handled.
          */
         @Override
         public boolean sendMessageAtTime(Message message, long uptimeMillis) {
             if (useLocalHandling) {
-                return super.sendMessageAtTime(message, uptimeMillis);
+                return SignatureUtils.isTrustedCaller(serviceRef.get()) &&
+                        super.sendMessageAtTime(message, uptimeMillis);
             }
 
             return SignatureUtils.isTrustedCaller(serviceRef.get()) &&
