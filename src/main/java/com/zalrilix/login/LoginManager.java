@@ -146,6 +146,8 @@ public class LoginManager {
                 final Intent intent = new Intent();
                 intent.setComponent(componentName);
 
+                serviceConnection.bound = true;
+
                 // false means no connection callback will arrive, so complete now instead of
                 // waiting.
                 if (!context.bindService(intent, serviceConnection, flags)) {
@@ -188,8 +190,8 @@ public class LoginManager {
     }
 
     /**
-     * bound is set only in onServiceConnected. unbind therefore calls unbindService only after a
-     * real connection, and at most once.
+     * bound is set before bindService and again in onServiceConnected. unbind therefore calls
+     * unbindService even if the connection has not arrived yet, and at most once.
      */
     static abstract class CredentialServiceConnection implements ServiceConnection {
         private boolean bound;
