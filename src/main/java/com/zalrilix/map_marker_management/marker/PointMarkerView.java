@@ -343,15 +343,16 @@ public abstract class PointMarkerView extends ULinearLayout {
 
     /**
      * Returns a fraction of the measured view height, measured from the top. Circles anchor at
-     * half of circleSizeMedium and pins at their full height. E.g. a 24 px circle in a 60 px view
+     * half of their drawn size and pins at their full height. E.g. a 24 px circle in a 60 px view
      * gives 24 / 2 / 60 = 0.2. CLUSTERED and DISABLED give 0. With a measured height of 0, the
      * float division yields Infinity instead of throwing.
      */
     protected float computeAnchorY() {
         switch (markerState) {
             case AMBIENT:
-            case HIGHLIGHTED:
                 return (float) circleSizeMedium / 2.0f / getMeasuredHeight();
+            case HIGHLIGHTED:
+                return (float) circleSizeLarge / 2.0f / getMeasuredHeight();
             case SELECTED:
                 return 1.0f * pinSizeLarge / getMeasuredHeight();
             case NAVIGATION:
