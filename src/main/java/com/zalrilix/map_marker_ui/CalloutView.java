@@ -170,6 +170,7 @@ public class CalloutView extends UPlainView {
             canvas.drawPath(scaledPath, paint);
         } else {
             Logger.withTag("CalloutView").warning("Invalid callout direction returning null arrowPath.");
+            canvas.restore();
             return;
         }
         canvas.restore();
