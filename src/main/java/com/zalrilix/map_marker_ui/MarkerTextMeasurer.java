@@ -491,7 +491,7 @@ public class MarkerTextMeasurer {
             textPaint = largeTextPaint;
         }
 
-        // The layout width is set to the widest explicit line, truncated to int, so the
+        // The layout width is set to the widest explicit line, rounded up to int, so the
         // StaticLayout breaks only at the given newlines.
         String[] lines = title.split("\n");
         float longest = 0;
@@ -505,7 +505,7 @@ public class MarkerTextMeasurer {
             }
         }
 
-        return new StaticLayout(title, 0, title.length(), textPaint, (int) longest,
+        return new StaticLayout(title, 0, title.length(), textPaint, (int) Math.ceil(longest),
                 Layout.Alignment.ALIGN_NORMAL, 1, 0, false, null, 0);
     }
 
