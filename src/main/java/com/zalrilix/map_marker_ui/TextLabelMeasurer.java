@@ -61,8 +61,8 @@ public class TextLabelMeasurer {
     }
 
     private Size measureLabel(String title) {
-        // The height of a layout built from the whole title serves as the line height.
-        final int lineHeight = buildLayout(title).getHeight();
+        // The height of the first line of a layout built from the whole title serves as the line height.
+        final int lineHeight = buildLayout(title).getLineBottom(0);
         // Splits on the platform line separator; any explicit break forces the wrapped
         // measurement.
         final String[] wrapped = title.split(System.lineSeparator());
@@ -95,13 +95,15 @@ public class TextLabelMeasurer {
      * @return the computed size
      */
     private Size measureWrapped(String[] wrapped, int lineHeight) {
-        // sb holds the words of the current visual line and is cleared when that line overflows.
+        // sb holds the words of the current visual line and is cleared when that line overflows
+        // or a new explicit line begins.
         StringBuilder sb = new StringBuilder();
         int mostWordsPerLine = 0;
         int totalLines = 0;
         for (String line : wrapped) {
             int wordsPerLine = 0;
             totalLines += 1;
+            sb.setLength(0);
             Iterable<String> componentWords = Splitter.on(CharMatcher.whitespace()).split(line);
             for (String word: componentWords) {
                 sb.append(word);
