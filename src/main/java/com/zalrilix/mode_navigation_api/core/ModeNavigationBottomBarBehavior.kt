@@ -4,8 +4,8 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 /**
- * Keeps the child's bottom padding in step with the MetaContractTracker bar's height plus
- * translation. It restores the original padding when no bar is present.
+ * Keeps the child's bottom padding in step with the MetaContractTracker bar's height less its
+ * downward translation. It restores the original padding when no bar is present.
  */
 internal class ModeNavigationBottomBarBehavior : CoordinatorLayout.Behavior<View>() {
 
@@ -69,9 +69,9 @@ internal class ModeNavigationBottomBarBehavior : CoordinatorLayout.Behavior<View
     private val bottomPadding: Int
         get() {
             val bottomBar = bottomBarModeDependency
-            // Example: height 120 and translationY 30.7 give 120 + 30 = 150, since toInt
+            // Example: height 120 and translationY 30.7 give 120 - 30 = 90, since toInt
             // truncates.
-            var bottomPadding = (bottomBar?.height ?: 0) + (bottomBar?.translationY?.toInt() ?: 0)
+            var bottomPadding = (bottomBar?.height ?: 0) - (bottomBar?.translationY?.toInt() ?: 0)
             if (bottomBar == null) bottomPadding = defaultBottomPadding
             return bottomPadding
         }
