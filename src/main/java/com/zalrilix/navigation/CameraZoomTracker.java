@@ -28,6 +28,7 @@ public final class CameraZoomTracker {
             minZoom = cameraPosition.zoom();
             maxZoom = cameraPosition.zoom();
             startZoom = cameraPosition.zoom();
+            endZoom = cameraPosition.zoom();
             startTarget = cameraPosition.target();
             endTarget = cameraPosition.target();
         }
