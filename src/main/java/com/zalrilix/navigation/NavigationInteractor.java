@@ -68,6 +68,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function3;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.CompletableSubject;
@@ -123,6 +124,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
     private NavigationParameters experiments;
     private WalkingPresenterFactory routerBuilder;
     private ValueHolder<NavigationStateController> viewHolder;
+    private Disposable routeMessagesDisposable;
 
     @Override
     protected void a(com.uber.rib.core.g_2 bundle) {
@@ -343,8 +345,8 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
     }
 
     private void applyEdgePadding(EdgePadding edgePadding) throws Exception {
-        this.mapPaddingController.setBottomInset(edgePadding.top);
-        this.mapPaddingController.setTopInset(edgePadding.bottom);
+        this.mapPaddingController.setBottomInset(edgePadding.bottom);
+        this.mapPaddingController.setTopInset(edgePadding.top);
     }
 
     private void attachRouter(NavigationButtonsPresenter buttonsPresenter) {
@@ -379,9 +381,15 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
         this.navigationSubRouter.attach();
         // Created and started only in debug builds. detachViews stops it and nulls it.
         if (this.featureToggles.isDebug()) {
+            boolean visibilityBound = this.stateRouter != null;
+            if (visibilityBound) {
+                this.stateRouter.stop();
+            }
             this.stateRouter = this.guidanceRouterFactory.call(builder, this.navigationSubRouter);
             this.stateRouter.start();
-            bindStateChanges();
+            if (!visibilityBound) {
+                bindStateChanges();
+            }
         }
         bindBackgroundClick();
         bindCameraCallbacks(mapOptional.get(), this.navigationSubRouter.getCameraPositionStream());
@@ -496,7 +504,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
 
     /**
      * Acts only on ACTION_UP. It toggles the switch itself and stores the new state. Returning
-     * false leaves the event unconsumed, so the view's own touch handling still runs.
+     * true consumes the event, so the view's own touch handling does not toggle it again.
      */
     private boolean onSoundToggleTouch(View view, MotionEvent event) {
         // 1 is MotionEvent.ACTION_UP
@@ -506,7 +514,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
             this.soundSettings.setEnabled(enable).as(AutoDispose.autoDisposable(this)).subscribe();
             this.navigationAnalytics.logEventWithMetadata("3403fa10-49d1", enable ? "on" : "off");
         }
-        return false;
+        return true;
     }
 
     private void bindSoundState() {
@@ -747,7 +755,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
     }
 
     private void bindStateChanges() {
-        this.sessionStream.stateChanges().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(visible -> onRouterVisibilityChanged(visible));
+        this.disposables.a(this.sessionStream.stateChanges().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(visible -> onRouterVisibilityChanged(visible)));
     }
 
     private void onRouterVisibilityChanged(Boolean visible) throws Exception {
@@ -865,15 +873,17 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
             this.navigationAnalytics.logDirectionsListShow();
             this.navigationAnalytics.logDirectionsListShowImpression();
             if (this.experiments.getBoolParameter37().getCachedValue().booleanValue()) {
-                // Each qualifying interaction adds another subscription, which lasts for the
+                // The first qualifying interaction adds a subscription, which lasts for the
                 // interactor's scope.
-                subscribeToRouteMessages();
+                if (this.routeMessagesDisposable == null || this.routeMessagesDisposable.isDisposed()) {
+                    subscribeToRouteMessages();
+                }
             }
         }
     }
 
     private void subscribeToRouteMessages() {
-        this.hintStream.filter(messages -> hasMessages(messages)).as(AutoDispose.autoDisposable(this)).subscribe(routeMessages -> logRouteMessages(routeMessages));
+        this.routeMessagesDisposable = this.hintStream.filter(messages -> hasMessages(messages)).as(AutoDispose.autoDisposable(this)).subscribe(routeMessages -> logRouteMessages(routeMessages));
     }
 
     /**
