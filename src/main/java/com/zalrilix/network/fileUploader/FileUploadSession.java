@@ -38,9 +38,12 @@ class FileUploadSession {
             } else {
                 chunk = new byte[metadata.chunkSize()];
             }
-            file.seek(metadata.nextChunkIndexToRead() * metadata.chunkSize());
-            file.read(chunk);
-            file.close();
+            try {
+                file.seek(metadata.nextChunkIndexToRead() * metadata.chunkSize());
+                file.read(chunk);
+            } finally {
+                file.close();
+            }
         } else {
             Logger.debug("%s FM: readNextChunk failed", AppConverter.logPrefix(this.file));
         }
