@@ -67,6 +67,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     private final AnalyticsTracker analyticsClient;
   protected final NotificationManager notificationManager;
   private final LifecycleRegistry lifecycleRegistry;
+  private int activeDownloads;
   private final Rave rave;
   private AppInfo imageConfig;
   ImageUrlResolver imageResizer;
@@ -143,11 +144,17 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
   }
 
   private void startLifecycle() {
+    activeDownloads++;
     lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
   }
 
   private void destroyLifecycle() {
-    lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+    if (activeDownloads > 0) {
+      activeDownloads--;
+    }
+    if (activeDownloads == 0) {
+      lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+    }
   }
 
   /**
@@ -222,12 +229,14 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
                         Map<String, String> metadata = buildAnalyticsMap(data);
                         logging.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_NOT_DOWNLOADED)
                                 .log(metadata, "Error downloading media for Rich Push");
+                        destroyLifecycle();
                         showNotification(data, null);
                       }
 
                       @Override
                       public void onComplete() {
-                        // DESTROYED removes the LiveData observers attached for this download.
+                        // Once no other download is active, DESTROYED removes the remaining
+                        // LiveData observers.
                         destroyLifecycle();
                       }
                     });
@@ -323,7 +332,8 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     return Observable.fromPublisher(
             LiveDataReactiveStreams.toPublisher(this, workManager.getWorkInfoByIdLiveData(imageWorkRequest.getId())))
             .map(workInfo -> Optional.of(workInfo))
-            .filter(workInfo -> isDownloadSucceeded(workInfo));
+            .filter(workInfo -> isDownloadSucceeded(workInfo))
+            .take(1);
   }
 
   private static boolean isDownloadSucceeded(Optional<WorkInfo> workInfo) throws Exception {
