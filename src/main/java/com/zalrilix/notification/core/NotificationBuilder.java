@@ -141,7 +141,9 @@ public class NotificationBuilder {
     /** Adds a button; requestCode, with the push id, keeps the pending intents of different buttons and pushes apart. */
     public NotificationBuilder addAction(Action action, int requestCode) {
         requestCode = 31 * java.util.Objects.hashCode(pushId) + requestCode;
-        Intent actionIntent = markedIntent(action.intent).putExtra("com.zalrilix.presidio.EXTRA_BUTTON_ID", action.identifier);
+        Intent actionIntent = (action.showsUserInterface ? markedIntent(action.intent)
+                : new Intent(action.intent).putExtras(markedIntent(action.intent)))
+                .putExtra("com.zalrilix.presidio.EXTRA_BUTTON_ID", action.identifier);
         if (action.autoCancel) {
             actionIntent.putExtra("com.zalrilix.presidio.EXTRA_CANCEL_NOTIFICATION", true);
         }
