@@ -18,8 +18,8 @@ public class NotificationChannelManager {
     private final Application application;
     private final NotificationChannelProvider provider;
     /**
-     * This list grows with every call to createNotificationChannels. The whole accumulated list is
-     * submitted each time.
+     * This list is replaced on every call to createNotificationChannels with the provider's current
+     * channels, which are then submitted.
      */
     private final List<NotificationChannel> channels = new ArrayList<>();
 
@@ -52,6 +52,7 @@ public class NotificationChannelManager {
                 notificationManager.createNotificationChannelGroup(group);
             }
             List<NotificationChannel> channels = provider.getChannels();
+            getChannels().clear();
             getChannels().addAll(channels);
             notificationManager.createNotificationChannels(getChannels());
             return true;
