@@ -89,12 +89,13 @@ public final class ImageRxWorker extends RxWorker {
                 // The empty suffix gives the file no extension. It is created in the app cache
                 // directory.
                 final File tempFile = File.createTempFile("temp_push_image_", "", this.context.getCacheDir());
-                final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-                // PNG is lossless, so the quality argument of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                s2 = tempFile.getAbsolutePath();
+                try (final FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                    // PNG is lossless, so the quality argument of 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    s2 = tempFile.getAbsolutePath();
+                }
             }
             catch (IOException cause2) {
                 Logger.forError(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).log(cause2, "Unable to save temp file for Rich Push");
