@@ -160,6 +160,7 @@ public final class PushRegistrationNewTokenReceiver
                 if (listener != null) {
                     listener.onTokenRegistered();
                 }
+                return;
             }
         } else {
             // No response data, so clear the stored registration.
