@@ -792,10 +792,10 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     }
 
     /**
-     * There are three outcomes. If success is explicitly false and a form container is present,
+     * There are four outcomes. If success is explicitly false and a form container is present,
      * the returned form replaces the current one and the callback is not called. If errors are
-     * present, the loader hides and the callback gets the error. Otherwise the callback gets
-     * success, even when data is null or success is null. In that case the loader is completed
+     * present, or data is null, the loader hides and the callback gets the error. Otherwise the
+     * callback gets success, even when success is null. In that case the loader is completed
      * rather than hidden.
      */
     private void handlePrepareFieldResult(PrepareFieldCallback callback, ApiResult result) throws Exception {
@@ -807,10 +807,11 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         } else if (result.serverError() != null) {
             loader.hide();
             callback.onPrepareFieldError(result);
+        } else if (result.data() == null) {
+            loader.hide();
+            callback.onPrepareFieldError(result);
         } else {
-            if (result.data() != null) {
-                loader.complete((OnboardingPrepareFieldResponse) result.data());
-            }
+            loader.complete((OnboardingPrepareFieldResponse) result.data());
             callback.onPrepareFieldSuccess();
         }
     }
