@@ -111,6 +111,9 @@ public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInter
     }
 
     void dismissSteps() {
+        for (int i = steps.size(); i > 0; i--) {
+            getView().popStep(false);
+        }
         steps.clear();
         for (ViewRouter<?, ?> stepRouter : stepRouters.values()) {
             detachChild(stepRouter);
