@@ -82,7 +82,17 @@ public class OnboardingView extends UFrameLayout {
      */
     public void setLoading(boolean loading) {
         progress.setVisibility(loading ? View.VISIBLE : View.GONE);
-        content.setEnabled(!loading);
+        setEnabledRecursively(content, !loading);
+    }
+
+    private static void setEnabledRecursively(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledRecursively(group.getChildAt(i), enabled);
+            }
+        }
     }
 
     public void showAuthFailure() {
