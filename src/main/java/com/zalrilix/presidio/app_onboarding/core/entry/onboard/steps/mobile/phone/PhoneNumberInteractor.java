@@ -56,6 +56,7 @@ public class PhoneNumberInteractor extends Interactor<PhoneNumberViewBase, Phone
             for (OnboardingField field : screen.fields()) {
                 if (field.fieldType() == OnboardingFieldType.PHONE_COUNTRY_CODE && field.defaultValue() != null) {
                     country = new Country(field.defaultValue());
+                    listener.onPhoneNumberChanged(presenter.getInputView().getText().toString(), country);
                 }
             }
         }
