@@ -36,6 +36,7 @@ import javax.inject.Provider;
 import albelix.impl.PushConsumerProvider;
 import realtime.CarrierEarningsData;
 
+import java.io.File;
 import java.util.HashSet;
 
 /**
@@ -133,8 +134,8 @@ class FreightAppModule {
         // disk cache, and a later flag change affects only clients built afterwards.
         if (parameters.getBoolParameter().getCachedValue().booleanValue()) {
             DiskCache.Builder config = new DiskCache.Builder();
-            // The cache lives in the application's cache directory.
-            DiskCache cache = config.directory(application.getCacheDir()).maxSizePercent(0.02d).build();
+            // The cache lives in its own subdirectory of the application's cache directory.
+            DiskCache cache = config.directory(new File(application.getCacheDir(), "image_cache")).maxSizePercent(0.02d).build();
             builder.diskCache(cache);
         }
 
