@@ -12,7 +12,7 @@ class FreightBuildInfo implements AppInfo {
 
     @Override public AppInfo.AppType2 getType() { return AppInfo.AppType2.FREIGHT; }
     @Override public String getVariant() { return BuildConfig.APPLICATION_ID; }
-    @Override public String getAppId() { return BuildConfig.VERSION_NAME; }
+    @Override public String getAppId() { return BuildConfig.APPLICATION_ID; }
     @Override public String getVersionName() { return BuildConfig.VERSION_NAME; }
     @Override public int getVersionCode() { return BuildConfig.VERSION_CODE; }
     @Override public String getTag() { return BuildConfig.CONTINUOUS_VERSION; }
