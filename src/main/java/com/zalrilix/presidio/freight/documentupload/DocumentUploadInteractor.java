@@ -228,10 +228,8 @@ public class DocumentUploadInteractor
     private File writePictureToFile(PictureData pictureData) {
         File outFile = new File(activity.getFilesDir(), createFileName());
 
-        try {
-            FileOutputStream outputStream = new FileOutputStream(outFile);
+        try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
             outputStream.write(pictureData.getData().toByteArray());
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -244,7 +242,7 @@ public class DocumentUploadInteractor
      * files.
      */
     private String createFileName() {
-        return "cargoapp-documentcapture-" + new Date() + ".jpg";
+        return "cargoapp-documentcapture-" + new Date() + "-" + java.util.UUID.randomUUID() + ".jpg";
     }
 
     /**
@@ -287,7 +285,7 @@ public class DocumentUploadInteractor
         final UUID docUuid = UUID.wrap(java.util.UUID.randomUUID().toString());
         Observable.fromIterable(captureUris)
                 // compress and encode each image
-                .flatMap(this::encodeUri)
+                .concatMapEager(this::encodeUri)
                 // convert observable to a list
                 .toList().toObservable()
                 // upload chunks
@@ -300,6 +298,8 @@ public class DocumentUploadInteractor
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(new ObserverAdapter() {
+                    private boolean uploaded;
+
                     @Override
                     public void onNext(Object response) {
                         onResult((ApiResult<UploadDocumentV2Res, UploadDocumentV2Errors>) response);
@@ -327,6 +327,7 @@ public class DocumentUploadInteractor
                         uploadStateListener
                                 .onStateChanged(DocumentUploadStateListener.DocumentUploadState.PAGE_COMPLETED);
                         if (response.data() != null) {
+                            uploaded = true;
                             analytics.trackCustom("2c497da3-098a",
                                     DocumentUploadV2Metadata.builder()
                                             .numberOfPages(captureUris.size())
@@ -362,11 +363,15 @@ public class DocumentUploadInteractor
                     public void onComplete() {
                         super.onComplete();
                         if (monitor != null) {
-                            monitor.succeed("DOCUMENT_UPLOAD_SUCCESS");
+                            if (uploaded) {
+                                monitor.succeed("DOCUMENT_UPLOAD_SUCCESS");
+                            } else {
+                                monitor.handledError("DOCUMENT_UPLOAD_FAILURE");
+                            }
                             monitor = null;
                         }
                         resetCapturedPages();
-                        closeUploadFlow(true, true);
+                        closeUploadFlow(true, uploaded);
                     }
                 });
     }
@@ -426,11 +431,10 @@ public class DocumentUploadInteractor
                 publicDir.mkdirs();
                 targetFile = new File(publicDir, createFileName());
                 targetFile.createNewFile();
-                InputStream inputStream = activity.getContentResolver().openInputStream(picUri);
-                BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(targetFile));
-                ByteStreams.copy(inputStream, outStream);
-                inputStream.close();
-                outStream.close();
+                try (InputStream inputStream = activity.getContentResolver().openInputStream(picUri);
+                     BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(targetFile))) {
+                    ByteStreams.copy(inputStream, outStream);
+                }
                 picUri = Uri.fromFile(targetFile);
             } catch (IOException e) {
                 // fall through to use the original URI parameter in case of error
@@ -452,10 +456,10 @@ public class DocumentUploadInteractor
             outputStream.flush();
             outputStream.close();
         } else {
-            // Decode failure is only logged. The page still yields a chunk from the unwritten
-            // buffer.
+            // Decode failure is logged and fails the encoding of this page.
             Logger.log(FreightEvent.FREIGHT_BITMAP_PROCESSING_ERROR)
                 .message("Unable to decode bitmap from disk");
+            throw new IOException("Unable to decode bitmap from disk");
         }
 
         return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);

@@ -72,6 +72,7 @@ public class DocumentUploadTest {
 
     static final List<UploadDocumentV2Req> sent = new ArrayList<>();
     static final List<String> closed = new ArrayList<>();
+    static boolean failing;
 
     /** The camera is allowed; nothing else is asked for here. */
     static final class Permissions implements PermissionRequester {
@@ -108,7 +109,10 @@ public class DocumentUploadTest {
         @Override
         public Single<ApiResult<UploadDocumentV2Res, UploadDocumentV2Errors>> uploadDocumentV2(UploadDocumentV2Req request) {
             sent.add(request);
-            return Single.just(ApiResult.ofData(UploadDocumentV2Res.builder().build()));
+            ApiResult<UploadDocumentV2Res, UploadDocumentV2Errors> result = failing
+                    ? ApiResult.ofServerError(UploadDocumentV2Errors.unknown())
+                    : ApiResult.ofData(UploadDocumentV2Res.builder().build());
+            return Single.just(result);
         }
     }
 
@@ -153,6 +157,7 @@ public class DocumentUploadTest {
 
     @After
     public void tearDown() {
+        failing = false;
         RxJavaPlugins.reset();
     }
 
@@ -177,6 +182,20 @@ public class DocumentUploadTest {
         assertEquals("reset", closed.get(0));
         assertEquals("true true load-1", closed.get(1));
         assertTrue(activity.getFilesDir().listFiles((dir, name) -> name.contains("cargoapp-documentcapture-")).length == 0);
+    }
+
+    @Test
+    public void aFailedUploadClosesTheFlowAsNotSuccessful() throws Exception {
+        closed.clear();
+        failing = true;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity.screen.getInteractor().addPage(page(activity, "only.jpg"));
+
+        activity.screen.getInteractor().submitDocument();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("true false load-1", closed.get(closed.size() - 1));
     }
 
     /** A captured page as the camera step leaves it: a JPEG in the app's files. */
