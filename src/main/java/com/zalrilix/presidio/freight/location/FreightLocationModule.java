@@ -76,7 +76,7 @@ public class FreightLocationModule {
 
         // The collect frequency from parameters is in minutes. For example, 15 min × 60000 =
         // 900000 ms, used for both intervals of this request.
-        long intervalInMillis = params.collectFrequencyInMin().getCachedValue().longValue() * 60000L;
+        long intervalInMillis = (long) (params.collectFrequencyInMin().getCachedValue().doubleValue() * 60000L);
         Observable<LocationSnapshot> activeRequest = new LocationThrottle.Builder(
                 intervalInMillis,
                 intervalInMillis,

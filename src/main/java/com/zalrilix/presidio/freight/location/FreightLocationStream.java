@@ -51,7 +51,7 @@ public class FreightLocationStream implements LocationStream {
         this.lastLocationRelay = BehaviorRelay.createDefault(Optional.absent());
         // Converts the threshold from minutes to milliseconds. For example, 5 min × 60000 = 300000
         // ms.
-        this.maxAgeMillis = params.filterMaxTimeThresholdInMin().getCachedValue().longValue() * 60000L;
+        this.maxAgeMillis = (long) (params.filterMaxTimeThresholdInMin().getCachedValue().doubleValue() * 60000L);
 
         // While lastLocationRelay holds a value, snapshots come from it. Raw stream items pass
         // only while the relay is absent, which is its initial state.
