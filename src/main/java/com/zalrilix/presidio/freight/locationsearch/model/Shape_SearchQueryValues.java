@@ -14,23 +14,19 @@ public final class Shape_SearchQueryValues extends SearchQueryValues {
     Shape_SearchQueryValues() {
     }
 
-    @Override
     public String getInitialText() {
         return initialText;
     }
 
-    @Override
     SearchQueryValues setInitialText(String initialText) {
         this.initialText = initialText;
         return this;
     }
 
-    @Override
     public String getHintText() {
         return hintText;
     }
 
-    @Override
     SearchQueryValues setHintText(String hintText) {
         this.hintText = hintText;
         return this;
@@ -45,7 +41,7 @@ public final class Shape_SearchQueryValues extends SearchQueryValues {
             return false;
         }
 
-        SearchQueryValues that = (SearchQueryValues) o;
+        Shape_SearchQueryValues that = (Shape_SearchQueryValues) o;
 
         // Two nulls are equal, but null against non-null is not.
         if (that.getInitialText() != null ? !that.getInitialText().equals(this.getInitialText()) : this.getInitialText() != null) {
