@@ -13,6 +13,8 @@ import com.uber.model.core.generated.freight.ufo.UFOLocation;
 import com.zalrilix.android.location.UberLocation;
 import com.zalrilix.presidio.freight.locationtracking.ContinuousLocationCollectionService;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -52,6 +54,7 @@ public class DeviceLocationUploaderTaskService extends GcmTaskService {
     private FulfillmentClient<Object> fulfillmentClient;
     private GcmPipelineStateManager stateManager;
     private EventAnalytics analytics;
+    private Disposable pipelineEventsDisposable;
 
     @Override
     public void onCreate() {
@@ -64,9 +67,18 @@ public class DeviceLocationUploaderTaskService extends GcmTaskService {
         analytics = component.getAnalytics();
         // Stops the service once the pipeline emits Stopped. onRunTask also checks the last event,
         // because a task can still start after the stop.
-        stateManager.events().subscribe(gCMPipelineEvent -> {
+        pipelineEventsDisposable = stateManager.events().subscribe(gCMPipelineEvent -> {
             onPipelineEvent(gCMPipelineEvent);
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pipelineEventsDisposable != null) {
+            pipelineEventsDisposable.dispose();
+            pipelineEventsDisposable = null;
+        }
+        super.onDestroy();
     }
 
     private void onPipelineEvent(GcmPipelineEvent gCMPipelineEvent)  throws Exception {
@@ -147,6 +159,7 @@ public class DeviceLocationUploaderTaskService extends GcmTaskService {
      */
     private int uploadLocations(List<UberLocation> pendingLocations, List<UFOLocation> pendingUfoLocations, boolean isBackground) {
         ApiResponse<ResponseData, UploadLocationsV2Errors> response = null;
+        String exceptionReason = null;
         try {
             // A RuntimeException leaves response null, so the failure branch below runs: the
             // locations are saved and the task is rescheduled.
@@ -154,7 +167,7 @@ public class DeviceLocationUploaderTaskService extends GcmTaskService {
         } catch (RuntimeException ex) {
             MonitoringLog.forKey(MonitoringKey.FREIGHT_LOCATION_PIPELINE_MONITORING)
                     .log("A runtimeException is catched when making uploading locations call.");
-            logUploadResult(false, "runtime exception", isBackground);
+            exceptionReason = "runtime exception";
         }
         // Success needs a non-null data payload. A response that carries only an error counts as a
         // failure.
@@ -164,7 +177,7 @@ public class DeviceLocationUploaderTaskService extends GcmTaskService {
             logUploadResult(true, String.format(Locale.getDefault(), "%d", pendingUfoLocations != null ? pendingUfoLocations.size() : 0), isBackground);
             return GcmNetworkManager.RESULT_SUCCESS;
         } else {
-            String failReason = describeFailure(response);
+            String failReason = exceptionReason != null ? exceptionReason : describeFailure(response);
 
             MonitoringLog.forKey(MonitoringKey.FREIGHT_LOCATION_PIPELINE_MONITORING)
                     .log(String.format(Locale.getDefault(), "Failed upload attempt for " + failReason + ". Saving locations and rescheduling."));
