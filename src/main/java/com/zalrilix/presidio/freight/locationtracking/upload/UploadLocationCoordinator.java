@@ -126,8 +126,14 @@ public class UploadLocationCoordinator {
                 // the throttle window
                 timer = timer.throttleLast(1, TimeUnit.MINUTES);
             }
-            subscription = timer.flatMapSingle(this::uploadNow)
-                    .subscribe(this::onUploadResult);
+            // A failed load or upload is logged and skipped, so later ticks still upload.
+            subscription = timer.concatMap(tick -> Single.wrap(uploadNow(tick)).toObservable()
+                    .doOnError(error -> Logger.forEvent(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING)
+                            .log("Location upload failed: " + error))
+                    .onErrorResumeNext(Observable.empty()))
+                    .subscribe(this::onUploadResult, error -> Logger
+                            .forEvent(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING)
+                            .log("Location upload stream failed: " + error));
         }
     }
 
