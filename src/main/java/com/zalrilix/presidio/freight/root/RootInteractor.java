@@ -182,6 +182,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
 
                 @Override
                 public void onError(Throwable e) {
+                    listener.hideLoading();
                     Logger.forEvent(
                         FreightEvent.FREIGHT_LOGOUT_ERROR)
                         .error(e,
