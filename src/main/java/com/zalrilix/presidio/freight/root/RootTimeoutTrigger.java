@@ -22,14 +22,14 @@ public class RootTimeoutTrigger {
     // Emits the first reported signal, or a timeout signal if none arrives within 10 seconds.
     RootTimeoutTrigger(PerformanceClock clock, TimeoutEmitter emitter) {
         listener = emitter;
-        // Observable.just builds the timeout signal once, here, so it carries clock.now() from
-        // construction, not from when the timeout fires. firstOrError keeps only the first signal.
+        // The timeout signal is built when the timeout fires, so it carries the time elapsed since
+        // the emitter started, like every other signal. firstOrError keeps only the first signal.
         // Each subscriber gets its own 10-second timer.
         timeoutSingle = emitter.getConsumer()
                 .timeout(10, TimeUnit.SECONDS,
-                        Observable.just(
+                        Observable.fromCallable(() ->
                                 new CompletionSignal(CompletionSignal.SignalKind.TIMEOUT_TRIGGERED,
-                                        clock.now())))
+                                        clock.now() - emitter.startTime)))
                 .firstOrError();
     }
 
