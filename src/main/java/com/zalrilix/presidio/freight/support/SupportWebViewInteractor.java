@@ -32,7 +32,6 @@ import com.zalrilix.external_web_view.core.WebViewAnalytics;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Locale;
@@ -170,19 +169,19 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
         presenter.backPressedClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onBackPressedSignal);
-        // There is no observeOn here, so the flag is set on whichever thread the upload event
-        // arrives on.
+        // The flag is set on the main thread, where retry and back press read it.
         presenter.documentUploads()
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onDocumentUploadSignal);
         presenter.jobUuidSubmissions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onJobUuidSubmitted);
-        // Storing the chooser callback and starting the permission flow both happen off the main
+        // Storing the chooser callback and starting the permission flow both happen on the main
         // thread.
         presenter.fileCallbacks()
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::setFileCallback);
 
