@@ -67,4 +67,7 @@ class BankCardListView extends UCoordinatorLayout {
         }
     }
 
+    void setBackListener(BackListener backListener) {
+        this.backListener = backListener;
+    }
 }

@@ -70,6 +70,10 @@ class ManagePaymentFullScreenView extends ManagePaymentView {
         }
     }
 
+    void setBackListener(BackListener backListener) {
+        this.backListener = backListener;
+    }
+
     /**
      * Callback for the toolbar's back navigation.
      */

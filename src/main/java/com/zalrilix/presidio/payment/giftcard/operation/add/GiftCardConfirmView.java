@@ -59,6 +59,10 @@ class GiftCardConfirmView extends ULinearLayout {
         this.confirmButton.clicks().subscribe((unit) -> view.onConfirmClicked(unit));
     }
 
+    void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
     private void onNavigateBack(Unit unit) throws Exception {
         // With no listener set, back presses are dropped silently.
         if (this.listener != null) {

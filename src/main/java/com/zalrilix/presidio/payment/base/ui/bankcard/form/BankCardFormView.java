@@ -118,4 +118,8 @@ public class BankCardFormView extends UFrameLayout {
 		// always follows the hide request.
 		new Handler().postDelayed(runnable, 200);
 	}
+
+	public void setListener(FormListener listener) {
+		this.listener = listener;
+	}
 }

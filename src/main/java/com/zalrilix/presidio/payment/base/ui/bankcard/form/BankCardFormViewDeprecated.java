@@ -191,4 +191,8 @@ public class BankCardFormViewDeprecated extends UFrameLayout {
 			listener.scanRequested();
 		}
 	}
+
+	public void setListener(DeprecatedFormListener listener) {
+		this.listener = listener;
+	}
 }
