@@ -144,6 +144,10 @@ public class PhoneNumberView extends ULinearLayout {
         }
     }
 
+    void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
     interface Listener {
         void onNumberChanged(String number);
 
