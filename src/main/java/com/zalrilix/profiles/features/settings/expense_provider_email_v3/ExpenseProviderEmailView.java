@@ -82,7 +82,8 @@ public class ExpenseProviderEmailView extends ULinearLayout {
     titleView = findViewById(R.id.ub__profile_editor_expense_provider_email_title);
     toolbar = findViewById(R.id.toolbar);
 
-    emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    emailInput.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     emailInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
     emailInput.setOnEditorActionListener(this::handleEditorAction);
     // Enables the primary button only when the trimmed text is non-empty. For example, "   " keeps
@@ -180,6 +181,10 @@ public class ExpenseProviderEmailView extends ULinearLayout {
     }
   }
 
+
+  void setListener(Listener listener) {
+    this.listener = listener;
+  }
 
   /**
    * In both onNavigateBack and onEmailSubmitted paths, onClosed fires first, because closeEditor
