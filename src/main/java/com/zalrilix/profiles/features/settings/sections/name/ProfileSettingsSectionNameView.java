@@ -46,6 +46,10 @@ public class ProfileSettingsSectionNameView extends ULinearLayout {
         }
     }
 
+    public void setListener(Callback2 listener) {
+        this.listener = listener;
+    }
+
     public interface Callback2 {
         void onNameClicked();
     }
