@@ -89,8 +89,8 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
         DisplayMessagingListener statusBarStyle;
 
         // Maps the theme to the toolbar background, the icon color and the status bar style. In
-        // DARK and LIGHT, a right-to-left layout swaps the status bar style. The ALWAYS_ cases
-        // ignore layout direction.
+        // DARK and LIGHT, a dark app theme swaps the status bar style. The ALWAYS_ cases ignore
+        // the app theme.
         switch (themeProvider.getTheme()) {
             case ALWAYS_LIGHT:
                 navBarColor = R.attr.backgroundAlwaysLight;
@@ -100,7 +100,7 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
             case DARK:
                 navBarColor = R.attr.backgroundInversePrimary;
                 gearColor = R.attr.contentInversePrimary;
-                statusBarStyle = UiExtensionsKt.isRightToLeft(getContext())
+                statusBarStyle = UiExtensionsKt.isDarkTheme(getContext())
                         ? DisplayMessagingListener.BLACK
                         : DisplayMessagingListener.WHITE;
                 break ;
@@ -115,7 +115,7 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
             default:
                 navBarColor = R.attr.backgroundPrimary;
                 gearColor = R.attr.contentPrimary;
-                statusBarStyle = UiExtensionsKt.isRightToLeft(getContext())
+                statusBarStyle = UiExtensionsKt.isDarkTheme(getContext())
                         ? DisplayMessagingListener.WHITE
                         : DisplayMessagingListener.BLACK;
         }
@@ -162,10 +162,10 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
 
     @Override
     public DisplayMessagingListener getStatusBarStyle() {
-        // When the flag is on, the style follows layout direction. When it is off, the style is
-        // always black.
+        // When the flag is on, the style follows the theme. When it is off, the style is always
+        // black.
         if (featureFlag.getParameter().getCachedValue()) {
-            return UiExtensionsKt.isRightToLeft(getContext())
+            return UiExtensionsKt.isDarkTheme(getContext())
                     ? DisplayMessagingListener.WHITE
                     : DisplayMessagingListener.BLACK;
         } else {

@@ -33,7 +33,7 @@ import com.zalrilix.ui.core.getDimen
 import com.zalrilix.ui.core.header.BaseHeader
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.invalidateView
-import com.zalrilix.ui.core.isRightToLeft
+import com.zalrilix.ui.core.isDarkTheme
 import com.zalrilix.ui.core.progress.BaseProgressBar
 import com.zalrilix.ui.core.progress.BaseProgressIndicator
 import com.zalrilix.ui.core.resolveAttr
@@ -519,8 +519,8 @@ open class RichWebUiView @JvmOverloads constructor(
   }
 
   private fun applyStatusBarStyle() {
-    // Right-to-left layouts get white status bar icons, all others black.
-    val statusBarStyle = if (isRightToLeft(context)) {
+    // Dark themes get white status bar icons, all others black.
+    val statusBarStyle = if (context.isDarkTheme()) {
       StatusBarStyle.WHITE
     } else {
       StatusBarStyle.BLACK

@@ -107,8 +107,12 @@ public class ProfileEditorTravelReportView extends ULinearLayout implements Stat
 
     @Override
     public StatusBarColor textColor() {
-        return UiExtensionsKt.isRightToLeft(getContext())
+        return UiExtensionsKt.isDarkTheme(getContext())
                 ? StatusBarColor.WHITE : StatusBarColor.BLACK;
+    }
+
+    void setListener(Listener listener) {
+        this.listener = listener;
     }
 
     interface Listener {

@@ -91,9 +91,13 @@ public class BusinessSetupIntroView extends ULinearLayout implements StatusBarAw
 
     @Override
     public StatusBarColor textColor() {
-        // Icons are WHITE in right-to-left contexts and BLACK otherwise, over a bar coloured from
+        // Icons are WHITE in a dark theme and BLACK otherwise, over a bar coloured from
         // backgroundPrimary.
-        return UiExtensionsKt.isRightToLeft(getContext()) ? StatusBarColor.WHITE : StatusBarColor.BLACK;
+        return UiExtensionsKt.isDarkTheme(getContext()) ? StatusBarColor.WHITE : StatusBarColor.BLACK;
+    }
+
+    void setListener(Listener listener) {
+        this.listener = listener;
     }
 
     /**

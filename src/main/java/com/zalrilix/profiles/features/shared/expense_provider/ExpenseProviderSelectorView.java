@@ -63,8 +63,8 @@ public class ExpenseProviderSelectorView extends ULinearLayout implements Themed
 
     @Override
     public StatusBarStyle statusBarStyle() {
-        // Right-to-left layouts get the white status bar style; all others get black.
-        if (UiExtensionsKt.isRightToLeft(getContext())) {
+        // A dark theme gets the white status bar style; all others get black.
+        if (UiExtensionsKt.isDarkTheme(getContext())) {
             return StatusBarStyle.WHITE;
         } else {
             return StatusBarStyle.BLACK;

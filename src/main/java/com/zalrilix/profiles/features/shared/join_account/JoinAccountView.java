@@ -71,8 +71,8 @@ class JoinAccountView extends ULinearLayout implements ThemedScreen {
 
     @Override
     public StatusBarStyle statusBarStyle() {
-        // Right-to-left layouts get the white status bar style; all others get black.
-        if (UiExtensionsKt.isRightToLeft(getContext())) {
+        // A dark theme gets the white status bar style; all others get black.
+        if (UiExtensionsKt.isDarkTheme(getContext())) {
             return StatusBarStyle.WHITE;
         } else {
             return StatusBarStyle.BLACK;

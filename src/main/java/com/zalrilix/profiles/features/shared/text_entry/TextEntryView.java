@@ -68,7 +68,7 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
         footerContainer = findViewById(R.id.ub__text_entry_footer_container);
 
         // Each word is capitalized as it is typed.
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setOnEditorActionListener(this::onEditorAction);
         editText.addTextChangedListener(new SimpleTextWatcher() {
@@ -138,7 +138,7 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
 
     @Override
     public StatusBarStyle statusBarStyle() {
-        if (UiExtensionsKt.isRightToLeft(getContext())) {
+        if (UiExtensionsKt.isDarkTheme(getContext())) {
             return StatusBarStyle.WHITE;
         } else {
             return StatusBarStyle.BLACK;
@@ -174,5 +174,9 @@ public class TextEntryView extends ULinearLayout implements ThemedScreen {
                 listener.onTextSubmitted(text);
             }
         }
+    }
+
+    void setListener(TextEntryListener listener) {
+        this.listener = listener;
     }
 }

@@ -77,7 +77,7 @@ public class TextEntryViewV2 extends ULinearLayout implements ThemedScreen {
         // All input settings below apply to the inner field of baseEditText, not to the wrapper.
         editText = baseEditText.getEditText();
 
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setOnEditorActionListener(this::onEditorAction);
         editText.addTextChangedListener(new SimpleTextWatcher() {
@@ -138,8 +138,8 @@ public class TextEntryViewV2 extends ULinearLayout implements ThemedScreen {
 
     @Override
     public StatusBarStyle statusBarStyle() {
-        // Right-to-left layouts get the white status bar style; all others get black.
-        if (UiExtensionsKt.isRightToLeft(getContext())) {
+        // A dark theme gets the white status bar style; all others get black.
+        if (UiExtensionsKt.isDarkTheme(getContext())) {
             return StatusBarStyle.WHITE;
         } else {
             return StatusBarStyle.BLACK;
@@ -168,5 +168,9 @@ public class TextEntryViewV2 extends ULinearLayout implements ThemedScreen {
             listener.onTextSubmitted(enteredText);
 
         }
+    }
+
+    void setListener(TextEntryV2Listener listener) {
+        this.listener = listener;
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.v2
 import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.UCoordinatorLayout
-import com.zalrilix.ui.core.isRightToLeft
+import com.zalrilix.ui.core.isDarkTheme
 import com.zalrilix.presidio.freight.R
 import statusbar.StatusBarAware
 import statusbar.StatusBarColor
@@ -26,9 +26,9 @@ class WelcomeViewV2ParentSceneLayout @JvmOverloads constructor(
     )
 
     /**
-     * Text color depends only on layout direction: white for right-to-left, black otherwise. The
-     * bar color is not considered.
+     * Text color depends only on the theme: white for a dark theme, black otherwise. The bar color
+     * is not considered.
      */
     override fun textColor(): StatusBarColor =
-        if (context.isRightToLeft) StatusBarColor.WHITE else StatusBarColor.BLACK
+        if (context.isDarkTheme()) StatusBarColor.WHITE else StatusBarColor.BLACK
 }
