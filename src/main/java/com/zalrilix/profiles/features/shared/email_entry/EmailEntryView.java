@@ -4,6 +4,7 @@ import events.ClickEvent;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,7 +71,7 @@ public class EmailEntryView extends ULinearLayout implements StatusBarAppearance
         inputLayout = findViewById(R.id.text_input_layout);
 
         // email address input, "done" IME action
-        editText.setInputType(32);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         editText.setImeOptions(6);
         editText.setOnEditorActionListener(
                 (v, actionId, event) -> onEditorAction(v, actionId, event));
@@ -212,6 +213,10 @@ public class EmailEntryView extends ULinearLayout implements StatusBarAppearance
             return s2;
         }
         return "";
+    }
+
+    void setListener(EmailEntryListener listener) {
+        this.listener = listener;
     }
 
     interface EmailEntryListener {
