@@ -78,7 +78,7 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
         // All input settings below apply to the inner field of baseEditText, not to the wrapper.
         editText = baseEditText.getEditText();
 
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setOnEditorActionListener((textView, actionId, keyEvent) -> this.onEditorAction(textView, actionId, keyEvent));
         editText.addTextChangedListener(new SimpleTextWatcher() {
@@ -200,11 +200,15 @@ public class EmailEntryViewV2 extends ULinearLayout implements ThemedScreen {
 
     @Override
     public StatusBarStyle statusBarStyle() {
-        // Right-to-left layouts get the white status bar style; all others get black.
-        if (UiExtensionsKt.isRightToLeft(getContext())) {
+        // A dark theme gets the white status bar style; all others get black.
+        if (UiExtensionsKt.isDarkTheme(getContext())) {
             return StatusBarStyle.WHITE;
         } else {
             return StatusBarStyle.BLACK;
         }
+    }
+
+    void setListener(EmailEntryListener listener) {
+        this.listener = listener;
     }
 }
