@@ -13,7 +13,7 @@ import com.zalrilix.presidio.freight.R;
 
 /**
  * Shared status bar behavior for both voucher code screens. The background comes from
- * backgroundPrimary, and the content color depends on layout direction.
+ * backgroundPrimary, and the content color depends on the dark theme.
  */
 abstract class VoucherAddCodeViewBase extends ULinearLayout implements StatusBarAware {
 
@@ -28,7 +28,7 @@ abstract class VoucherAddCodeViewBase extends ULinearLayout implements StatusBar
 
     @Override
     public StatusBarColor textColor() {
-        return UiExtensionsKt.isRightToLeft(getContext())
+        return UiExtensionsKt.isDarkTheme(getContext())
                 ? StatusBarColor.WHITE : StatusBarColor.BLACK;
     }
 }
