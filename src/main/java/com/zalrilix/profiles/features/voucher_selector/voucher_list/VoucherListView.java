@@ -79,7 +79,7 @@ public class VoucherListView extends UCoordinatorLayout implements StatusBarAwar
 
     @Override
     public StatusBarColor textColor() {
-        return UiExtensionsKt.isRightToLeft(getContext())
+        return UiExtensionsKt.isDarkTheme(getContext())
                 ? StatusBarColor.WHITE : StatusBarColor.BLACK;
     }
 }
