@@ -351,7 +351,8 @@ public class MessageQueueManager implements MessageSink {
   void addMessage(Message message, SortedMap<Message.Priority, MessageQueue> queues) {
     // The message type is looked up against Priority keys; a type that is not a Priority finds no
     // queue.
-    MessageQueue queue = queues.get(message.getMessageType());
+    MessageQueue queue = message.getMessageType() instanceof Message.Priority
+        ? queues.get(message.getMessageType()) : null;
     if (queue == null) {
       // If there is no queue for the message's type, the message is silently dropped.
       return;
