@@ -471,7 +471,7 @@ public class RxMapDelegate extends ForwardingMap {
         try {
             super.moveCamera(applyPaddingToUpdate(update));
         } catch (RuntimeException e) {
-            Logger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
+            Logger.forCode(MapErrorCode.INTERCEPTING_MAP_MOVE_CAMERA_ERROR)
                     .log("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
                                     + " view dimensions [%d, %d]",
                             update.padding(),
