@@ -72,11 +72,13 @@ public class XMLHttpRequestNative implements XMLHttpRequestNativeJSAPI {
     @Override
     public void send(String data, int successFuncRef, final int failureFuncRef) {
         Request.Builder builder = new Request.Builder().url(url);
-        // A non-GET request always gets a body; when data is null it becomes "{}". A GET request
-        // with data still sends it.
-        if (data != null) {
+        // A GET or HEAD request is sent without a body. Any other request always gets a body;
+        // when data is null it becomes "{}".
+        if (method.equals("GET") || method.equals("HEAD")) {
+            builder.method(method, null);
+        } else if (data != null) {
             builder.method(method, RequestBody.create(MEDIA_TYPE, data));
-        } else if (!method.equals("GET")) {
+        } else {
             builder.method(method, RequestBody.create(MEDIA_TYPE, EMPTY_JSON_OBJECT));
         }
         for (Map.Entry<String, String> entry : headers.entrySet()) {
@@ -111,18 +113,25 @@ public class XMLHttpRequestNative implements XMLHttpRequestNativeJSAPI {
 
     private void handleResponseStringify(Response response, int successFuncRef) {
         try {
-            // Passed as the JS literal undefined when there is no body.
-            String body = "undefined";
-            if (response.body() != null) {
-                body = formatResponseStringify(response.body().string());
-            }
-            // The status code fills both the status and status text slots, e.g. 404 gives [404,
-            // "404", body].
-            final String arg = String.format(Locale.US, "invokeCallbackNetworkResponse(%1$s, [%2$s, \"%3$s\", %4$s])", successFuncRef, response.code(), response.code(), body);
-            runOnUIThread(
-                    () -> jsExecutor.execute(
+            final String raw = response.body() != null ? response.body().string() : null;
+            final int code = response.code();
+            runOnUIThread(() -> {
+                try {
+                    // Passed as the JS literal undefined when there is no body.
+                    String body = "undefined";
+                    if (raw != null) {
+                        body = formatResponseStringify(raw);
+                    }
+                    // The status code fills both the status and status text slots, e.g. 404 gives [404,
+                    // "404", body].
+                    final String arg = String.format(Locale.US, "invokeCallbackNetworkResponse(%1$s, [%2$s, \"%3$s\", %4$s])", successFuncRef, code, code, body);
+                    jsExecutor.execute(
                             "Unable to invoke js callback for network response, duktape already closed",
-                            arg));
+                            arg);
+                } catch (Exception e) {
+                    errorHandler.onError(new ScreenflowException(e));
+                }
+            });
         } catch (Exception e) {
             errorHandler.onError(new ScreenflowException(e));
         }
