@@ -52,7 +52,7 @@ public class JSONOperationResultFlowComponent extends DeclarativeComponent {
 
     private static void onSuccessWrapper(JSONOperationResultFlowComponent component, NativeOnSuccess onSuccess, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        Gson baseInteractor = component.context().interactor();
+        Gson baseInteractor = component.context().gson();
         Object fromJson = baseInteractor.fromJson(baseInteractor.toJsonTree(args[0]), new TypeToken<JsonObject>() {
         }.getType());
         Intrinsics.checkNotNull(fromJson);
@@ -62,7 +62,7 @@ public class JSONOperationResultFlowComponent extends DeclarativeComponent {
 
     private static void onErrorWrapper(JSONOperationResultFlowComponent component, NativeOnError onError, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        Gson baseInteractor = component.context().interactor();
+        Gson baseInteractor = component.context().gson();
         onError.onError((JsonObject) baseInteractor.fromJson(baseInteractor.toJsonTree(ArraysKt.getOrNull(args, 0)), new TypeToken<JsonObject>() {
         }.getType()));
     }
@@ -83,7 +83,7 @@ public class JSONOperationResultFlowComponent extends DeclarativeComponent {
 
     private static void updateOnSuccessWrapper(JSONOperationResultFlowComponent component, NativeOnSuccess onSuccess, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        Gson baseInteractor = component.context().interactor();
+        Gson baseInteractor = component.context().gson();
         Object fromJson = baseInteractor.fromJson(baseInteractor.toJsonTree(args[0]), new TypeToken<JsonObject>() {
         }.getType());
         Intrinsics.checkNotNull(fromJson);
@@ -107,7 +107,7 @@ public class JSONOperationResultFlowComponent extends DeclarativeComponent {
 
     private static void updateOnErrorWrapper(JSONOperationResultFlowComponent component, NativeOnError onError, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        Gson baseInteractor = component.context().interactor();
+        Gson baseInteractor = component.context().gson();
         onError.onError((JsonObject) baseInteractor.fromJson(baseInteractor.toJsonTree(ArraysKt.getOrNull(args, 0)), new TypeToken<JsonObject>() {
         }.getType()));
     }

@@ -51,7 +51,7 @@ public class NumberListResultFlowComponent extends DeclarativeComponent {
 
             public final void handleCall(Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
-                Gson gson = NumberListResultFlowComponent.this.context().getSearchInteractor();
+                Gson gson = NumberListResultFlowComponent.this.context().gson();
                 NativeOnResult nativeOnResult = onResult;
                 Object fromJson = gson.fromJson(gson.toJson(args[0]), new NumberListResultFlowComponent$onResultWrapper$1$1().getType());
                 Intrinsics.checkNotNull(fromJson);
@@ -75,7 +75,7 @@ public class NumberListResultFlowComponent extends DeclarativeComponent {
 
             public final void handleCall(Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
-                Gson gson = NumberListResultFlowComponent.this.context().getSearchInteractor();
+                Gson gson = NumberListResultFlowComponent.this.context().gson();
                 final NativeOnResult nativeOnResult = onResult;
                 Object fromJson = gson.fromJson(gson.toJson(args[0]), new NumberListResultFlowComponent$updateOnResult$onResultWrapper$1$1().getType());
                 Intrinsics.checkNotNull(fromJson);
