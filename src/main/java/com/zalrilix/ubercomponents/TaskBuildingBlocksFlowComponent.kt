@@ -35,7 +35,7 @@ open class TaskBuildingBlocksFlowComponent(
 		// A null record still stores a null-valued prop, so the update methods always find the
 		// key.
 		props().put("informationData", informationData.record ?: PropValueFactory.create(null, Map::class.java))
-		props().put("actions", PropValueFactory.create(actions, List::class.java))
+		props().put("actions", PropValueFactory.create(actions?.map { it.record }, List::class.java))
 
 		val onTaskActionWrapper = object: JsFunction { override fun call(args: Array<Any?>): Any? {
 			val gson = context().gson()
