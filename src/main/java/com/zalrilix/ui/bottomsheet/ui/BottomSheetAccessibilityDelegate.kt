@@ -9,6 +9,7 @@ import com.uber.autodispose.AutoDispose
 import com.zalrilix.ui.bottomsheet.BottomSheetAnchor
 import experiments.ExperimentClient.AnalyticsFeatureProvider
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import com.jakewharton.rxrelay2.Relay
 import com.zalrilix.presidio.freight.R
 import viewanalytics.ImpressionTrackable
@@ -18,6 +19,9 @@ class BottomSheetAccessibilityDelegate<A : BottomSheetAnchor>(
     private val anchorPoints: Observable<A>,
     private val dragBarView: ImpressionTrackable
 ) : AccessibilityDelegateCompat() {
+
+    private var latestAnchor: A? = null
+    private var anchorDisposable: Disposable? = null
 
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
@@ -40,16 +44,20 @@ class BottomSheetAccessibilityDelegate<A : BottomSheetAnchor>(
                 "enable_bottom_sheet_localized_state_name"
             )
 
-        // Each call opens a new subscription bound to dragBarView's scope, and each anchor emitted
-        // rewrites stateDescription on this info object.
-        if (isStatefulRegion) {
-            anchorPoints
+        // A single subscription bound to dragBarView's scope keeps the latest anchor; it is opened
+        // again if that scope has ended. Each call writes the latest anchor into this info object.
+        if (anchorDisposable?.isDisposed != false) {
+            anchorDisposable = anchorPoints
                 .`as`(AutoDispose.autoDisposable(dragBarView))
-                .subscribe { info.stateDescription = it.getLocalizedStateName(host.context) }
-        } else {
-            anchorPoints
-                .`as`(AutoDispose.autoDisposable(dragBarView))
-                .subscribe { info.stateDescription = it.getStateName() }
+                .subscribe { latestAnchor = it }
+        }
+        val anchor = latestAnchor
+        if (anchor != null) {
+            if (isStatefulRegion) {
+                info.stateDescription = anchor.getLocalizedStateName(host.context)
+            } else {
+                info.stateDescription = anchor.getStateName()
+            }
         }
     }
 
