@@ -141,6 +141,9 @@ public class BitLoadingIndicator extends UCoordinatorLayout {
 
     private void startAnimation() {
         if (translationAnimator.isStarted()) {
+            // Keeps a pass that stop() left finishing running instead of hiding at its end.
+            translationAnimator.removeAllListeners();
+            translationAnimator.setRepeatCount(ValueAnimator.INFINITE);
             return;
         }
         // Made visible before the measured check so layout can measure the view and onMeasure can
@@ -213,6 +216,7 @@ public class BitLoadingIndicator extends UCoordinatorLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Drops the listener bound to the old distance; the next start adds a fresh one.
+                animation.removeListener(this);
                 translationAnimator.removeAllUpdateListeners();
                 BitLoadingIndicator.this.setVisibility(View.GONE);
             }
