@@ -124,7 +124,7 @@ public class ClearableEditText extends UTextInputEditText implements TextWatcher
         int leftOfIcon = getWidth() - getPaddingRight() - iconWidth;
 
         handled = ((x >= leftOfIcon && x <= getWidth()) && (y >= 0 && y <= getBottom() - getTop()));
-        handled = (clearEnabled && handled);
+        handled = (clearEnabled && getCompoundDrawables()[DrawableSide.RIGHT.index] == clearIcon && handled);
 
         // Every event in the area is consumed, but only ACTION_UP clears the text.
         if (handled) {
