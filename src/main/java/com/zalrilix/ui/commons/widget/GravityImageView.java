@@ -125,10 +125,10 @@ public class GravityImageView extends UImageView {
 
         // Apply gravity flags of the imageGravity attribute
         if ((gravity & 8) == 8
-                || (isRtl && (gravity & 0x80) == 0x80)) {
+                || (isRtl ? (gravity & 0x80) == 0x80 : (gravity & 0x40) == 0x40)) {
             imageMatrix.postTranslate(-left, 0);
         } else if ((gravity & 0x20) == 0x20
-                || (isRtl && (gravity & 0x40) == 0x40)) {
+                || (isRtl ? (gravity & 0x40) == 0x40 : (gravity & 0x80) == 0x80)) {
             imageMatrix.postTranslate(left, 0);
         }
 
