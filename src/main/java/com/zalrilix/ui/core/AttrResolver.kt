@@ -102,7 +102,7 @@ class AttrResolver(private val typedValue: TypedValue, context: Context) {
         return if (typedValue.type == TypedValue.TYPE_DIMENSION) {
             typedValue.getDimension(context.resources.displayMetrics).toInt()
         } else {
-            Logger.warn("Not a dimen! Type was ", describeType(typedValue.type))
+            Logger.warn("Not a dimen! Type was %s", describeType(typedValue.type))
             fallback
         }
     }
@@ -206,8 +206,8 @@ class AttrResolver(private val typedValue: TypedValue, context: Context) {
         if (value.string == null || !value.string.toString().endsWith(".xml")) {
             return false
         }
+        val parser = context.resources.getXml(id)
         try {
-            val parser = context.resources.getXml(id)
             var type: Int = 0
             // Find the start tag of the selector
             while ((parser.next().also { type = it }) != XmlPullParser.START_TAG
@@ -254,6 +254,8 @@ class AttrResolver(private val typedValue: TypedValue, context: Context) {
             throw AttrResolverException(ex)
         } catch (ex: IOException) {
             throw AttrResolverException(ex)
+        } finally {
+            parser.close()
         }
     }
 
