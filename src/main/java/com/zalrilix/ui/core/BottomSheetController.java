@@ -84,6 +84,7 @@ public class BottomSheetController {
     private BottomSheetStack bottomSheetStack;
     private boolean stackedBackClickFix = false;
     private boolean dismissAfterShowFix = false;
+    private boolean dismissInProgress = false;
     private String analyticsId = "";
     private AnimationDuration animationDuration = AnimationDuration.DEFAULT;
     private final PublishRelay<DismissReason> dismissedSubject = PublishRelay.create();
@@ -210,6 +211,7 @@ public class BottomSheetController {
      * then goes to the sheet below.
      */
     public void show() {
+        dismissInProgress = false;
         if (stackedBackClickFix && bottomSheetStack != null) {
             bottomSheetStack.push(bottomSheet);
         }
@@ -385,6 +387,10 @@ public class BottomSheetController {
      * late slide-in. dismissing is emitted before any removal.
      */
     private void dismissWithReason(final DismissReason reason) {
+        if (dismissInProgress) {
+            return;
+        }
+        dismissInProgress = true;
         if (dismissAfterShowFix && layoutDisposable != null) {
             layoutDisposable.dispose();
             layoutDisposable = null;

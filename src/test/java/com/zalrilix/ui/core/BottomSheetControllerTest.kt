@@ -68,6 +68,20 @@ class BottomSheetControllerTest {
   }
 
   @Test
+  fun aSecondScrimTapDuringTheSlideOutDismissesOnce() {
+    val dismissing = sheet.dismissing().test()
+    sheet.show()
+    settle()
+
+    val scrim = screen.findViewById<View>(R.id.scrim)!!
+    scrim.performClick()
+    scrim.performClick()
+    settle()
+
+    dismissing.assertValueCount(1)
+  }
+
+  @Test
   fun aPersistentSheetStaysOnAScrimTap() {
     sheet.setPersistent(true)
     sheet.show()
