@@ -170,7 +170,7 @@ public class ConfirmationModal2 {
     private void configurePersistence(Builder builder) {
         boolean persistent = builder.persistent;
 
-        if (StringUtils.isEmpty(builder.primaryButtonText) && StringUtils.isEmpty(builder.secondaryButtonText)) {
+        if (persistent && StringUtils.isEmpty(builder.primaryButtonText) && StringUtils.isEmpty(builder.secondaryButtonText)) {
             Logger.warn("You can't have a persistent confirmation dialog with no buttons!");
             Logger.warn("Refusing to make persistent sheet with no buttons.");
 
