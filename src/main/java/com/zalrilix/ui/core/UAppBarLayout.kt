@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -76,6 +77,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
+    private var visibilityJob: Job? = null
 
     // Set while RxView installs its own listener, so that it reaches the super implementation.
     private var clickBypass = false
@@ -136,6 +138,11 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingActive()) {
+            // A cleared or replaced ID ends the current impression while its ID can still be read.
+            fireImpressionEnd()
+        }
         
         analyticsImpressionIdValue = analyticsImpressionId
         
@@ -143,13 +150,16 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         subscribeTapTracking()
         
         if (isImpressionTrackingActive()) {
-            // A non-null ID starts an impression and begins collecting visibility for it.
+            // A non-null ID starts an impression and begins collecting visibility for it. Only a
+            // new ID while attached starts here; onAttachedToWindow starts it under each
+            // attachment.
             if (analyticsImpressionId != null) {
-                fireImpressionStart()
-                buildVisibilityFlow()
+                if (changedWhileAttached) {
+                    fireImpressionStart()
+                }
+                visibilityJob?.cancel()
+                visibilityJob = buildVisibilityFlow()
                     .launchIn(coroutineScope)
-            } else {
-                fireImpressionEnd()
             }
         }
     }
@@ -192,6 +202,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
         // Computed on the first call and never refreshed, even if the view is later moved to
         // another parent.
         if (cachedInAdapter == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             cachedInAdapter = ImpressionUtils.isInAdapterView(this)
         }
         return cachedInAdapter as Boolean
@@ -215,10 +226,12 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             analyticsEnabledRelay.accept(false)
         }
         
+        if (isImpressionTrackingActive()) fireImpressionStart()
         this.attachAnalyticsFromParent()
         
         if (isImpressionTrackingActive()) {
-            buildVisibilityFlow()
+            visibilityJob?.cancel()
+            visibilityJob = buildVisibilityFlow()
                 .launchIn(coroutineScope)
         }
     }
@@ -253,13 +266,13 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledRelay.accept(enabled)
         
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in " +
+                "Enabling view analytics on a view in an adapter view will result in " +
                     "duplicate analytics events being sent as views are recycled and re-added. " +
-                    "Are you *sure* you want to do this?\\n" +
-                    "On view: \" + getClass().getSimpleName() + \"-\" + " +
-                    "getResources().getResourceName(getId())"
+                    "Are you *sure* you want to do this?\n" +
+                    "On view: " + javaClass.simpleName + "-" +
+                    runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -336,7 +349,7 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
                 )
             }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (reevaluate, amount) ->
                 val impressionId = analyticsImpressionId
@@ -394,9 +407,9 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
     }
 
     open fun subscribeTapTracking() {
-        // Outside forced analytics, a tap subscription is made only once and only after an
-        // analytics ID exists.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && tapSubscription == null))) {
+        // A tap subscription is made only once, under forced analytics or after an analytics ID
+        // exists.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null) {
             tapSubscription = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !isImpressionTrackingActive() }
@@ -595,6 +608,11 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
             analyticsEnabledRelay = BehaviorRelay.createDefault(true)
         }
         
+        // The client is fetched before the XML analytics IDs are applied.
+        analyticsManager = ExperimentClient.AnalyticsFeatureProvider
+            .from(context)
+            .analyticsClient()
+        
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(
                 attrs,
@@ -620,11 +638,6 @@ open class UAppBarLayout : AppBarLayout, AnalyticsAware, ImpressionTrackable {
                 typedArray.recycle()
             }
         }
-        
-        // The client is fetched only after the XML analytics IDs have been applied.
-        analyticsManager = ExperimentClient.AnalyticsFeatureProvider
-            .from(context)
-            .analyticsClient()
         
         ensureVisibilityRelay()
         subscribeImpressionVisibility()
