@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -81,6 +82,8 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
     private var longClicksSubject: PublishRelay<Unit>? = null
     private var longClickSubscription: Disposable? = null
     private var impressionFlowSupplier: () -> BaseEvent? = { null }
+    private var impressionCountJob: Job? = null
+    private var applyingTextAppearance = false
 
     private val visibilityEvents: MutableSharedFlow<Boolean> by lazy {
         // No replay and one extra slot that drops the oldest. tryEmit never fails or suspends, a
@@ -175,6 +178,10 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingActive) {
+            trackImpressionEnd()
+        }
         // Stored before trackImpression, which reads the id back through the getter rather than
         // taking it as an argument.
         this.analyticsImpressionIdValue = analyticsImpressionId
@@ -182,10 +189,12 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         subscribeTapTracking()
         if (isImpressionTrackingActive) {
             if (analyticsImpressionId != null) {
-                trackImpression()
-                impressionCountFlow().launchIn(coroutineScope)
-            } else {
-                trackImpressionEnd()
+                // Only a new id while attached starts here; onAttachedToWindow starts the rest.
+                if (changedWhileAttached) {
+                    trackImpression()
+                }
+                impressionCountJob?.cancel()
+                impressionCountJob = impressionCountFlow().launchIn(coroutineScope)
             }
         }
     }
@@ -206,10 +215,12 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
+        if (isImpressionTrackingActive) trackImpression()
         this.attachAnalyticsFromParent()
 
         if (isImpressionTrackingActive) {
-            impressionCountFlow().launchIn(coroutineScope)
+            impressionCountJob?.cancel()
+            impressionCountJob = impressionCountFlow().launchIn(coroutineScope)
         }
     }
 
@@ -226,6 +237,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         // Computed on the first call and kept. Moving the view to another parent later does not
         // change the cached answer.
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterViewCache!!
@@ -247,8 +259,8 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())") //NON-NLS
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())) //NON-NLS
         }
     }
 
@@ -323,7 +335,7 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
                 emit(Triple<Boolean, Int, ViewNotVisibleBounds>(visible, count, state))
             }
         }
-                .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+                .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
                 .onEach { (visible, count) ->
                     analyticsImpressionId?.let { impressionId ->
                         analyticsTracker?.logScreenImpression(
@@ -402,9 +414,9 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
         if (isInEditMode) {
             return
         }
-        // With an analytics id this subscribes once; a non-null tapSubscription afterwards blocks
+        // This subscribes once; a non-null tapSubscription afterwards blocks
         // repeats.
-        if (ExperimentClient.isEnabled() || (analyticsId != null && tapSubscription == null)) {
+        if (tapSubscription == null && (ExperimentClient.isEnabled() || analyticsId != null)) {
             tapSubscription = attachEvents
                     .ofType(ViewAttachAttachedEvent::class.java)
                     .compose(
@@ -558,7 +570,15 @@ open class UAutoCompleteTextView(context: Context, attrs: AttributeSet? = null, 
 
     override fun setTextAppearance(context: Context, resId: Int) {
         super.setTextAppearance(context, resId)
-        TextViewCompat.setTextAppearance(this, resId)
+        // TextViewCompat calls back into this override, so the nested call stops here.
+        if (!applyingTextAppearance) {
+            applyingTextAppearance = true
+            try {
+                TextViewCompat.setTextAppearance(this, resId)
+            } finally {
+                applyingTextAppearance = false
+            }
+        }
     }
 
     /**
