@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -76,6 +77,7 @@ constructor(
   private var inAdapterViewCache: Boolean? = null
   private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var tapDisposable: Disposable? = null
+  private var impressionJob: Job? = null
   private var contextSupplier: () -> BaseEvent? = { null }
 
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -131,16 +133,23 @@ constructor(
       if (value != null) {
         ImpressionUtils.setAnalyticsId(value, this)
       }
+      // A cleared or replaced id ends the impression of the id still stored.
+      val changedWhileAttached = value != field && isAttachedToWindow
+      if (changedWhileAttached && isAnyTrackingEnabled()) {
+        sendImpressionEnd()
+      }
       field = value
       refreshVisibilityTracking()
       subscribeTapTracking()
 
       if (isAnyTrackingEnabled()) {
         if (value != null) {
-          sendImpressionStart()
-          buildImpressionFlow().launchIn(coroutineScope)
-        } else {
-          sendImpressionEnd()
+          // Only a new id while attached starts here; onAttachedToWindow starts the rest.
+          if (changedWhileAttached) {
+            sendImpressionStart()
+          }
+          impressionJob?.cancel()
+          impressionJob = buildImpressionFlow().launchIn(coroutineScope)
         }
       }
     }
@@ -203,10 +212,12 @@ constructor(
       analyticsEnabled.accept(false)
     }
 
+    if (isAnyTrackingEnabled()) sendImpressionStart()
     this.attachAnalyticsFromParent()
 
     if (isAnyTrackingEnabled()) {
-      buildImpressionFlow().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = buildImpressionFlow().launchIn(coroutineScope)
     }
   }
 
@@ -223,6 +234,7 @@ constructor(
     // Computed on first call and then kept. A later move to a different parent does not refresh
     // it.
     if (inAdapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return inAdapterViewCache!!
@@ -245,9 +257,10 @@ constructor(
     analyticsEnabled.accept(enabled)
 
     // The value is applied inside an adapter view as well. This only logs a warning.
-    if (isInAdapterView()) {
+    if (enabled && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+        "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+          javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -332,7 +345,7 @@ constructor(
       }
       .distinctUntilChanged { first: Triple<Boolean, Int, ViewNotVisibleBounds>,
                               second: Triple<Boolean, Int, ViewNotVisibleBounds> ->
-        first.second == second.second && first.third == second.third
+        first.first == second.first && first.second == second.second && first.third == second.third
       }
       .onEach { triple ->
         val viewVisible = triple.first
@@ -403,11 +416,9 @@ constructor(
   }
 
   open fun subscribeTapTracking() {
-    // Without ExperimentClient enabled, this subscribes only once: tapDisposable stays non-null
-    // after the first time.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null &&
-          tapDisposable == null)
-    )
+    // This subscribes only once: tapDisposable stays non-null after the first time.
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) &&
+      tapDisposable == null
     ) {
       tapDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
         .compose(ViewVisibility.transformer(visibilityRelay))
