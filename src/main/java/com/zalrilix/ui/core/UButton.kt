@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -118,18 +119,24 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             if (analyticsImpressionId != null) {
                 ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
             }
+            val changedWhileAttached = analyticsImpressionId != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) {
+                sendImpressionEnd()
+            }
             field = analyticsImpressionId
             refreshImpressionTracking()
             refreshTapTracking()
             // This sends only when standard impressions are on or overridden. A non-null id starts
-            // an impression and a new impression flow. Null ends it, but sendImpressionEnd reads
-            // the already-cleared field and so logs nothing.
+            // an impression (a new one while attached, else on attach) and replaces the impression
+            // flow. A null or new id ends the previous impression, sent above before the field
+            // changes.
             if (shouldTrackImpressions()) {
                 if (analyticsImpressionId != null) {
-                    sendImpressionStart()
-                    buildImpressionFlow().launchIn(coroutineScope)
-                } else {
-                    sendImpressionEnd()
+                    if (changedWhileAttached) {
+                        sendImpressionStart()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = buildImpressionFlow().launchIn(coroutineScope)
                 }
             }
         }
@@ -138,7 +145,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
 
     private var isInAdapterViewCache: Boolean? = null
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
+    private var visibilityDisposable: Disposable? = null
     private var tapDisposable: Disposable? = null
+    private var impressionJob: Job? = null
 
     private var clickOverride = false
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -196,6 +205,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     override fun isInAdapterView(): Boolean {
         // Computed once. A later move into or out of an adapter view does not change the answer.
         if (isInAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return isInAdapterViewCache!!
@@ -214,9 +224,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
         analyticsEnabledRelay.accept(analyticsEnabled)
 
         // Warn devs when this is set on a View inside an adapter view
-        if (isInAdapterView()) {
+        if (analyticsEnabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())",
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+                    javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()),
             )
         }
     }
@@ -278,10 +289,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     fun refreshImpressionTracking() {
         if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
-            if (!visibilityRelay!!.hasValue()) {
+            if (visibilityDisposable == null || visibilityDisposable!!.isDisposed) {
                 // The legacy visibility consumers run only while standard impression tracking is
                 // off.
-                visibilityRelay!!.distinctUntilChanged()
+                visibilityDisposable = visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
                     .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !shouldTrackImpressions() }
@@ -293,10 +304,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
     }
 
     open fun refreshTapTracking() {
-        // && binds tighter than ||, so the tapDisposable == null check applies only to the
-        // analyticsId case. The attach relay replays its last event, so subscribing while attached
-        // reports right away.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapDisposable == null)) {
+        // The tapDisposable == null check keeps this to a single subscription. The attach relay
+        // replays its last event, so subscribing while attached reports right away.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapDisposable == null) {
             // Reports visibility each time the view gets attached.
             tapDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
@@ -322,9 +332,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             analyticsEnabledRelay.accept(false)
         }
 
+        if (shouldTrackImpressions()) sendImpressionStart()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
-            buildImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = buildImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -482,10 +494,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
                 observeVisibility().asFlow().map { false },
                 impressionFlow,
             )
-        // distinctUntilChanged compares only depth and bounds, not the visibility flag. For
-        // example, layout emits (false, 2, b) and a later reevaluation emits (true, 2, b); the
-        // second is suppressed, so children get no dispatch unless depth or bounds changed as
-        // well.
+        // distinctUntilChanged compares the visibility flag, depth and bounds. For example, layout
+        // emits (false, 2, b) and a later reevaluation emits (true, 2, b); the second passes, so
+        // children get the dispatch.
         return visibilityStream
             .map { isVisible ->
                 if (analyticsImpressionId.isNullOrEmpty()) return@map null
@@ -496,7 +507,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             }
             .filterNotNull()
             .distinctUntilChanged { old, new ->
-                old.second == new.second &&
+                old.first == new.first && old.second == new.second &&
                         old.third == new.third
             }
             .onEach { impression ->
@@ -605,8 +616,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
                 ta.recycle()
             }
         }
-        // The client is assigned only after the XML ids have gone through their setters, so start
-        // events triggered during inflation are dropped by the null-safe calls.
+        // The client is assigned only after the XML ids have gone through their setters; their
+        // impression start is sent on attach.
         analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         refreshImpressionTracking()
