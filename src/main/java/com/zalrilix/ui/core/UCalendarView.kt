@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -129,6 +130,8 @@ open class UCalendarView @JvmOverloads constructor(
 
     private var analyticsSubscription: Disposable? = null
 
+    private var impressionJob: Job? = null
+
     private var clickOverride = false
     private var clicksRelay: PublishRelay<Unit>? = null
     private var clickSubscription: Disposable? = null
@@ -160,17 +163,24 @@ open class UCalendarView @JvmOverloads constructor(
         if (value != null) {
             ImpressionUtils.setAnalyticsId(value, this)
         }
+        val changedWhileAttached = value != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionActive()) {
+            sendImpressionEnd()
+        }
         analyticsImpressionIdValue = value
         subscribeVisibility()
         subscribeTapEvents()
 
-        // A non-null id sends an impression start and begins collecting visibility in
-        // coroutineScope.
+        // A non-null id sends an impression start (a new one while attached, else on attach) and
+        // restarts collecting visibility in coroutineScope.
         if (isImpressionActive()) {
             value?.let {
-                sendImpressionStart()
-                impressionFlow().launchIn(coroutineScope)
-            } ?: sendImpressionEnd()
+                if (changedWhileAttached) {
+                    sendImpressionStart()
+                }
+                impressionJob?.cancel()
+                impressionJob = impressionFlow().launchIn(coroutineScope)
+            }
         }
     }
 
@@ -187,8 +197,7 @@ open class UCalendarView @JvmOverloads constructor(
     }
 
     /**
-     * When the view is off window and the last event was a detach, the replayed detach completes
-     * the scope at once; otherwise the next detach completes it.
+     * Completes on the next detach; a detach the relay still holds from before is skipped.
      */
     override fun requestScope(): CompletableSource {
         // Attached again or not, the relay still holds the previous detach event, so it is skipped.
@@ -235,9 +244,11 @@ open class UCalendarView @JvmOverloads constructor(
             }
         }
 
+        if (isImpressionActive()) sendImpressionStart()
         attachAnalyticsFromParent()
         if (isImpressionActive()) {
-            impressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -253,6 +264,7 @@ open class UCalendarView @JvmOverloads constructor(
 
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterViewCache!!
@@ -280,11 +292,12 @@ open class UCalendarView @JvmOverloads constructor(
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
 
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warning(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events " +
-                        "being sent as views are recycled and re-added. Are you *sure* you want to do this?\\n" +
-                        "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events " +
+                        "being sent as views are recycled and re-added. Are you *sure* you want to do this?\n" +
+                        "On view: " + javaClass.simpleName + "-" +
+                        runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -490,13 +503,12 @@ open class UCalendarView @JvmOverloads constructor(
     }
 
     /**
-     * With ExperimentClient disabled this subscribes at most once, and only after an analytics id
+     * This subscribes at most once, and only once ExperimentClient is enabled or an analytics id
      * is set.
      */
     open fun subscribeTapEvents() {
-        if (isInEditMode ||
-            !(ExperimentClient.isEnabled() ||
-                    (analyticsId != null && analyticsSubscription == null))
+        if (isInEditMode || analyticsSubscription != null ||
+            !(ExperimentClient.isEnabled() || analyticsId != null)
         ) {
             return
         }
@@ -530,7 +542,7 @@ open class UCalendarView @JvmOverloads constructor(
                 emit(Triple(isVisible, viewIndex, tracker))
             }
         }.distinctUntilChanged { old, new ->
-            old.second == new.second && old.third == new.third
+            old.first == new.first && old.second == new.second && old.third == new.third
         }.onEach { (isVisible, index) ->
             analyticsImpressionId?.let { actionId ->
                 analyticsTracker?.logScreenImpression(
