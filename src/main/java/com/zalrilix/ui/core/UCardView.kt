@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -128,6 +129,8 @@ open class UCardView @JvmOverloads constructor(
 
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var impressionDisposable: Disposable? = null
+    private var visibilityDisposable: Disposable? = null
+    private var impressionJob: Job? = null
 
     private var clickSubscribed = false
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -163,21 +166,26 @@ open class UCardView @JvmOverloads constructor(
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingActive()) {
+            // The impression id was cleared or replaced, stop tracking the previous one.
+            stopImpressionTracking()
+        }
         this.analyticsImpressionIdValue = analyticsImpressionId
         setupVisibilityTracking()
         setupImpressionTracking()
 
-        // Each call with a non-null id while tracking is active logs a start and launches another
-        // collection of the impression flow.
+        // Each call with a non-null id while tracking is active logs a start (for a new id while
+        // attached, else on attach) and replaces the collection of the impression flow.
         if (isImpressionTrackingActive()) {
             if (analyticsImpressionId != null) {
                 // Start tracking the impression and keep following its visibility.
-                startImpressionTracking()
-                createImpressionFlow().launchIn(coroutineScope)
-                return
+                if (changedWhileAttached) {
+                    startImpressionTracking()
+                }
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(coroutineScope)
             }
-            // The impression id was cleared, stop tracking it.
-            stopImpressionTracking()
         }
     }
 
@@ -227,10 +235,12 @@ open class UCardView @JvmOverloads constructor(
                 analyticsEnabledRelay.accept(false)
             }
         }
+        if (isImpressionTrackingActive()) startImpressionTracking()
         this.attachAnalyticsFromParent()
 
         if (isImpressionTrackingActive()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -255,6 +265,7 @@ open class UCardView @JvmOverloads constructor(
         // keeps the first answer.
         inAdapterViewCache?.let { return it }
 
+        if (parent == null) return ImpressionUtils.isInAdapterView(this)
         inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
 
         return inAdapterViewCache ?: false
@@ -280,14 +291,14 @@ open class UCardView @JvmOverloads constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledRelay.accept(enabled)
-        // The warning is logged whenever the view is in an adapter view, whatever value was
-        // passed.
-        if (isInAdapterView()) {
+        // The warning is logged only when analytics is enabled on a view in an adapter view.
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in " +
+                "Enabling view analytics on a view in an adapter view will result in " +
                     "duplicate analytics events being sent as views are recycled and re-added. " +
-                    "Are you *sure* you want to do this?\\n" +
-                    "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                    "Are you *sure* you want to do this?\n" +
+                    "On view: " + javaClass.simpleName + "-" +
+                    runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -362,7 +373,7 @@ open class UCardView @JvmOverloads constructor(
     /**
      * Merges layout changes, always mapped to false, with explicit re-evaluation requests. Each
      * one becomes (re-evaluate flag, scroll index, tracker) and is logged only when it differs
-     * from the previous one by index or bounds. Only the scroll index is emitted downstream.
+     * from the previous one by flag, index or bounds. Only the scroll index is emitted downstream.
      */
     protected fun createImpressionFlow(): Flow<Int> {
         return merge(
@@ -412,8 +423,8 @@ open class UCardView @JvmOverloads constructor(
     fun setupVisibilityTracking() {
         if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
-            if (!visibilityRelay!!.hasValue()) {
-                visibilityRelay?.distinctUntilChanged()
+            if (visibilityDisposable?.isDisposed != false) {
+                visibilityDisposable = visibilityRelay?.distinctUntilChanged()
                     ?.compose(AutoDisposeTransform.forView(this))
                     ?.compose(ViewVisibility.transformer(this.visibilityRelay))
                     ?.filter { !isImpressionTrackingActive() }
@@ -428,10 +439,9 @@ open class UCardView @JvmOverloads constructor(
      * Begins tracking view detach events
      */
     open fun setupImpressionTracking() {
-        // With analytics debug enabled, the impressionDisposable guard is bypassed and each call
-        // adds a subscription.
+        // The impressionDisposable guard keeps this to a single subscription.
         if (!isInEditMode &&
-            (ExperimentClient.isEnabled() || (analyticsId != null && impressionDisposable == null))
+            (ExperimentClient.isEnabled() || analyticsId != null) && impressionDisposable == null
         ) {
             impressionDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .compose(ViewVisibility.transformer(this.visibilityRelay))
@@ -615,8 +625,8 @@ open class UCardView @JvmOverloads constructor(
             }
         }
 
-        // Assigned after the attribute pass. Impression start events triggered there by an XML
-        // impression id find no client and are not logged.
+        // Assigned after the attribute pass. The impression start for an XML impression id is
+        // logged on attach.
         analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         setupVisibilityTracking()
@@ -771,9 +781,9 @@ open class UCardView @JvmOverloads constructor(
             old: Triple<Boolean, Int, ViewNotVisibleBounds>,
             new: Triple<Boolean, Int, ViewNotVisibleBounds>
         ): Boolean {
-            // The first element, the re-evaluate flag, is ignored. A true that follows an emission
-            // with the same index and bounds is dropped, so children are not re-evaluated for it.
-            return old.second == new.second &&
+            // The re-evaluate flag counts too, so a true that follows a false with the same index
+            // and bounds passes, and children are re-evaluated for it.
+            return old.first == new.first && old.second == new.second &&
                 old.third == new.third
         }
     }
