@@ -42,6 +42,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,6 +75,8 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     private var attachSubscribed = false
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
+    private var visibilitySubscription: Disposable? = null
+    private var impressionJob: Job? = null
     private lateinit var analyticsEnabledRelay: BehaviorRelay<Boolean>
 
     /* *
@@ -95,17 +98,24 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     override var analyticsImpressionId: String? = null
         set(value) {
             value?.let { ImpressionUtils.setAnalyticsId(it, this) }
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) {
+                untrackImpression()
+            }
             field = value
             bindVisibilityTracking()
             bindTapTracking()
-            // With impression tracking on, each non-null assignment logs a screen event and starts
-            // another collection of impressionFlow in coroutineScope, in addition to the one
-            // started on attach.
+            // With impression tracking on, each non-null assignment logs a screen event (for a new
+            // id while attached, else on attach) and replaces any running collection of
+            // impressionFlow in coroutineScope, including the one started on attach.
             if (shouldTrackImpressions()) {
                 value?.let {
-                    trackImpression()
-                    impressionFlow().launchIn(coroutineScope)
-                } ?: untrackImpression()
+                    if (changedWhileAttached) {
+                        trackImpression()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = impressionFlow().launchIn(coroutineScope)
+                }
             }
         }
 
@@ -197,7 +207,7 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
                         ))
                     }
         }
-                .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+                .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
                 .onEach { (reevaluate, visiblePercent) ->
                     analyticsImpressionId?.let { id ->
                         analyticsTracker?.logScreenImpression(
@@ -259,12 +269,14 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Computed on the first call and kept for the view's lifetime. Moving the view to another
-     * parent does not refresh it.
+     * Computed on the first call made while the view has a parent and kept for the view's
+     * lifetime. Moving the view to another parent does not refresh it.
      */
     override fun isInAdapterView(): Boolean {
         if (adapterViewCache == null) {
-            adapterViewCache = ImpressionUtils.isInAdapterView(this)
+            val inAdapterView = ImpressionUtils.isInAdapterView(this)
+            if (parent == null) return inAdapterView
+            adapterViewCache = inAdapterView
         }
         return adapterViewCache!!
     }
@@ -291,10 +303,12 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledRelay.accept(false)
         }
+        if (shouldTrackImpressions()) trackImpression()
         this.attachAnalyticsFromParent()
         // NoOp if view does not have impressionId set
         if (shouldTrackImpressions()) {
-            impressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -323,8 +337,8 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledRelay.accept(enabled)
 
-        if (isInAdapterView()) {
-            Logger.w("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.w("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -409,10 +423,10 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
             return
         }
         ensureVisibilityRelay()
-        if (visibilityRelay!!.hasValue()) {
+        if (visibilitySubscription?.isDisposed == false) {
             return
         }
-        visibilityRelay!!.distinctUntilChanged()
+        visibilitySubscription = visibilityRelay!!.distinctUntilChanged()
                 .compose(AutoDisposeTransform.forView(this))
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
@@ -422,9 +436,9 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     open fun bindTapTracking() {
-        // This returns in edit mode, or when the experiment is off and either there is no
-        // analyticsId or a tap subscription already exists.
-        if (isInEditMode || !ExperimentClient.isEnabled() && (analyticsId == null || tapSubscription != null)) {
+        // This returns in edit mode, when a tap subscription already exists, or when the
+        // experiment is off and there is no analyticsId.
+        if (isInEditMode || tapSubscription != null || !ExperimentClient.isEnabled() && analyticsId == null) {
             return
         }
         // Fires on detach events and only when impression tracking is off, so the two tracking
