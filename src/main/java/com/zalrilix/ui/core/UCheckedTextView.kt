@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
@@ -73,6 +74,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     private var isInAdapterViewCache: Boolean? = null
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var impressionSubscription: Disposable? = null
+    private var impressionJob: Job? = null
 
     // Lets the next setOnClickListener call (made by the click binding) reach the framework.
     private var clickListenerSetup = false
@@ -84,6 +86,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     private var longClicksRelay: PublishRelay<Unit>? = null
     private var longClickSubscription: Disposable? = null
     private var checkedRelay: BehaviorRelay<Boolean>? = null
+    private var textAppearanceApplying = false
     private val impressionVisibilityFlow: MutableSharedFlow<Boolean> by lazy {
         // Since there is no replay, emissions made while nothing collects are lost. With one extra
         // slot and DROP_OLDEST, tryEmit never fails, and a slow collector only ever sees the
@@ -136,16 +139,22 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         get() = analyticsImpressionIdValue
         set(analyticsImpressionId) {
         analyticsImpressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingOn) reportImpressionEnd()
         this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeVisibilityTracking()
         subscribeClickTracking()
         // Either the experiment flag or this view's override turns the new impression path on. A
-        // non-null id reports the start and launches tracking on the coroutine scope.
+        // non-null id reports the start (a new one while attached, else on attach) and restarts
+        // tracking on the coroutine scope.
         if (isImpressionTrackingOn) {
             analyticsImpressionId?.let {
-                reportImpression()
-                createImpressionFlow().launchIn(coroutineScope)
-            } ?: reportImpressionEnd()
+                if (changedWhileAttached) {
+                    reportImpression()
+                }
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(coroutineScope)
+            }
         }
     }
 
@@ -174,13 +183,13 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     }
 
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest value, so while attached the current ViewAttachAttachedEvent would
-        // complete the scope at once; skipping one makes it complete on the next attach instead.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-            attachEvents.ofType(ViewAttachAttachedEvent::class.java)
+        // BehaviorRelay replays its latest value, so a stored ViewAttachDetachedEvent would
+        // complete the scope at once; skipping it makes it complete on the next detach instead.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
+            attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1).firstElement().ignoreElement()
         } else {
-            attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+            attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
         }
     }
 
@@ -200,9 +209,11 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledRelay.accept(false)
         }
+        if (isImpressionTrackingOn) reportImpression()
         this.attachAnalyticsFromParent()
         if (isImpressionTrackingOn) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -222,6 +233,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
      */
     override fun isInAdapterView(): Boolean {
         if (isInAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return isInAdapterViewCache!!
@@ -242,8 +254,8 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
 
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         analyticsEnabledRelay.accept(analyticsEnabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (analyticsEnabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -306,7 +318,7 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
             }
         }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (visible, visiblePercentage, _) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -372,9 +384,9 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
     }
 
     open fun subscribeClickTracking() {
-        // Unless tracking is forced, this subscribes at most once, and only after an analytics id
+        // This subscribes at most once, and only when tracking is forced or an analytics id
         // exists. Impressions are reported on detach, and only while the view is visible.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && impressionSubscription == null))) {
+        if (!isInEditMode && impressionSubscription == null && (ExperimentClient.isEnabled() || analyticsId != null)) {
             impressionSubscription = attachEvents.ofType(
                 ViewAttachDetachedEvent::class.java
             ).compose(ViewVisibility.transformer(visibilityRelay))
@@ -542,7 +554,14 @@ open class UCheckedTextView : AppCompatCheckedTextView, AnalyticsAware, Impressi
 
     override fun setTextAppearance(context: Context, resourceId: Int) {
         super.setTextAppearance(context, resourceId)
-        TextViewCompat.setTextAppearance(this, resourceId)
+        if (!textAppearanceApplying) {
+            textAppearanceApplying = true
+            try {
+                TextViewCompat.setTextAppearance(this, resourceId)
+            } finally {
+                textAppearanceApplying = false
+            }
+        }
     }
 
     protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
