@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import com.zalrilix.presidio.freight.R
@@ -103,6 +104,8 @@ open class UChip @JvmOverloads constructor(
   private var checkedRelay: BehaviorRelay<Boolean>? = null
 
   private var checkedDisposable: Disposable? = null
+
+  private var impressionJob: Job? = null
 
   open val contextSupplier: () -> BaseEvent? = { null }
 
@@ -165,16 +168,24 @@ open class UChip @JvmOverloads constructor(
     analyticsImpressionId?.let {
       ImpressionUtils.setAnalyticsId(it, this@UChip)
     }
+    val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+    if (changedWhileAttached && shouldTrackImpressions()) {
+      sendImpressionEnd()
+    }
     this.analyticsImpressionIdValue = analyticsImpressionId
     subscribeImpressions()
     subscribeTaps()
 
-    // A non-null id sends an impression start and begins collecting visibility updates.
+    // A non-null id sends an impression start (a new one while attached, else on attach) and
+    // restarts collecting visibility updates.
     if (shouldTrackImpressions()) {
       analyticsImpressionId?.let {
-        sendImpressionStart()
-        visibilityPercentageUpdates().launchIn(coroutineScope)
-      } ?: sendImpressionEnd()
+        if (changedWhileAttached) {
+          sendImpressionStart()
+        }
+        impressionJob?.cancel()
+        impressionJob = visibilityPercentageUpdates().launchIn(coroutineScope)
+      }
     }
   }
 
@@ -225,10 +236,12 @@ open class UChip @JvmOverloads constructor(
       analyticsEnabled.accept(false)
     }
 
+    if (shouldTrackImpressions()) sendImpressionStart()
     attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
-      visibilityPercentageUpdates().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = visibilityPercentageUpdates().launchIn(coroutineScope)
     }
   }
 
@@ -251,6 +264,7 @@ open class UChip @JvmOverloads constructor(
     // The result is computed once and cached. It is not recomputed if the view later gets a
     // different parent.
     if (isInAdapterView == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       isInAdapterView = ImpressionUtils.isInAdapterView(this)
     }
     return isInAdapterView!!
@@ -282,10 +296,11 @@ open class UChip @JvmOverloads constructor(
    */
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
-    if (isInAdapterView()) {
+    if (enabled && isInAdapterView()) {
       // The new value is applied even though the warning is logged.
       Logger.logWarning(
-          "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+          "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+              javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
     }
   }
 
@@ -365,13 +380,13 @@ open class UChip @JvmOverloads constructor(
         }
         val visiblePercentage = this@UChip.getViewIndex()
         val notVisibleBounds = this@UChip.getImpressionTracker()
-        // Downstream, a triple is dropped when its percentage and not-visible bounds equal the
-        // previous one, whatever its flag. For example, 60% then 60% with the same bounds reports
-        // only once. An error is logged and ends this collection.
+        // Downstream, a triple is dropped when its flag, percentage and not-visible bounds equal
+        // the previous one. For example, 60% then 60% with the same bounds and flag reports only
+        // once. An error is logged and ends this collection.
         emit(Triple(isVisible, visiblePercentage, notVisibleBounds))
       }
     }
-        .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+        .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
         .onEach { (isVisible, visiblePercentage) ->
           analyticsImpressionId?.let { impressionId ->
             analyticsClient?.logScreenImpression(
@@ -449,7 +464,7 @@ open class UChip @JvmOverloads constructor(
    * handled by the analytics client.
    */
   open fun subscribeTaps() {
-    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapDisposable == null)) {
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapDisposable == null) {
       // The older trackers fire on attach events, only while visible, and only when client-side
       // impression tracking is off.
       tapDisposable = attachEvents
@@ -673,6 +688,7 @@ open class UChip @JvmOverloads constructor(
       // Defaults to true. An analyticsEnabled attribute replaces this value below.
       analyticsEnabled = BehaviorRelay.createDefault(true)
     }
+    analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     if (attrs != null) {
       val styledAttributes =
           context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
@@ -695,8 +711,6 @@ open class UChip @JvmOverloads constructor(
         styledAttributes.recycle()
       }
     }
-
-    analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     // Subscribe to visibility / taps with new configuration.
     initVisibilityRelay()
