@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import java.util.UUID
@@ -78,6 +79,7 @@ open class UChipGroup @JvmOverloads constructor(
   private var longClickFlag = false
   private var longClicksRelay: PublishRelay<Unit>? = null
   private var longClickDisposable: Disposable? = null
+  private var impressionJob: Job? = null
 
   open val analyticsContextProvider: () -> BaseEvent? = { null }
 
@@ -124,19 +126,25 @@ open class UChipGroup @JvmOverloads constructor(
   override var analyticsImpressionId: String? = null
     set(value) {
       value?.let { ImpressionUtils.setAnalyticsId(it, this) }
+      // Setting null or a new id ends the current impression while its id is still stored.
+      val changedWhileAttached = value != field && isAttachedToWindow
+      if (changedWhileAttached && isAnyImpressionTracking()) {
+        endImpression()
+      }
       field = value
       subscribeVisibilityAnalytics()
       subscribeLorreRia()
 
-      // A non-null id starts an impression and begins collecting; setting null ends the current
-      // impression.
+      // A non-null id starts an impression (a new one while attached, else on attach) and restarts
+      // collecting.
       if (isAnyImpressionTracking()) {
         if (value != null) {
-          startImpression()
-          impressionFlow()
+          if (changedWhileAttached) {
+            startImpression()
+          }
+          impressionJob?.cancel()
+          impressionJob = impressionFlow()
             .launchIn(this.coroutineScope)
-        } else {
-          endImpression()
         }
       }
     }
@@ -178,10 +186,12 @@ open class UChipGroup @JvmOverloads constructor(
       analyticsEnabledRelay.accept(false)
     }
 
+    if (isAnyImpressionTracking()) startImpression()
     this.attachAnalyticsFromParent()
 
     if (isAnyImpressionTracking()) {
-      impressionFlow().launchIn(this.coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = impressionFlow().launchIn(this.coroutineScope)
     }
   }
 
@@ -198,6 +208,7 @@ open class UChipGroup @JvmOverloads constructor(
 
   override fun isInAdapterView(): Boolean {
       if (adapterViewCache == null) {
+        if (parent == null) return ImpressionUtils.isInAdapterView(this)
         adapterViewCache = ImpressionUtils.isInAdapterView(this)
       }
       // Computed once, on first access, and cached for the life of the view.
@@ -230,13 +241,13 @@ open class UChipGroup @JvmOverloads constructor(
 
   override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
     analyticsEnabledRelay.accept(analyticsEnabled)
-    if (isInAdapterView()) {
+    if (analyticsEnabled && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view will result in "
+        "Enabling view analytics on a view in an adapter view will result in "
           + "duplicate analytics events being sent as views are recycled and re-added. Are you "
-          + "*sure* you want to do this?\\n"
-          + "On view: \" + getClass().getSimpleName() + \"-\" + "
-          + "getResources().getResourceName(getId())"
+          + "*sure* you want to do this?\n"
+          + "On view: " + javaClass.simpleName + "-"
+          + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -296,7 +307,7 @@ open class UChipGroup @JvmOverloads constructor(
         emit(Triple(isVisible, impressionCount, viewState))
       }
       .distinctUntilChanged { old, new ->
-        old.second == new.second && old.third == new.third
+        old.first == new.first && old.second == new.second && old.third == new.third
       }.onEach { (isVisible, impressionCount) ->
         analyticsImpressionId?.let {
           analyticsTracker?.logScreenImpression(
@@ -353,7 +364,7 @@ open class UChipGroup @JvmOverloads constructor(
 
   open fun subscribeLorreRia() {
     if (!isInEditMode &&
-      (ExperimentClient.isEnabled() || analyticsId != null && tapDisposable == null)
+      (ExperimentClient.isEnabled() || analyticsId != null) && tapDisposable == null
     ) {
       tapDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
         .compose(ViewVisibility.transformer(visibilityRelay))
@@ -519,6 +530,9 @@ open class UChipGroup @JvmOverloads constructor(
       // there also need attachEventsRelay from above.
       analyticsEnabledRelay = BehaviorRelay.createDefault(true)
     }
+    // Assigned before the XML ids are applied; start, update and tap calls from there on use this
+    // client.
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     if (attrs != null) {
       // A second read of the same styled attributes; each TypedArray is recycled in finally, even
       // if reading throws.
@@ -537,9 +551,6 @@ open class UChipGroup @JvmOverloads constructor(
         a.recycle()
       }
     }
-
-    // Assigned after the XML ids are applied; later start, update and tap calls use this client.
-    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilityRelay()
     subscribeVisibilityAnalytics()
