@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -88,21 +89,22 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     override var analyticsImpressionId: String? = null
         set(value: String?) {
             value?.let { ImpressionUtils.setAnalyticsId(it, this) }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) {
+                endImpression()
+            }
             field = value
             setupVisibilityTracking()
             setupAttachTracking()
 
-            if (shouldTrackImpressions()) {
-                if (value != null) {
+            if (shouldTrackImpressions() && value != null) {
+                // Only a new id while attached starts here; onAttachedToWindow starts the rest.
+                if (changedWhileAttached) {
                     startImpression()
-                    // launchIn always returns a Job, so whenever a non-null id starts an
-                    // impression the setter returns here and endImpression is reached only for a
-                    // null id.
-                    if (createImpressionFlow().launchIn(this@UCircularProgressIndicator.coroutineScope) != null) {
-                        return
-                    }
                 }
-                endImpression()
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(this@UCircularProgressIndicator.coroutineScope)
             }
         }
 
@@ -124,6 +126,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var clickSubscription: Disposable? = null
     private var impressionSubscription: Disposable? = null
+    private var impressionJob: Job? = null
 
     // Set while the click binding installs its own listener, so that call reaches the view directly.
     private var bypassClickOverride = false
@@ -153,14 +156,14 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
         super.draw(canvas)
     }
 
-    // Completes on the next attach event, skipping the current one if the view is already attached.
+    // Completes on the next detach event that follows an attach.
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest event to each new subscriber, so an attached view would
-        // complete at once on the replayed ViewAttachAttachedEvent without the skip(1).
+        // BehaviorRelay replays its latest event to each new subscriber, so an unattached view skips
+        // events until the next attach, and a replayed detach does not end the scope at once.
         return (if (isAttachedToWindow && (this.attachEvents.getValue() is ViewAttachAttachedEvent)) this.attachEvents.ofType(
-            ViewAttachAttachedEvent::class.java
-        ).skip(1).firstElement().ignoreElement() else this.attachEvents.ofType(
-            ViewAttachAttachedEvent::class.java
+            ViewAttachDetachedEvent::class.java
+        ).firstElement().ignoreElement() else this.attachEvents.skipWhile { it !is ViewAttachAttachedEvent }.ofType(
+            ViewAttachDetachedEvent::class.java
         ).firstElement().ignoreElement() as CompletableSource?)!!
     }
 
@@ -188,9 +191,11 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             analyticsEnabledRelay.accept(false)
         }
 
+        if (shouldTrackImpressions()) startImpression()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
-            createImpressionFlow().launchIn(this@UCircularProgressIndicator.coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(this@UCircularProgressIndicator.coroutineScope)
         }
     }
 
@@ -206,6 +211,7 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
 
     override fun isInAdapterView(): Boolean {
         if (this.inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             this.inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         // Compared with true because the cache is nullable until first computed.
@@ -228,11 +234,12 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         this.analyticsEnabledRelay.accept(enabled)
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being " +
-                        "sent as views are recycled and re-added. Are you *sure* you want to do this?\\n" +
-                        "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being " +
+                        "sent as views are recycled and re-added. Are you *sure* you want to do this?\n" +
+                        "On view: " + javaClass.simpleName + "-" +
+                        runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -289,8 +296,8 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
             val impression = Triple(it, position, surfaceName)
             emit(impression)
         }
-            .distinctUntilChanged { (_, a, b), (_, c, d) ->
-                a == c && b == d
+            .distinctUntilChanged { (v, a, b), (w, c, d) ->
+                v == w && a == c && b == d
             }
             .onEach { (visibility, position, _) ->
                 this@UCircularProgressIndicator.analyticsImpressionId?.let { analyticsImpressionId ->
@@ -354,9 +361,8 @@ open class UCircularProgressIndicator @JvmOverloads constructor(context: Context
     }
 
     open fun setupAttachTracking() {
-        // With the tracking experiment on, this resubscribes on every call, replacing
-        // impressionSubscription without disposing the previous one.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (this.analyticsId != null && this.impressionSubscription == null))) {
+        // This subscribes only once, with the tracking experiment on or an analytics id set.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || this.analyticsId != null) && this.impressionSubscription == null) {
             this.impressionSubscription = this.attachEvents.ofType(
                 ViewAttachDetachedEvent::class.java
             ).compose(ViewVisibility.transformer(this.visibilityRelay)).filter { !shouldTrackImpressions() }.doOnNext(
