@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -116,6 +117,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     // Set while RxView installs its own click listener, so that call reaches the base class.
     private var ignoreNextClick = false
     private var tapTrackingDisposable: Disposable? = null
+    private var impressionJob: Job? = null
 
     private var longClickDisposable: Disposable? = null
     private var longClicksRelay: PublishRelay<Unit>? = null
@@ -142,17 +144,17 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     }
 
     /**
-     * BehaviorRelay replays its latest event. If the view is already attached, that replayed
-     * attach is skipped, so the scope ends at the next attach rather than at once.
+     * BehaviorRelay replays its latest event. If that is a detach, attached again or not, the
+     * replayed detach is skipped, so the scope ends at the next detach rather than at once.
      */
     override fun requestScope(): CompletableSource {
-        if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-            return attachEvents.ofType(ViewAttachAttachedEvent::class.java)
+        if (attachEvents.value is ViewAttachDetachedEvent) {
+            return attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1)
                 .firstElement()
                 .ignoreElement()
         }
-        return attachEvents.ofType(ViewAttachAttachedEvent::class.java)
+        return attachEvents.ofType(ViewAttachDetachedEvent::class.java)
             .firstElement()
             .ignoreElement()
     }
@@ -193,9 +195,11 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
+        if (isTrackingImpressions()) logImpression()
         attachAnalyticsFromParent()
         if (isTrackingImpressions()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -217,16 +221,23 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
         get() = analyticsImpressionIdValue
         set(analyticsImpressionId) {
         analyticsImpressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isTrackingImpressions()) {
+            endImpression()
+        }
         this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeVisibilityChanges()
         subscribeTapTracking()
-        // A non-null id logs the screen event and starts a flow. A null id ends the current
-        // impression.
+        // A non-null id logs the screen event (a new one while attached, else on attach) and
+        // restarts the flow. A null or new id ends the current impression before the id changes.
         if (isTrackingImpressions()) {
             analyticsImpressionId?.let {
-                logImpression()
-                createImpressionFlow().launchIn(coroutineScope)
-            } ?: endImpression()
+                if (changedWhileAttached) {
+                    logImpression()
+                }
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(coroutineScope)
+            }
         }
     }
 
@@ -337,6 +348,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     override fun isInAdapterView(): Boolean {
         // Computed on first call and cached, even if the view later moves to another parent.
         if (adapterViewIndex == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             adapterViewIndex = ImpressionUtils.isInAdapterView(this)
         }
         return adapterViewIndex!!
@@ -369,8 +381,8 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -412,9 +424,8 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     }
 
     open fun subscribeTapTracking() {
-        // On the analytics id path, this subscribes only once. When ExperimentClient.isEnabled()
-        // is true, every call subscribes again and replaces the stored disposable.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && tapTrackingDisposable == null))) {
+        // This subscribes only once, on the analytics id path or with ExperimentClient enabled.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapTrackingDisposable == null) {
             tapTrackingDisposable = attachEvents
                 .ofType(ViewAttachDetachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
@@ -426,7 +437,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
     }
 
     // Emits the view index each time a layout pass or a reevaluation request changes
-    // the view's index or its hidden bounds, logging an impression for it.
+    // the visible flag, the view's index or its hidden bounds, logging an impression for it.
     protected fun createImpressionFlow(): Flow<Int> {
         // Layout-driven triggers always map to false. Only
         // reevaluateVisibilityForImpressionTracking can carry true.
@@ -440,7 +451,7 @@ open class UCollapsingToolbarLayout @JvmOverloads constructor(
                 emit(Triple(visible, getViewIndex(), getImpressionTracker()))
             }
         }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (visible, index, _) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.logScreenImpression(
