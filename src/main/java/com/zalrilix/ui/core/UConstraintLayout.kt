@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
 import rxutils.AutoDisposeTransform
@@ -111,6 +112,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      * drawn on every attach.
      */
     private var impressionSessionId = UUID.randomUUID().toString()
+    private var impressionJob: Job? = null
 
     /**
      * A null id tags nothing. Re-running the subscriptions is harmless because they return early
@@ -131,19 +133,22 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
             if (value != null) {
                 ImpressionUtils.setAnalyticsId(value, this)
             }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && isImpressionTrackingActive()) {
+                untrackImpression()
+            }
             field = value
             subscribeVisibilityForImpressions()
             subscribeTapEvents()
-            // With a non-null id, a screen event is logged first and then impression collection
-            // starts in the view's coroutine scope.
-            if (isImpressionTrackingActive()) {
-                if (value != null) {
+            // With a non-null id, a screen event is logged first (a new one while attached, else on
+            // attach) and then impression collection restarts in the view's coroutine scope.
+            if (isImpressionTrackingActive() && value != null) {
+                if (changedWhileAttached) {
                     trackImpression()
-                    if (createImpressionFlow().launchIn(coroutineScope) != null) {
-                        return
-                    }
                 }
-                untrackImpression()
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(coroutineScope)
             }
         }
 
@@ -237,11 +242,13 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
             analyticsEnabledRelay.accept(false)
         }
 
+        if (isImpressionTrackingActive()) trackImpression()
         this.attachAnalyticsFromParent()
 
         // Each attachment starts its own impression collection.
         if (isImpressionTrackingActive()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -257,6 +264,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
 
     override fun isInAdapterView(): Boolean {
         if (this.inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             this.inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return this.inAdapterViewCache!!
@@ -281,8 +289,8 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledRelay.accept(enabled)
 
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -343,15 +351,15 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
 
     /**
      * Merges view events, each read as not visible, with externally pushed visibility. Each value
-     * becomes a state of (visible, index, bounds). A state is logged only when its index or bounds
-     * differ from the previous one. The flow emits the index, and an error is logged and ends the
-     * flow.
+     * becomes a state of (visible, index, bounds). A state is logged only when its visible flag,
+     * index or bounds differ from the previous one. The flow emits the index, and an error is
+     * logged and ends the flow.
      */
     protected fun createImpressionFlow(): Flow<Int> {
         val visibilityChanges = merge(BooleanFlowWrapper(viewEvents().asFlow()), showChecked())
         return IntegerFlowWrapper(
                 flow<Triple<Boolean, Int, ViewNotVisibleBounds>>(ImpressionCollectCoroutine(visibilityChanges, this))
-                        .distinctUntilChanged(ImpressionStateComparator)
+                        .distinctUntilChanged { old, new -> old.first == new.first && ImpressionStateComparator(old, new) }
                         .onEach { state ->
                             val visible = state.first
                             val index = state.second
@@ -429,12 +437,11 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
 
     /**
      * Each attach event, gated by visibility, feeds the same impression consumers while the newer
-     * tracking is off. Without forced analytics, the stored disposable limits this to one
-     * subscription.
+     * tracking is off. The stored disposable limits this to one subscription.
      */
     open fun subscribeTapEvents() {
         if (!this.isInEditMode) {
-            if (ExperimentClient.isEnabled() || analyticsId != null && this.analyticsDisposable == null) {
+            if ((ExperimentClient.isEnabled() || analyticsId != null) && this.analyticsDisposable == null) {
                 this.analyticsDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
                         .compose(VisibilityValue.transformer(visibilityRelay))
                         .filter { !isImpressionTrackingActive() }
@@ -645,7 +652,9 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
                 }
             }
 
+            this.boundsChanged = true
             requestLayout()
+            invalidate()
         }
     }
 
@@ -695,6 +704,7 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
             } else {
                 setWillNotDraw(true)
             }
+            this.boundsChanged = true
             requestLayout()
             invalidate()
         }
