@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -90,18 +91,31 @@ open class UEditText @JvmOverloads constructor(
             if (value != null) {
                 ImpressionUtils.setAnalyticsId(value, this)
             }
+            // A null or new ID ends the impression of the ID still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpression()) {
+                trackImpressionEnd()
+            }
             field = value
             bindVisibilityTracking()
             bindViewEventTracking()
             if (shouldTrackImpression()) {
                 if (value != null) {
-                    trackImpressionStart()
-                    observeImpressionVisibility().launchIn(coroutineScope)
-                } else {
-                    trackImpressionEnd()
+                    // Only a new ID while attached starts here; onAttachedToWindow starts the rest.
+                    if (changedWhileAttached) {
+                        trackImpressionStart()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = observeImpressionVisibility().launchIn(coroutineScope)
                 }
             }
         }
+
+    /** The running impression collection, replaced whenever a new one is launched. */
+    private var impressionJob: Job? = null
+
+    /** Set while TextViewCompat applies a text appearance, which calls back into this view. */
+    private var applyingTextAppearance = false
 
     /** Additional payload for tracking impression/tap analytics events. */
     open val impressionPayloadSupplier: () -> BaseEvent? = { null }
@@ -125,6 +139,7 @@ open class UEditText @JvmOverloads constructor(
 
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         // The result is computed on first use and never refreshed, so moving the view into or out
@@ -219,11 +234,13 @@ open class UEditText @JvmOverloads constructor(
             analyticsEnabledSubject.accept(false)
         }
 
+        if (shouldTrackImpression()) trackImpressionStart()
         // Attach analytics from parent
         this.attachAnalyticsFromParent()
 
         if (shouldTrackImpression()) {
-            observeImpressionVisibility().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = observeImpressionVisibility().launchIn(coroutineScope)
         }
     }
 
@@ -257,13 +274,13 @@ open class UEditText @JvmOverloads constructor(
     /** Set the analytics enabled setting for this view. */
     override fun setAnalyticsEnabled(isEnabled: Boolean) {
         analyticsEnabledSubject.accept(isEnabled)
-        if (isInAdapterView()) {
-            // The warning is logged for any call on a view in an adapter view, including one that
-            // disables analytics.
+        if (isEnabled && isInAdapterView()) {
+            // The warning is logged only when analytics is enabled on a view in an adapter view.
             Logger.w(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics" +
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics" +
                     " events being sent as views are recycled and re-added. Are you *sure* you want to do this?" +
-                    "\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())",
+                    "\nOn view: " + javaClass.simpleName + "-" +
+                    runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()),
             )
         }
     }
@@ -311,7 +328,7 @@ open class UEditText @JvmOverloads constructor(
             }
         }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (isVisible, visiblePercentage) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -423,9 +440,9 @@ open class UEditText @JvmOverloads constructor(
 
     /** Binds to the view's detach events. */
     open fun bindViewEventTracking() {
-        // Precedence: this returns in edit mode, or when auto tracking is off and either there is
-        // no analyticsId or a subscription already exists.
-        if (isInEditMode || !ExperimentClient.isEnabled() && (analyticsId == null || impressionDisposable != null)) {
+        // This returns in edit mode, when a subscription already exists, or when auto tracking is
+        // off and there is no analyticsId.
+        if (isInEditMode || impressionDisposable != null || !ExperimentClient.isEnabled() && analyticsId == null) {
             return
         }
         impressionDisposable = attachEventsRelay
@@ -599,7 +616,15 @@ open class UEditText @JvmOverloads constructor(
 
     override fun setTextAppearance(context: Context, resid: Int) {
         super.setTextAppearance(context, resid)
-        TextViewCompat.setTextAppearance(this, resid)
+        // TextViewCompat calls back into this override, so the nested call stops here.
+        if (!applyingTextAppearance) {
+            applyingTextAppearance = true
+            try {
+                TextViewCompat.setTextAppearance(this, resid)
+            } finally {
+                applyingTextAppearance = false
+            }
+        }
     }
 
     /** Construction/logic shared between constructors. */
