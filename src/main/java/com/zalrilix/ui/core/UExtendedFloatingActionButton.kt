@@ -37,6 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -111,6 +112,8 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
 
   private var sessionUuid: String = UUID.randomUUID().toString()
 
+  private var impressionJob: Job? = null
+
   init {
     initAttributes(context, attrs, defStyleAttr, 0)
   }
@@ -130,17 +133,23 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
       get() = analyticsImpressionIdValue
       set(impressionId) {
     impressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+    // A null or new id ends the impression of the id still stored.
+    val changedWhileAttached = impressionId != analyticsImpressionIdValue && isAttachedToWindow
+    if (changedWhileAttached && isImpressionActive()) {
+      trackImpressionEnd()
+    }
     this.analyticsImpressionIdValue = impressionId
     bindAnalyticsVisibility()
     bindTapTracking()
-    // A non-null id starts a screen impression and begins collecting visibility on the view's
-    // coroutine scope.
+    // A non-null id starts a screen impression (a new one while attached, else on attach) and
+    // restarts collecting visibility on the view's coroutine scope.
     if (isImpressionActive()) {
       if (impressionId != null) {
-        trackImpression()
-        visibleImpressions().launchIn(coroutineScope)
-      } else {
-        trackImpressionEnd()
+        if (changedWhileAttached) {
+          trackImpression()
+        }
+        impressionJob?.cancel()
+        impressionJob = visibleImpressions().launchIn(coroutineScope)
       }
     }
   }
@@ -189,9 +198,11 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
       analyticsEnabled.accept(false)
     }
 
+    if (isImpressionActive()) trackImpression()
     attachAnalyticsFromParent()
     if (isImpressionActive()) {
-      visibleImpressions().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = visibleImpressions().launchIn(coroutineScope)
     }
   }
 
@@ -207,6 +218,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   override fun isInAdapterView(): Boolean {
     // Computed on first call and never refreshed, even if the view is later reparented.
     if (inAdapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return inAdapterViewCache!!
@@ -221,9 +233,10 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
     // The value is still applied. The warning only flags likely duplicate events.
-    if (isInAdapterView()) {
+    if (enabled && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+        "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+          javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -264,7 +277,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
 
   /**
    * Layout changes count as "not visible" signals. Emits the visible percentage and logs a visible
-   * impression whenever percentage or bounds change.
+   * impression whenever the visible flag, percentage or bounds change.
    */
   protected fun visibleImpressions(): Flow<Int> =
     merge(layoutUpdates().asFlow().map { false }, impressionVisibilityFlow)
@@ -273,7 +286,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
         val view: View = this@UExtendedFloatingActionButton
         emit(Triple(visible, view.getViewIndex(), view.getImpressionTracker()))
       }
-      .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+      .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
       .onEach { (visible, percentage) ->
         analyticsImpressionId?.let { impressionId ->
           analyticsTracker?.logScreenImpression(
@@ -331,10 +344,9 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
 
   open fun bindTapTracking() {
     if (!isInEditMode &&
-      (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)
+      (ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null
     ) {
-      // The tapSubscription == null guard covers only the analyticsId branch, because && binds
-      // tighter than ||.
+      // The tapSubscription == null guard covers both branches, so only one subscription is made.
       tapSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
         .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !isImpressionActive() }
@@ -510,6 +522,7 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
       // Analytics defaults to on. The analyticsEnabled attribute can override it below.
       analyticsEnabled = BehaviorRelay.createDefault(true)
     }
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     if (attrs != null) {
       val analyticsAttrs = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyle, defStyleRes)
       try {
@@ -530,7 +543,6 @@ open class UExtendedFloatingActionButton @JvmOverloads constructor(
         analyticsAttrs.recycle()
       }
     }
-    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     bindAnalyticsVisibility()
     bindTapTracking()
