@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -95,6 +96,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
     // Basic view analytics impression support.
     private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var attachTrackingDisposable: Disposable? = null
+    private var impressionJob: Job? = null
 
     // Set while clicks() installs its own listener, so that listener reaches the base view.
     private var clickEventPending = false
@@ -153,15 +155,23 @@ open class UFloatingActionButton @JvmOverloads constructor(
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingEnabled) {
+            trackImpressionEnd()
+        }
         analyticsImpressionIdValue = analyticsImpressionId
         startImpressionTracking()
         startTapTracking()
         if (isImpressionTrackingEnabled) {
-            // A non-null id logs the start and begins collecting visibility changes.
+            // A non-null id logs the start (a new one while attached, else on attach) and restarts
+            // collecting visibility changes.
             analyticsImpressionId?.let {
-                trackImpressionStart()
-                impressionCountFlow.launchIn(coroutineScope)
-            } ?: trackImpressionEnd()
+                if (changedWhileAttached) {
+                    trackImpressionStart()
+                }
+                impressionJob?.cancel()
+                impressionJob = impressionCountFlow.launchIn(coroutineScope)
+            }
         }
     }
 
@@ -283,10 +293,12 @@ open class UFloatingActionButton @JvmOverloads constructor(
             analyticsEnabled.accept(false)
         }
 
+        if (isImpressionTrackingEnabled) trackImpressionStart()
         attachAnalyticsFromParent()
 
         if (isImpressionTrackingEnabled) {
-            impressionCountFlow.launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionCountFlow.launchIn(coroutineScope)
         }
     }
 
@@ -318,6 +330,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
     override fun isInAdapterView(): Boolean {
         // The result is never refreshed, even if the view is later moved under a different parent.
         if (this.adapterViewFlag == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             this.adapterViewFlag = ImpressionUtils.isInAdapterView(this)
         }
         // Non-null here because the branch above assigned it.
@@ -337,8 +350,8 @@ open class UFloatingActionButton @JvmOverloads constructor(
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
         // The value is stored before the check, so the warning does not block enabling.
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -409,7 +422,7 @@ open class UFloatingActionButton @JvmOverloads constructor(
                 }
             }
                 .distinctUntilChanged { old, new ->
-                    old.second == new.second && old.third == new.third
+                    old.first == new.first && old.second == new.second && old.third == new.third
                 }
                 .onEach { (reevaluate, visiblePercentage, _) ->
                     val analyticsId = analyticsImpressionId
@@ -475,9 +488,8 @@ open class UFloatingActionButton @JvmOverloads constructor(
     }
 
     open fun startTapTracking() {
-        // `&&` binds tighter than `||`: when trackAllViews() is true, the attachTrackingDisposable
-        // check does not apply.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && attachTrackingDisposable == null)) {
+        // The attachTrackingDisposable check keeps a single attach subscription across calls.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && attachTrackingDisposable == null) {
             attachTrackingDisposable = attachEvents
                 .ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilitySubject))
