@@ -21,7 +21,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
@@ -40,6 +39,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,6 +78,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
 
   private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsSubscription: Disposable? = null
+  private var impressionJob: Job? = null
 
   private var clickPassThrough: Boolean = false
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -139,18 +140,24 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
     if (analyticsImpressionId != null) {
       ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
     }
+    // A null or new id ends the impression of the id still stored.
+    val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+    if (changedWhileAttached && shouldTrackImpressions()) {
+      trackImpressionEnd()
+    }
     this.analyticsImpressionIdValue = analyticsImpressionId
     setupVisibilityTracking()
     setupTapTracking()
 
-    // A non-null id logs the impression start and begins observing visibility; null ends the
-    // current impression.
+    // A non-null id logs the impression start (a new one while attached, else on attach) and
+    // replaces the visibility collector.
     if (shouldTrackImpressions()) {
       if (analyticsImpressionId != null) {
-        trackImpression()
-        observeImpressions().launchIn(coroutineScope)
-      } else {
-        trackImpressionEnd()
+        if (changedWhileAttached) {
+          trackImpression()
+        }
+        impressionJob?.cancel()
+        impressionJob = observeImpressions().launchIn(coroutineScope)
       }
     }
   }
@@ -205,7 +212,8 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
         array.recycle()
       }
     }
-    // Assigned after the XML ids are applied above.
+    // Assigned after the XML ids are applied above; the impression start of an XML impression id
+    // is logged on attach.
     analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilityRelay()
@@ -254,6 +262,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
     // The lookup runs once; later calls return the cached result even if the view moves to another
     // parent.
     if (adapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       adapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return adapterViewCache!!
@@ -264,19 +273,18 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
   override fun attachEvents(): Observable<ViewAttachEvent> = attachEvents.hide()
 
   override fun requestScope(): CompletableSource {
-    return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-      // A BehaviorRelay replays its latest value, so the current attach event is skipped and the
-      // scope completes at the next attach.
+    return if (attachEvents.value is ViewAttachDetachedEvent) {
+      // A BehaviorRelay replays its latest value, so a detach it still holds is skipped and the
+      // scope completes at the next detach.
       attachEvents
-          .ofType(ViewAttachAttachedEvent::class.java)
+          .ofType(ViewAttachDetachedEvent::class.java)
           .skip(1)
           .firstElement()
           .ignoreElement()
     } else {
-      // When not yet attached, this completes on the first attach event, including one the relay
-      // replays.
+      // Otherwise this completes on the next detach event.
       attachEvents
-          .ofType(ViewAttachAttachedEvent::class.java)
+          .ofType(ViewAttachDetachedEvent::class.java)
           .firstElement()
           .ignoreElement()
     }
@@ -297,10 +305,12 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       analyticsEnabled.accept(false)
     }
 
+    if (shouldTrackImpressions()) trackImpression()
     this.attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
-      observeImpressions().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = observeImpressions().launchIn(coroutineScope)
     }
   }
 
@@ -441,8 +451,8 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
 
-    if (isInAdapterView()) {
-      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+    if (enabled && isInAdapterView()) {
+      Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
     }
   }
 
@@ -505,9 +515,8 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
   }
 
   open fun setupTapTracking() {
-    // && binds tighter than ||, so the existing-subscription check applies only when
-    // ExperimentClient is disabled.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsSubscription == null)) {
+    // The existing-subscription check applies to both branches, so only one subscription is made.
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && analyticsSubscription == null) {
       analyticsSubscription = attachEvents
           .ofType(ViewAttachDetachedEvent::class.java)
           .compose(ViewVisibility.transformer(visibilityRelay))
@@ -548,7 +557,7 @@ open class UProgressBar : ProgressBar, AnalyticsAware, ImpressionTrackable {
       }
     }
         .distinctUntilChanged { old, new ->
-          old.second == new.second && old.third == new.third
+          old.first == new.first && old.second == new.second && old.third == new.third
         }
         .onEach { (reevaluate, visiblePercent, _) ->
           analyticsImpressionId?.let { analyticsImpressionId ->

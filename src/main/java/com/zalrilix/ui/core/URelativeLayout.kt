@@ -39,6 +39,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -87,8 +88,8 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	override fun setAnalyticsEnabled(enabled: Boolean) {
 		analyticsEnabled.accept(enabled)
 		// This only warns; analytics stays enabled as requested.
-		if (isInAdapterView()) {
-			Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+		if (enabled && isInAdapterView()) {
+			Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
 		}
 	}
 
@@ -155,18 +156,23 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 				it, this
 			)
 		}
+		// A null or new id logs the hidden event for the id still stored.
+		val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+		if (changedWhileAttached && isImpressionActive()) {
+			reportImpressionHidden()
+		}
 		this.analyticsImpressionIdValue = analyticsImpressionId
 		subscribeAnalyticsIdTracking()
 		subscribeImpressionTracking()
-		// With flag or override active, a non-null id logs the start and launches a collector in
-		// coroutineScope, and a null id logs the hidden event. Each non-null call launches another
-		// collector.
+		// With flag or override active, a non-null id logs the start (a new one while attached,
+		// else on attach) and replaces the collector in coroutineScope.
 		if (isImpressionActive()) {
 			if (analyticsImpressionId != null) {
-				isQueryValid()
-				buildImpressionCountFlow().launchIn(coroutineScope)
-			} else {
-				reportImpressionHidden()
+				if (changedWhileAttached) {
+					isQueryValid()
+				}
+				impressionJob?.cancel()
+				impressionJob = buildImpressionCountFlow().launchIn(coroutineScope)
 			}
 		}
 	}
@@ -202,9 +208,11 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 			// Views inside an adapter view start with analytics disabled.
 			analyticsEnabled.accept(false)
 		}
+		if (isImpressionActive()) isQueryValid()
 		this.attachAnalyticsFromParent()
 		if (isImpressionActive()) {
-			buildImpressionCountFlow().launchIn(coroutineScope)
+			impressionJob?.cancel()
+			impressionJob = buildImpressionCountFlow().launchIn(coroutineScope)
 		}
 	}
 
@@ -222,6 +230,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	override fun isInAdapterView(): Boolean {
 		// Computed once on first call; later reparenting does not change the cached result.
 		if (inAdapterViewCache == null) {
+			if (parent == null) return ImpressionUtils.isInAdapterView(this)
 			inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
 		}
 		return inAdapterViewCache!!
@@ -284,7 +293,7 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	private fun testEq(
 		old: Triple<Boolean, Int, ViewNotVisibleBounds>,
 		new: Triple<Boolean, Int, ViewNotVisibleBounds>
-	) = old.second == new.second && old.third == new.third
+	) = old.first == new.first && old.second == new.second && old.third == new.third
 
 	private fun isQueryValid() {
 		val analyticsId = analyticsImpressionId
@@ -321,8 +330,8 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	fun subscribeAnalyticsIdTracking() {
 		if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
 			ensureVisibilityRelay()
-			if (!visibilityRelay!!.hasValue()) {
-				visibilityRelay!!
+			if (visibilitySubscription == null || visibilitySubscription!!.isDisposed) {
+				visibilitySubscription = visibilityRelay!!
 					.distinctUntilChanged()
 					.compose(AutoDisposeTransform.forView(this))
 					.compose(ViewVisibility.transformer(visibilityRelay))
@@ -339,11 +348,10 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 	}
 
 	open fun subscribeImpressionTracking() {
-		// && binds tighter than ||, so the null-subscription check applies only to the
-		// analytics-id branch. When ExperimentClient.isEnabled() is true, a new subscription is
-		// made on every call.
+		// The null-subscription check applies to both branches, so only one subscription is
+		// made.
 		if (!isInEditMode && (ExperimentClient.isEnabled()
-				|| analyticsId != null && impressionSubscription == null)
+				|| analyticsId != null) && impressionSubscription == null
 		) {
 			impressionSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
 				.compose(ViewVisibility.transformer(visibilityRelay))
@@ -654,8 +662,8 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 				ta.recycle()
 			}
 		}
-		// Until here impressionTracker is null, so the ?. calls reached from the XML setters above
-		// log nothing.
+		// Until here impressionTracker is null; the start of an XML impression id is logged on
+		// attach.
 		impressionTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 		ensureVisibilityRelay()
 		subscribeAnalyticsIdTracking()
@@ -689,6 +697,8 @@ open class URelativeLayout : RelativeLayout, AnalyticsAware, ImpressionTrackable
 		null
 	private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 	private var impressionSubscription: Disposable? = null
+	private var visibilitySubscription: Disposable? = null
+	private var impressionJob: Job? = null
 	private var clickPassThrough = false
 	private var clicksRelay: PublishRelay<Unit>? = null
 	private var clickSubscription: Disposable? = null

@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -132,6 +133,7 @@ open class USeekBar @JvmOverloads constructor(
   private var isInAdapterViewCache: Boolean? = null
   private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsIdDisposable: Disposable? = null
+  private var impressionJob: Job? = null
 
   override var analyticsId: String? = null
     set(value) {
@@ -145,18 +147,24 @@ open class USeekBar @JvmOverloads constructor(
   override var analyticsImpressionId: String? = null
     set(value) {
       value?.let { ImpressionUtils.setAnalyticsId(it, this) }
+      // Assigning null or a new id while attached ends the impression of the id still stored, but
+      // does not clear the id registered with ImpressionUtils.
+      val changedWhileAttached = value != field && isAttachedToWindow
+      if (changedWhileAttached && shouldTrackImpressions) {
+        trackImpressionEnd()
+      }
       field = value
       subscribeImpressionVisibility()
       subscribeTapTracking()
-      // Assigning null ends the impression but does not clear the id registered with
-      // ImpressionUtils.
       if (shouldTrackImpressions) {
         if (value != null) {
-          trackImpressionStart()
-          // Each non-null assignment launches another collector in coroutineScope.
-          createImpressionFlow().launchIn(coroutineScope)
-        } else {
-          trackImpressionEnd()
+          // Only a new id while attached starts here; onAttachedToWindow starts the rest.
+          if (changedWhileAttached) {
+            trackImpressionStart()
+          }
+          // Each non-null assignment replaces the collector in coroutineScope.
+          impressionJob?.cancel()
+          impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
       }
     }
@@ -191,8 +199,7 @@ open class USeekBar @JvmOverloads constructor(
           .firstElement()
           .ignoreElement()
     }
-    // Completes on the next detach, or at once when the relay still replays a detach and the view
-    // is not attached.
+    // Otherwise completes on the next detach.
     return attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java)
         .firstElement()
         .ignoreElement()
@@ -212,9 +219,11 @@ open class USeekBar @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabledRelay.accept(false)
     }
+    if (shouldTrackImpressions) trackImpressionStart()
     this.attachAnalyticsFromParent()
     if (shouldTrackImpressions) {
-      createImpressionFlow().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = createImpressionFlow().launchIn(coroutineScope)
     }
   }
 
@@ -229,6 +238,7 @@ open class USeekBar @JvmOverloads constructor(
   override fun isInAdapterView(): Boolean {
     // Computed on the first call and never refreshed, even if the view is moved to another parent.
     if (isInAdapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return isInAdapterViewCache!!
@@ -242,12 +252,12 @@ open class USeekBar @JvmOverloads constructor(
 
   override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
     analyticsEnabledRelay.accept(analyticsEnabled)
-    if (isInAdapterView()) {
+    if (analyticsEnabled && isInAdapterView()) {
       Logger.warn(
-          "\"Enabling view analytics on a view in an adapter view will result in " +
+          "Enabling view analytics on a view in an adapter view will result in " +
               "duplicate analytics events being sent as views are recycled and re-added. " +
-              "Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + " +
-              "\"-\" + getResources().getResourceName(getId())"
+              "Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName +
+              "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -301,7 +311,7 @@ open class USeekBar @JvmOverloads constructor(
         )
       }
     }
-        .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+        .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
         .onEach { state ->
           val isVisible = state.first
           val visibleValue = state.second
@@ -368,8 +378,8 @@ open class USeekBar @JvmOverloads constructor(
    */
   open fun subscribeTapTracking() {
     if (!isInEditMode &&
-        (ExperimentClient.isEnabled() ||
-            (analyticsId != null && analyticsIdDisposable == null))
+        (ExperimentClient.isEnabled() || analyticsId != null) &&
+        analyticsIdDisposable == null
     ) {
       analyticsIdDisposable = attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java)
           .compose(ViewVisibility.transformer(visibilityRelay))

@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -76,6 +77,8 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
 
   private var analyticsIdDisposable: Disposable? = null
 
+  private var impressionJob: Job? = null
+
   override var analyticsId: String? = null
     set(analyticsId) {
       analyticsId?.let { ImpressionUtils.setAnalyticsId(it, this) }
@@ -87,21 +90,22 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
   override var analyticsImpressionId: String? = null
     set(uuid) {
       uuid?.let { ImpressionUtils.setAnalyticsId(it, this) }
+      val changedWhileAttached = uuid != field && isAttachedToWindow
+      if (changedWhileAttached && isVisibleState()) {
+        // The previous id is still stored here, so a cleared or replaced id ends its impression
+        // under the current session.
+        clearState()
+      }
       field = uuid
       subscribeAnalyticsId()
       subscribeAttachAnalytics()
-      if (isVisibleState()) {
-        if (uuid != null) {
-          // The new uuid is already stored, so it is the new id that is registered under the current
-          // session.
+      if (isVisibleState() && uuid != null) {
+        // The new uuid is stored, so it is the new id that is registered under the current session.
+        // Only a new id while attached registers here; onAttachedToWindow registers the rest.
+        if (changedWhileAttached) {
           endImpression()
-          // launchIn returns a non-null Job, so this branch always returns. The clearState below
-          // runs only when uuid is null.
-          if (createImpressionFlow().launchIn(coroutineScope) != null) {
-            return
-          }
         }
-        clearState()
+        launchImpressionFlow()
       }
     }
 
@@ -195,9 +199,10 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
       analyticsEnabled.accept(false)
     }
 
+    if (isVisibleState()) endImpression()
     attachAnalyticsFromParent()
     if (isVisibleState()) {
-      createImpressionFlow().launchIn(coroutineScope)
+      launchImpressionFlow()
     }
   }
 
@@ -216,6 +221,7 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
    */
   override fun isInAdapterView(): Boolean {
     if (inAdapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return inAdapterViewCache!!
@@ -232,9 +238,9 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
 
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
-    if (isInAdapterView()) {
-      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate " + "analytics events being sent as views are recycled and re-added. Are you *sure* you " +
-          "want to do this?\\n" + "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+    if (enabled && isInAdapterView()) {
+      Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate " + "analytics events being sent as views are recycled and re-added. Are you *sure* you " +
+          "want to do this?\n" + "On view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
     }
   }
 
@@ -270,6 +276,11 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
     }
   }
 
+  private fun launchImpressionFlow() {
+    impressionJob?.cancel()
+    impressionJob = createImpressionFlow().launchIn(coroutineScope)
+  }
+
   private fun endImpression() {
     analyticsImpressionId?.let {
       analyticsLogger?.logScreenEvent(impressionSessionId, toSurfaceType(), it)
@@ -279,8 +290,8 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
   /**
    * View visibility changes enter the flow as false, and reevaluateVisibilityForImpressionTracking
    * supplies explicit values. Emissions are skipped while there is no impression id. Consecutive
-   * emissions with equal state and bounds are dropped even when the visible flag differs. The flow
-   * yields only the visibility state.
+   * emissions with equal visible flag, state and bounds are dropped. The flow yields only the
+   * visibility state.
    */
   protected fun createImpressionFlow(): Flow<Int> =
       flow {
@@ -292,7 +303,7 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
           emit(Triple(visible, this@UToolbar.getViewIndex(), this@UToolbar.getImpressionTracker()))
         }
       }
-          .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+          .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
           .onEach { (visible, visibilityState) ->
             val impressionId = analyticsImpressionId
             if (impressionId != null) {
@@ -351,9 +362,9 @@ open class UToolbar : UToolbarBase, AnalyticsAware, ImpressionTrackable {
   }
 
   open fun subscribeAttachAnalytics() {
-    // && binds tighter than ||, so the analyticsIdDisposable == null guard applies only to the
-    // analyticsId branch. When ExperimentClient.isEnabled() is true, every call subscribes again.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsIdDisposable == null)) {
+    // The analyticsIdDisposable == null guard applies to both branches, so only one attach
+    // subscription is made.
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && analyticsIdDisposable == null) {
       analyticsIdDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
           .compose(ViewVisibility.transformer(visibilitySubject))
           .filter { !isVisibleState() }

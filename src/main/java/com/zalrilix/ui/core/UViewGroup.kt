@@ -22,7 +22,6 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents
@@ -39,6 +38,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -59,8 +59,8 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
-        // Assigned before initAttributes, which can set analyticsImpressionId and reach
-        // reportImpression, which reads this id. Property initializers have already run by here,
+        // Assigned before initAttributes, which can set analyticsImpressionId and launch
+        // impressionFlow, which reads this id. Property initializers have already run by here,
         // but viewSessionId has none.
         viewSessionId = UUID.randomUUID().toString()
         initAttributes(context, attrs, defStyle, 0)
@@ -134,11 +134,12 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
     }
 
     override fun requestScope(): CompletableSource {
-        // When already attached, the relay replays the current attach event, so wait for the next one.
-        if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-            return attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+        // The relay replays its latest event, so a detach it still holds is skipped and the scope
+        // ends at the next detach.
+        if (attachEvents.value is ViewAttachDetachedEvent) {
+            return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         }
-        return attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+        return attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }
 
     override fun onAttachedToWindow() {
@@ -157,9 +158,11 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             analyticsEnabled.accept(false)
         }
 
+        if (shouldTrackAnalytics()) reportImpression()
         this.attachAnalyticsFromParent()
         if (shouldTrackAnalytics()) {
-            impressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -176,6 +179,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
         // Computed on the first call and never recomputed. A view later moved under a different
         // parent keeps the first answer.
         if (cachedInAdapterView == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             cachedInAdapterView = ImpressionUtils.isInAdapterView(this)
         }
         return cachedInAdapterView!!
@@ -209,13 +213,12 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        // Warns whenever the view is in an adapter view, whether analytics is being enabled or
-        // disabled.
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result " +
+        // Warns when analytics is being enabled on a view in an adapter view.
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result " +
                     "in duplicate analytics events being sent as views are recycled and re-added. " +
-                    "Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + " +
-                    "getResources().getResourceName(getId())")
+                    "Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" +
+                    runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -232,19 +235,21 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
     override var analyticsImpressionId: String? = null
         set(value) {
             if (value != null) ImpressionUtils.setAnalyticsId(value, this)
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackAnalytics()) {
+                reportImpressionEnd()
+            }
             field = value
             setupVisibilityTracking()
             setupTapTracking()
-            if (shouldTrackAnalytics()) {
-                if (value != null) {
+            if (shouldTrackAnalytics() && value != null) {
+                // Only a new id while attached starts here; onAttachedToWindow starts the rest.
+                if (changedWhileAttached) {
                     reportImpression()
-                    // launchIn returns a non-null Job, so a non-null id always returns here.
-                    // reportImpressionEnd is reached only when the id is set to null.
-                    if (impressionFlow().launchIn(coroutineScope) != null) {
-                        return
-                    }
                 }
-                reportImpressionEnd()
+                impressionJob?.cancel()
+                impressionJob = impressionFlow().launchIn(coroutineScope)
             }
         }
 
@@ -314,7 +319,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
                             this@UViewGroup.getViewIndex(),
                             this@UViewGroup.getImpressionTracker()))
                 }
-                .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+                .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
                 .onEach { (isVisible, index) ->
                     val analyticsImpressionId = analyticsImpressionId
                     // Read again because the id may have changed while awaitPosition and
@@ -364,8 +369,8 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
     fun setupVisibilityTracking() {
         if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilitySubject()
-            if (!visibilitySubject!!.hasValue()) {
-                visibilitySubject!!.distinctUntilChanged()
+            if (visibilityDisposable == null || visibilityDisposable!!.isDisposed) {
+                visibilityDisposable = visibilitySubject!!.distinctUntilChanged()
                         .compose(AutoDisposeTransform.forView(this))
                         .compose(ViewVisibility.transformer(visibilitySubject))
                         .filter { !shouldTrackAnalytics() }
@@ -378,7 +383,7 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
 
     open fun setupTapTracking() {
         if (!isInEditMode && (ExperimentClient.isEnabled()
-                        || (analyticsId != null && tapDisposable == null))) {
+                        || analyticsId != null) && tapDisposable == null) {
             tapDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                     .compose(ViewVisibility.transformer(visibilitySubject))
                     .filter { !shouldTrackAnalytics() }
@@ -401,6 +406,8 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
 
     private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
+    private var visibilityDisposable: Disposable? = null
+    private var impressionJob: Job? = null
     private var passThroughClick: Boolean = false
     private var clicksRelay: PublishRelay<Unit>? = null
 
@@ -572,10 +579,8 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             try {
                 val id = attributes.getString(R.styleable.UView_analyticsId)
                 if (id != null) {
-                    // This goes through the setter, so tracking setup, and possibly impression
-                    // reporting, runs during construction. At that point analyticsLogger has not
-                    // been assigned, so reportImpression logs nothing. attachEvents must already
-                    // exist here because setupTapTracking reads it.
+                    // This goes through the setter, so tracking setup runs during construction.
+                    // attachEvents must already exist here because setupTapTracking reads it.
                     analyticsId = id
                 }
                 val impressionId = attributes.getString(
@@ -593,8 +598,8 @@ abstract class UViewGroup : ViewGroup, AnalyticsAware, ImpressionTrackable {
             }
         }
 
-        // Assigned after the attribute ids, so impressions triggered while reading attributes are
-        // not logged.
+        // Assigned after the attribute ids; the impression start of an XML impression id is logged
+        // on attach.
         analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         // Setup runs again here, so views with no analytics attributes still get tracking when

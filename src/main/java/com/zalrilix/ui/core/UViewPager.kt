@@ -18,7 +18,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
@@ -38,6 +37,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,18 +99,25 @@ open class UViewPager @JvmOverloads constructor(
             if (value != null) {
                 ImpressionUtils.setAnalyticsId(value, this)
             }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions) {
+                trackImpressionEnd()
+            }
             field = value
 
             setupVisibilityTracking()
             setupTapTracking()
 
-            // Start or end the impression when the id changes.
+            // Start the impression for a new id while attached (else on attach) and replace the
+            // collector.
             if (shouldTrackImpressions) {
                 if (value != null) {
-                    trackImpressionStart()
-                    impressionFlow().launchIn(coroutineScope)
-                } else {
-                    trackImpressionEnd()
+                    if (changedWhileAttached) {
+                        trackImpressionStart()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = impressionFlow().launchIn(coroutineScope)
                 }
             }
         }
@@ -120,6 +127,7 @@ open class UViewPager @JvmOverloads constructor(
     private var cachedInAdapterView: Boolean? = null
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var detachTrackingDisposable: Disposable? = null
+    private var impressionJob: Job? = null
     private var skipClickOverride: Boolean = false
     private var clicksRelay: PublishRelay<Unit>? = null
     private var clickDisposable: Disposable? = null
@@ -212,10 +220,10 @@ open class UViewPager @JvmOverloads constructor(
 
     /**
      * Attach-state triggers map to false, and reevaluations carry their own flag. Duplicates are
-     * judged on visible percentage and bounds only, so (false, 50, b) followed by (true, 50, b)
-     * drops the second, and its child re-evaluation with it. Once an error is caught and logged,
-     * the flow ends. Impressions stop until the next attach or impression id change launches a new
-     * flow.
+     * judged on the flag, visible percentage and bounds, so (false, 50, b) followed by
+     * (true, 50, b) keeps the second, and its child re-evaluation with it. Once an error is caught
+     * and logged, the flow ends. Impressions stop until the next attach or impression id change
+     * launches a new flow.
      */
     protected fun impressionFlow(): Flow<Int> =
         merge(
@@ -235,7 +243,7 @@ open class UViewPager @JvmOverloads constructor(
                     this@UViewPager.getImpressionTracker(),
                 ),
             )
-        }.distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+        }.distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (isViewOnScreen, visiblePercentage) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.logScreenImpression(
@@ -289,9 +297,8 @@ open class UViewPager @JvmOverloads constructor(
 
     open fun setupTapTracking() {
         if (isInEditMode) return
-        // Parsed as isAlwaysEnabled() || (analyticsId != null && detachTrackingDisposable ==
-        // null). The existing-subscription check applies only to the analyticsId branch.
-        if (ExperimentClient.isEnabled() || analyticsId != null && detachTrackingDisposable == null) {
+        // The existing-subscription check applies to both branches.
+        if ((ExperimentClient.isEnabled() || analyticsId != null) && detachTrackingDisposable == null) {
             detachTrackingDisposable =
                 attachEvents
                     .ofType(ViewAttachDetachedEvent::class.java)
@@ -524,9 +531,9 @@ open class UViewPager @JvmOverloads constructor(
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         this.analyticsEnabled.accept(analyticsEnabled)
         // This only warns; the value is stored anyway, until the next attach resets it.
-        if (isInAdapterView()) {
+        if (analyticsEnabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())",
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()),
             )
         }
     }
@@ -557,20 +564,19 @@ open class UViewPager @JvmOverloads constructor(
     }
 
     /**
-     * BehaviorRelay replays its current value. When the view is already attached, that replayed
-     * attach event is skipped and the scope waits for the next attach; otherwise the first attach
-     * event completes it.
+     * BehaviorRelay replays its current value. A detach it still holds from an earlier attachment,
+     * attached again or not, is skipped; the scope ends at the next detach.
      */
     override fun requestScope(): CompletableSource =
-        if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
+        if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents
-                .ofType(ViewAttachAttachedEvent::class.java)
+                .ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1)
                 .firstElement()
                 .ignoreElement()
         } else {
             attachEvents
-                .ofType(ViewAttachAttachedEvent::class.java)
+                .ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement()
                 .ignoreElement()
         }
@@ -593,9 +599,11 @@ open class UViewPager @JvmOverloads constructor(
             // to avoid duplicate events.
             analyticsEnabled.accept(false)
         }
+        if (shouldTrackImpressions) trackImpressionStart()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressions) {
-            impressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -612,6 +620,7 @@ open class UViewPager @JvmOverloads constructor(
         // Computed on first call and never refreshed, even if the view later moves to a different
         // parent.
         if (cachedInAdapterView == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             cachedInAdapterView = ImpressionUtils.isInAdapterView(this)
         }
         return cachedInAdapterView!!

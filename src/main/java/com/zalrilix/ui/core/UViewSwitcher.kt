@@ -8,7 +8,6 @@ import com.zalrilix.presidio.freight.R
 import rxutils.ClickMapper
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import impressions.dispatchVisibilityChange
 import app.surface.indexInParent
 import app.surface.viewProperties
@@ -39,6 +38,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,15 +85,24 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     override var analyticsImpressionId: String? = null
         set(value) {
             value?.let { ImpressionUtils.setAnalyticsId(value, this) }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && isImpressionTrackingEnabled) {
+                logImpressionEnd()
+            }
             field = value
             subscribeVisibility()
             subscribeAnalyticsId()
 
             if (isImpressionTrackingEnabled) {
+                // Only a new id while attached starts here; onAttachedToWindow starts the rest.
                 value?.let {
-                    logImpressionStart()
-                    impressionStream().launchIn(coroutineScope)
-                } ?: logImpressionEnd()
+                    if (changedWhileAttached) {
+                        logImpressionStart()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = impressionStream().launchIn(coroutineScope)
+                }
             }
         }
 
@@ -147,14 +156,18 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     override fun isInAdapterView(): Boolean {
             // Computed on first read and never reset, so moving the view to another parent keeps
             // the first answer.
-            if (adapterViewCache == null)
+            if (adapterViewCache == null) {
+                if (parent == null) return ImpressionUtils.isInAdapterView(this)
                 adapterViewCache = ImpressionUtils.isInAdapterView(this)
+            }
             return adapterViewCache!!
         }
 
     private lateinit var  visibilityRelayHack: BehaviorRelay<ViewVisibility>
 
     private var attachSubscription : Disposable? = null
+
+    private var impressionJob: Job? = null
 
     /**
      * @suppress
@@ -187,10 +200,9 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     }
 
     open fun subscribeAnalyticsId() {
-        // && binds tighter than ||, so the attachSubscription == null guard only applies when
-        // ExperimentClient.isEnabled() is false; while it is true, every call builds a new
-        // subscription and overwrites the field.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && attachSubscription == null)) {
+        // The attachSubscription == null guard applies to both branches, so only one subscription
+        // is built.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && attachSubscription == null) {
             // Only ViewAttachDetachedEvent reaches the visibility transformer here, so this path reacts to
             // detaches, not attaches.
             attachSubscription = attachEventsRelay
@@ -205,13 +217,13 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     }
 
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest value, so without skip(1) an already attached view
-        // would complete at once on the replayed ViewAttachAttachedEvent.
-        return (if (isAttachedToWindow && attachEventsRelay.value is ViewAttachAttachedEvent) {
-            // Already attached: complete on the next attach event rather than the current one.
-            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement()
+        // BehaviorRelay replays its latest value, so without skip(1) a detach it still holds from an
+        // earlier attachment would complete the scope at once.
+        return (if (attachEventsRelay.value is ViewAttachDetachedEvent) {
+            // A held detach: complete on the next detach event rather than the replayed one.
+            attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement()
         } else {
-            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).firstElement()
+            attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).firstElement()
         }).ignoreElement()
     }
 
@@ -241,8 +253,8 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         )
 
         // Events are dropped while analyticsImpressionId is null or empty. The distinct check
-        // compares only view index and tracker, not the visibility flag, so a hide then show at
-        // the same index with the same tracker logs one impression, not two.
+        // compares the visibility flag, view index and tracker, so a change of the flag alone is
+        // still logged.
         return flow {
             visibilityChanges.collect { booleanValue: Boolean ->
                 if (analyticsImpressionId.isNullOrEmpty()) return@collect
@@ -255,7 +267,7 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
                 )
             }
         }.distinctUntilChanged { old, new ->
-            old.second == new.second && old.third == new.third
+            old.first == new.first && old.second == new.second && old.third == new.third
         }.onEach { (booleanValue, iteration, _) ->
             analyticsImpressionId?.let { surfaceUuid ->
                 analyticsLogger?.logScreenImpression(
@@ -360,9 +372,11 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledRelay.accept(false)
         }
+        if (isImpressionTrackingEnabled) logImpressionStart()
         attachAnalyticsFromParent()
         if (isImpressionTrackingEnabled) {
-            impressionStream()
+            impressionJob?.cancel()
+            impressionJob = impressionStream()
                 .launchIn(coroutineScope)
         }
     }
@@ -402,13 +416,13 @@ open class UViewSwitcher : ViewSwitcher, AnalyticsAware, ImpressionTrackable {
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledRelay.accept(enabled)
 
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in " +
+                "Enabling view analytics on a view in an adapter view will result in " +
                         "duplicate analytics events being sent as views are recycled " +
-                        "and re-added. Are you *sure* you want to do this?\\n" +
-                        "On view: \" + getClass().getSimpleName() + \"-\" + " +
-                        "getResources().getResourceName(getId())"
+                        "and re-added. Are you *sure* you want to do this?\n" +
+                        "On view: " + javaClass.simpleName + "-" +
+                        runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
