@@ -38,6 +38,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -84,15 +85,24 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
       if (value != null) {
         ImpressionUtils.setAnalyticsId(value, this)
       }
+      // A cleared or replaced id ends the impression of the id still stored.
+      val changedWhileAttached = value != _analyticsImpressionId && isAttachedToWindow
+      if (changedWhileAttached && shouldTrackVisibility) {
+        untrackImpression()
+      }
       // Stored before tracking starts, so trackImpression and the transform read the new id.
       this._analyticsImpressionId = value
       bindVisibilityTracking()
       bindTapTracking()
       if (shouldTrackVisibility) {
         value?.let {
-          trackImpression()
-          impressionVisibilityFlow().launchIn(coroutineScope)
-        } ?: untrackImpression()
+          // Only a new id while attached starts here; onAttachedToWindow starts the rest.
+          if (changedWhileAttached) {
+            trackImpression()
+          }
+          visibilityJob?.cancel()
+          visibilityJob = impressionVisibilityFlow().launchIn(coroutineScope)
+        }
       }
     }
 
@@ -126,6 +136,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
   private var longClickDisposable: Disposable? = null
   private var noopTransformers: Boolean = false
   private var attachSubscribed: Boolean = false
+  private var visibilityJob: Job? = null
 
   private val shouldTrackVisibility: Boolean
     get() = impressionTrackingEnabled || forceAnalytics
@@ -195,9 +206,11 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
+    if (shouldTrackVisibility) trackImpression()
     this.attachAnalyticsFromParent()
     if (shouldTrackVisibility) {
-      impressionVisibilityFlow().launchIn(coroutineScope)
+      visibilityJob?.cancel()
+      visibilityJob = impressionVisibilityFlow().launchIn(coroutineScope)
     }
   }
 
@@ -211,6 +224,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
   override fun isInAdapterView(): Boolean {
     // Cached on first call. A later move into or out of an adapter view is not reflected.
     if (inAdapterView == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       inAdapterView = ImpressionUtils.isInAdapterView(this)
     }
 
@@ -231,8 +245,8 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
 
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
-    if (isInAdapterView()) {
-      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+    if (enabled && isInAdapterView()) {
+      Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: ${javaClass.simpleName}-${runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())}")
     }
   }
 
@@ -296,7 +310,7 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
                       )
               )
             }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (shouldSendEvent, percentVisible) ->
               analyticsImpressionId?.let { impressionId ->
                 analyticsClient?.logScreenImpression(
@@ -358,9 +372,9 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
   }
 
   open fun bindTapTracking() {
-    // Outside edit mode, this proceeds when alwaysTrackViews() is true, or when analyticsId is set
-    // and no subscription exists yet.
-    if (isInEditMode || !ExperimentClient.isEnabled() && (analyticsId == null || analyticsSubscription != null)) {
+    // Outside edit mode and with no subscription yet, this proceeds when alwaysTrackViews() is
+    // true, or when analyticsId is set.
+    if (isInEditMode || analyticsSubscription != null || !ExperimentClient.isEnabled() && analyticsId == null) {
       return
     }
 
@@ -513,8 +527,8 @@ open class UHorizontalScrollView : HorizontalScrollView, AnalyticsAware, Impress
 
         val impressionId = arr.getString(R.styleable.UView_analyticsImpressionId)
         if (impressionId != null) {
-          // analyticsClient is assigned only at the end of initialize. Until then, trackImpression
-          // and the logging calls have no client to send to.
+          // analyticsClient is assigned only at the end of initialize; the impression start is
+          // logged on attach.
           analyticsImpressionId = impressionId
         }
 
