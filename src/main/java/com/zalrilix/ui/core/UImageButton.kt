@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -92,6 +93,7 @@ open class UImageButton @JvmOverloads constructor(
   private lateinit var attachEventsRelay: BehaviorRelay<ViewAttachEvent>
   private var tapSubscription: Disposable? = null
   private var impressionTracker: AnalyticsClient? = null
+  private var impressionJob: Job? = null
 
   /**
    * There is no replay, so values emitted with no collector are lost. With a slow collector only
@@ -142,17 +144,25 @@ open class UImageButton @JvmOverloads constructor(
   override var analyticsImpressionId: String? = null
     set(value) {
       if (value != null) ImpressionUtils.setAnalyticsId(value, this)
+      // A null or new id logs the end of the impression of the id still stored.
+      val changedWhileAttached = value != field && isAttachedToWindow
+      if (changedWhileAttached && shouldTrackImpressions()) {
+        trackImpressionEnd()
+      }
       field = value
 
       trackVisibility()
       setupTapTracking()
-      // Each non-null assignment launches a further collection in coroutineScope. Assigning null
-      // logs the end of the current impression.
+      // Each non-null assignment replaces the collection in coroutineScope. Only a new id while
+      // attached logs a start here; onAttachedToWindow logs the rest.
       if (shouldTrackImpressions()) {
         value?.let {
-          trackImpressionStart()
-          impressionEvents().launchIn(coroutineScope)
-        } ?: trackImpressionEnd()
+          if (changedWhileAttached) {
+            trackImpressionStart()
+          }
+          impressionJob?.cancel()
+          impressionJob = impressionEvents().launchIn(coroutineScope)
+        }
       }
     }
 
@@ -201,10 +211,12 @@ open class UImageButton @JvmOverloads constructor(
       analyticsEnabledRelay.accept(false)
     }
 
+    if (shouldTrackImpressions()) trackImpressionStart()
     this.attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
-      impressionEvents().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = impressionEvents().launchIn(coroutineScope)
     }
   }
 
@@ -221,6 +233,7 @@ open class UImageButton @JvmOverloads constructor(
     // Computed on first call and never reset, so reparenting the view later does not change the
     // result.
     if (adapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       adapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
 
@@ -242,11 +255,10 @@ open class UImageButton @JvmOverloads constructor(
   override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
     analyticsEnabledRelay.accept(analyticsEnabled)
 
-    if (isInAdapterView()) {
+    if (analyticsEnabled && isInAdapterView()) {
       Logger.log(
-        """
-    "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + getClass().getSimpleName() + "-" + getResources().getResourceName(getId())
-    """.trimIndent()
+        "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+          javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -306,8 +318,8 @@ open class UImageButton @JvmOverloads constructor(
         emit(Triple(visible, index, viewNotVisibleBounds))
       }
       .distinctUntilChanged { old, new ->
-        // if the view index or bounds changed, consider the whole thing new
-        (old.second == new.second) && (old.third == new.third)
+        // if the visible flag, view index or bounds changed, consider the whole thing new
+        (old.first == new.first) && (old.second == new.second) && (old.third == new.third)
       }
       .onEach { (visible, index) ->
         analyticsImpressionId?.let { localImpressionId ->
@@ -371,10 +383,9 @@ open class UImageButton @JvmOverloads constructor(
   }
 
   open fun setupTapTracking() {
-    // && binds tighter than ||, so the tapSubscription == null guard applies only with
-    // analyticsId. While ExperimentClient.isEnabled() is true, every call subscribes again and
-    // overwrites tapSubscription.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
+    // The tapSubscription == null guard applies to both conditions, so at most one subscription
+    // is created.
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null) {
       tapSubscription = attachEventsRelay.ofType<ViewAttachDetachedEvent>(ViewAttachDetachedEvent::class.java)
         .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !shouldTrackImpressions() }
@@ -538,7 +549,7 @@ open class UImageButton @JvmOverloads constructor(
           drawable.state = drawableState
         }
       } else {
-        setWillNotDraw(true)
+        setWillNotDraw(false)
       }
       invalidate()
     }
@@ -578,6 +589,7 @@ open class UImageButton @JvmOverloads constructor(
     if (!isInEditMode) {
       attachEventsRelay = BehaviorRelay.create()
     }
+    impressionTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     if (attrs != null) {
       val ta =
@@ -621,9 +633,6 @@ open class UImageButton @JvmOverloads constructor(
       }
     }
 
-    // impressionTracker is still null when an XML analyticsImpressionId is applied above, so the
-    // start call made by that setter logs nothing.
-    impressionTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     trackVisibility()
     setupTapTracking()
