@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlin.jvm.JvmOverloads
@@ -82,6 +83,7 @@ open class UImageView @JvmOverloads constructor(
     private var longClickRelay: PublishRelay<Unit>? = null
     private var longClickDisposable: io.reactivex.disposables.Disposable? = null
     private var foregroundDrawable: Drawable? = null
+    private var impressionJob: Job? = null
 
     private var impressionSessionId: String
 
@@ -132,16 +134,24 @@ open class UImageView @JvmOverloads constructor(
             if (value != null) {
                 ImpressionUtils.setAnalyticsId(value, this)
             }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != analyticsImpressionIdValue && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) {
+                trackImpressionEnd()
+            }
             analyticsImpressionIdValue = value
             setupImpressionTracking()
             setupTapTracking()
-            // A non-null id logs the impression start and launches a new update collector on each
-            // call.
+            // A non-null id logs the impression start (a new one while attached, else on attach)
+            // and replaces the update collector on each call.
             if (shouldTrackImpressions()) {
                 value?.let {
-                    trackImpression()
-                    impressionFlow().launchIn(coroutineScope)
-                } ?: trackImpressionEnd()
+                    if (changedWhileAttached) {
+                        trackImpression()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = impressionFlow().launchIn(coroutineScope)
+                }
             }
         }
 
@@ -191,9 +201,11 @@ open class UImageView @JvmOverloads constructor(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
+        if (shouldTrackImpressions()) trackImpression()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
-            impressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -208,6 +220,7 @@ open class UImageView @JvmOverloads constructor(
 
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         // The lookup runs once. Later re-parenting does not change the cached result.
@@ -222,9 +235,9 @@ open class UImageView @JvmOverloads constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -301,7 +314,7 @@ open class UImageView @JvmOverloads constructor(
             }
         }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (forceCheck, visiblePercentage, _) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -372,10 +385,9 @@ open class UImageView @JvmOverloads constructor(
     }
 
     open fun setupTapTracking() {
-        // && binds tighter than ||, so the tapSubscription null check applies only to the
-        // analyticsId branch. When ExperimentClient.isEnabled() is true, each call assigns a new
-        // subscription.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
+        // The tapSubscription null check applies to both branches, so only one subscription is
+        // ever assigned.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null) {
             tapSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
@@ -590,7 +602,7 @@ open class UImageView @JvmOverloads constructor(
                     foreground.state = drawableState
                 }
             } else {
-                setWillNotDraw(true)
+                setWillNotDraw(false)
             }
             invalidate()
         }
@@ -648,8 +660,8 @@ open class UImageView @JvmOverloads constructor(
             }
         }
 
-        // The tracker is assigned after the attribute setters above have run, so impression calls
-        // triggered by those setters find no tracker and log nothing.
+        // The tracker is assigned after the attribute setters above have run; the impression
+        // start for an XML impression id is logged on attach.
         analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         setupImpressionTracking()
