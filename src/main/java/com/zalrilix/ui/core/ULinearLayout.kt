@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -122,6 +123,8 @@ open class ULinearLayout :
 
     private var attachDisposable: Disposable? = null
 
+    private var impressionJob: Job? = null
+
     private var ignoreNextClick = false
 
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -169,18 +172,21 @@ override var analyticsId: String? = null
     override var analyticsImpressionId: String? = null
         set(impressionId) {
             impressionId?.let { ImpressionUtils.setAnalyticsId(impressionId, this) }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = impressionId != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) endImpression()
             field = impressionId
             subscribeToVisibilityChanges()
             subscribeToAttachEvents()
-            if (shouldTrackImpressions()) {
-                if (impressionId == null) {
-                    endImpression()
-                } else {
-                    // The impression starts before the visibility flow is launched, so updates
-                    // follow a start on the same session.
+            if (shouldTrackImpressions() && impressionId != null) {
+                // The impression starts before the visibility flow is launched, so updates
+                // follow a start on the same session. Only a new id while attached starts here;
+                // onAttachedToWindow starts the rest.
+                if (changedWhileAttached) {
                     trackImpression()
-                    impressionVisibilityFlow().launchIn(coroutineScope)
                 }
+                impressionJob?.cancel()
+                impressionJob = impressionVisibilityFlow().launchIn(coroutineScope)
             }
         }
 
@@ -273,10 +279,12 @@ override var analyticsId: String? = null
             analyticsEnabled.accept(false)
         }
 
+        if (shouldTrackImpressions()) trackImpression()
         attachAnalyticsFromParent()
 
         if (shouldTrackImpressions()) {
-            impressionVisibilityFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = impressionVisibilityFlow().launchIn(coroutineScope)
         }
     }
 
@@ -348,7 +356,7 @@ override var analyticsId: String? = null
                 )
             }
         }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (isVisible, visiblePercentage) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.let { client ->
@@ -392,6 +400,7 @@ override var analyticsId: String? = null
         // The result is cached on the first call and never reset, so moving the view under a
         // different parent keeps the first answer.
         if (isInAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return isInAdapterViewCache!!
@@ -411,8 +420,8 @@ override var analyticsId: String? = null
 
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         this.analyticsEnabled.accept(analyticsEnabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (analyticsEnabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: ${javaClass.simpleName}-${runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())}")
         }
     }
 
@@ -456,7 +465,7 @@ override var analyticsId: String? = null
 
     open fun subscribeToAttachEvents() {
         if (!isInEditMode && (ExperimentClient.isEnabled() ||
-                (analyticsId != null && attachDisposable == null))
+                analyticsId != null) && attachDisposable == null
         ) {
             attachDisposable = attachEvents
                 .ofType(ViewAttachAttachedEvent::class.java)
@@ -646,7 +655,7 @@ override var analyticsId: String? = null
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        if (changed) {
+        if (changed || foreground != null) {
             boundsChanged = true
         }
     }
@@ -762,8 +771,8 @@ override var analyticsId: String? = null
             }
         }
 
-        // Assigned after the analytics ids from attributes are applied, so the startImpression
-        // call made while parsing them finds no client and sends nothing.
+        // Assigned after the analytics ids from attributes are applied; the impression of an XML
+        // impression id is started on attach.
         analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
