@@ -19,7 +19,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.card.MaterialCardView
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
@@ -37,6 +36,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -89,6 +89,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 	}
 	private var noopTransformersEnabled: Boolean = false
 	private var impressionDisposable: Disposable? = null
+	private var impressionJob: Job? = null
 	private var inAdapterViewCache: Boolean? = null
 
 	private var clickDisposable: Disposable? = null
@@ -110,17 +111,24 @@ open class UMaterialCardView @JvmOverloads constructor(
 	override var analyticsImpressionId: String? = null
 		set(value) {
 			value?.let { id -> ImpressionUtils.setAnalyticsId(id, this) }
+			// A null or new id ends the impression of the id still stored, but only when tracking
+			// is enabled or forced.
+			val changedWhileAttached = value != field && isAttachedToWindow
+			if (changedWhileAttached && shouldTrackImpressions()) {
+				endImpression()
+			}
 			field = value
 			bindVisibilityEvents()
 			bindImpressionEvents()
-			// A non-null id starts a screen impression and launches a new measuring flow. Null
-			// ends the impression, but only when tracking is enabled or forced.
+			// A non-null id starts a screen impression (a new one while attached, else on attach)
+			// and replaces the measuring flow.
 			if (shouldTrackImpressions()) {
 				if (value != null) {
-					startImpression()
-					impressionFlow().launchIn(coroutineScope)
-				} else {
-					endImpression()
+					if (changedWhileAttached) {
+						startImpression()
+					}
+					impressionJob?.cancel()
+					impressionJob = impressionFlow().launchIn(coroutineScope)
 				}
 			}
 		}
@@ -204,6 +212,9 @@ open class UMaterialCardView @JvmOverloads constructor(
 			analyticsEnabledRelay = BehaviorRelay.createDefault(true)
 		}
 
+		val analyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(context)
+		impressionTracker = analyticsFeatureProvider.analyticsClient()
+
 		attrs?.let { attributeSet ->
 			context.obtainStyledAttributes(
 				attributeSet,
@@ -227,8 +238,6 @@ open class UMaterialCardView @JvmOverloads constructor(
 			}
 		}
 
-		val analyticsFeatureProvider = ExperimentClient.AnalyticsFeatureProvider.from(context)
-		impressionTracker = analyticsFeatureProvider.analyticsClient()
 		initVisibilityRelay()
 		bindVisibilityEvents()
 		bindImpressionEvents()
@@ -292,7 +301,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 				emit(Triple(visible, percentVisible, visibleBounds))
 			}
 		}
-			.distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+			.distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
 			.onEach { (visible, percentVisible, _) ->
 				analyticsImpressionId?.let { impressionId ->
 					impressionTracker?.let { tracker ->
@@ -341,9 +350,9 @@ open class UMaterialCardView @JvmOverloads constructor(
 	}
 
 	open fun bindImpressionEvents() {
-		// When UiAnalytics is enabled this subscribes on every call. Otherwise it needs an
-		// analyticsId and subscribes at most once, tracked by impressionDisposable.
-		if (!isInEditMode && (ExperimentClient.isEnabled() || (this.analyticsId != null && impressionDisposable == null))) {
+		// This needs UiAnalytics to be enabled or an analyticsId, and subscribes at most once,
+		// tracked by impressionDisposable.
+		if (!isInEditMode && (ExperimentClient.isEnabled() || this.analyticsId != null) && impressionDisposable == null) {
 			val detachEvents = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
 			val visibilityTransformer = ViewVisibility.transformer<ViewAttachDetachedEvent>(visibilityRelay)
 			val apply = detachEvents.compose(visibilityTransformer)
@@ -391,7 +400,7 @@ open class UMaterialCardView @JvmOverloads constructor(
 	}
 
 	override fun isInAdapterView(): Boolean = inAdapterViewCache ?: ImpressionUtils.isInAdapterView(this).also {
-			inAdapterViewCache = it
+			if (parent != null) inAdapterViewCache = it
 		}
 
 	final override fun setOnClickListener(l: OnClickListener?) {
@@ -469,9 +478,9 @@ open class UMaterialCardView @JvmOverloads constructor(
 
 	override fun setAnalyticsEnabled(enabled: Boolean) {
 		analyticsEnabledRelay.accept(enabled)
-		if (isInAdapterView()) {
+		if (enabled && isInAdapterView()) {
 			Logger.warn(
-				"\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+				"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
 			)
 		}
 	}
@@ -486,12 +495,12 @@ open class UMaterialCardView @JvmOverloads constructor(
 	}
 
 	override fun requestScope(): CompletableSource {
-		// The relay replays its latest event, so when the view is already attached, skip(1) makes
-		// the scope wait for the next attach rather than complete at once.
-		return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-			attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+		// The relay replays its latest event, so a detach it still holds from an earlier attachment
+		// is skipped and the scope ends at the next detach.
+		return if (attachEvents.value is ViewAttachDetachedEvent) {
+			attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
 		} else {
-			attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+			attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
 		}
 	}
 
@@ -519,11 +528,13 @@ open class UMaterialCardView @JvmOverloads constructor(
 		if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
 			analyticsEnabledRelay.accept(false)
 		}
+		if (shouldTrackImpressions()) startImpression()
 		this.attachAnalyticsFromParent()
 		if (shouldTrackImpressions()) {
-			// A new measuring flow is launched on every attach while tracking is enabled or
+			// The measuring flow is replaced on every attach while tracking is enabled or
 			// forced.
-			impressionFlow().launchIn(coroutineScope)
+			impressionJob?.cancel()
+			impressionJob = impressionFlow().launchIn(coroutineScope)
 		}
 	}
 
