@@ -35,6 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -69,17 +70,21 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
 
     override var analyticsImpressionId: String? = null
         set(value) {
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) logImpressionEnd()
             value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             bindImpressionVisibility()
             bindTapTracking()
-            // A non-null id logs an impression start and launches a new impression stream in
-            // coroutineScope.
+            // A non-null id logs an impression start (a new one while attached, else on attach)
+            // and launches a new impression stream in coroutineScope, replacing any earlier one.
             if (shouldTrackImpressions()) {
                 value?.let {
-                    logImpressionStart()
-                    createImpressionStream().launchIn(coroutineScope)
-                } ?: logImpressionEnd()
+                    if (changedWhileAttached) logImpressionStart()
+                    impressionJob?.cancel()
+                    impressionJob = createImpressionStream().launchIn(coroutineScope)
+                }
             }
         }
 
@@ -87,6 +92,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     private var viewId: String
     private var attachedOnce = false
     private var noopTransformers = false
+    private var impressionJob: Job? = null
 
     /**
      * Supplies the current sub-context associated with this view. Defaults to returning no context.
@@ -167,6 +173,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     private var inAdapterViewCache: Boolean? = null
     private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var impressionDisposable: Disposable? = null
+    private var impressionVisibilityDisposable: Disposable? = null
     private var passClickThrough = false
     private var clicksSubject: PublishRelay<Unit>? = null
     private var clicksDisposable: Disposable? = null
@@ -315,9 +322,11 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabledSubject.accept(false)
         }
+        if (shouldTrackImpressions()) logImpressionStart()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
-            createImpressionStream().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionStream().launchIn(coroutineScope)
         }
     }
 
@@ -336,6 +345,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
      */
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         // Non-null after the check above. The adapter-view lookup runs at most once per view.
@@ -362,9 +372,9 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabledSubject.accept(enabled)
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: ${javaClass.simpleName}-${runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())}"
             )
         }
     }
@@ -443,7 +453,7 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
             }
         }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (isVisible, index) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -544,8 +554,8 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     fun bindImpressionVisibility() {
         if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilitySubject()
-            if (!visibilitySubject!!.hasValue()) {
-                visibilitySubject!!.distinctUntilChanged()
+            if (impressionVisibilityDisposable?.isDisposed != false) {
+                impressionVisibilityDisposable = visibilitySubject!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
                     .compose<ViewVisibility>(
                         ViewVisibility.transformer(visibilitySubject)
@@ -559,9 +569,8 @@ open class UPlainView : View, AnalyticsAware, ImpressionTrackable {
     }
 
     open fun bindTapTracking() {
-        // The null check keeps tap tracking from being subscribed twice, unless tracking is forced
-        // globally.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && impressionDisposable == null))) {
+        // The null check keeps tap tracking from being subscribed twice.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && impressionDisposable == null) {
             impressionDisposable = attachEventsSubject.ofType(ViewAttachDetachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilitySubject))
                 .filter { !shouldTrackImpressions() }
