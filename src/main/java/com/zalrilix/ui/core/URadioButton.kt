@@ -11,7 +11,6 @@ import com.jakewharton.rxbinding3.view.clicks as viewClicks
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import experiments.ExperimentClient
 import app.surface.indexInParent
 import app.surface.viewProperties
@@ -51,6 +50,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -69,6 +69,8 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
     private var inAdapterView: Boolean? = null
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapSubscription: Disposable? = null
+    private var visibilitySubscription: Disposable? = null
+    private var impressionJob: Job? = null
     private var passThroughClick = false
     private var clicksRelay: PublishRelay<Unit>? = null
     private var clickSubscription: Disposable? = null
@@ -131,16 +133,15 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
     }
 
     /**
-     * When not attached, or when the last event is not an attach, this completes on the first
-     * ViewAttachAttachedEvent, which may be the one the relay replays. When attached, skip(1) drops the
-     * replayed current attach, so it completes on the next attach after a detach.
+     * Completes on the next ViewAttachDetachedEvent. A detach the relay still replays from an
+     * earlier attachment, attached again or not, is skipped.
      */
     override fun requestScope(): CompletableSource {
-        if (!isAttachedToWindow || attachEvents.value !is ViewAttachAttachedEvent) {
-            return attachEvents.ofType(ViewAttachAttachedEvent::class.java)
+        if (attachEvents.value !is ViewAttachDetachedEvent) {
+            return attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement().ignoreElement()
         }
-        return attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+        return attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
     }
 
     override fun onAttachedToWindow() {
@@ -159,10 +160,11 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
+        if (isImpressionTrackingActive()) sendImpressionEvent()
         attachAnalyticsFromParent()
         
         if (isImpressionTrackingActive()) {
-            getImpressionStream().launchIn(coroutineScope)
+            launchImpressionStream()
         }
     }
 
@@ -182,6 +184,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
      */
     override fun isInAdapterView(): Boolean {
         if (inAdapterView == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterView = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterView!!
@@ -198,10 +201,11 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
      */
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
-            Logger.w("\"Enabling view analytics on a view in an adapter view will result in " +
+        if (enabled && isInAdapterView()) {
+            Logger.w("Enabling view analytics on a view in an adapter view will result in " +
                     "duplicate analytics events being sent as views are recycled and re-added. " +
-                    "Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+                    "Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" +
+                    runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -224,18 +228,23 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
+        // A null or new id closes the impression of the id still stored.
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingActive()) {
+            sendUnimpressionEvent()
+        }
         this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeVisibility()
         subscribeTaps()
         
-        // A non-null id logs an impression immediately and launches another collector. Every such
-        // call and every attach starts its own.
+        // A non-null id logs an impression (a new one while attached, else on attach) and restarts
+        // the collector, replacing any earlier one; every attach restarts it the same way.
         if (isImpressionTrackingActive()) {
             if (analyticsImpressionId != null) {
-                sendImpressionEvent()
-                getImpressionStream().launchIn(coroutineScope)
-            } else {
-                sendUnimpressionEvent()
+                if (changedWhileAttached) {
+                    sendImpressionEvent()
+                }
+                launchImpressionStream()
             }
         }
     }
@@ -297,6 +306,11 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         analyticsMetadataFunc?.let { this.analyticsMetadataFunc = it }
     }
 
+    private fun launchImpressionStream() {
+        impressionJob?.cancel()
+        impressionJob = getImpressionStream().launchIn(coroutineScope)
+    }
+
     private fun sendImpressionEvent() {
         analyticsImpressionId?.let { impressionId ->
             analyticsLogger?.logScreenEvent(
@@ -309,10 +323,11 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
 
     /**
      * Layout changes enter as false, and direct pushes keep their flag; every event is
-     * re-measured. An event with the same percentage and bounds as the previous one is dropped
-     * whatever its flag. For example, a layout pass at 100% followed by a push of true at 100%
-     * logs once. With a null or empty impression id nothing is emitted. An error is logged and
-     * ends the stream. The flow emits the percentage of each logged change.
+     * re-measured. An event with the same flag, percentage and bounds as the previous one is
+     * dropped. For example, a layout pass at 100% followed by a push of true at 100% logs twice,
+     * and the push re-evaluates the children. With a null or empty impression id nothing is
+     * emitted. An error is logged and ends the stream. The flow emits the percentage of each
+     * logged change.
      */
     protected fun getImpressionStream(): Flow<Int> {
         return merge(layoutChanges().asFlow().map { false }, impressionTrackingFlow)
@@ -324,7 +339,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
                 emit(Triple(visible, getViewIndex(), getImpressionTracker()))
             }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (visible, percentage, _) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -375,9 +390,10 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         // Runs only with an analytics id set or ExperimentClient enabled.
         if (!isInEditMode && (analyticsId != null || ExperimentClient.isEnabled())) {
             ensureVisibilityRelay()
-            if (!visibilityRelay!!.hasValue()) {
+            val subscription = visibilitySubscription
+            if (subscription == null || subscription.isDisposed) {
                 // The older loggers see events only while impression tracking is inactive.
-                visibilityRelay!!.distinctUntilChanged()
+                visibilitySubscription = visibilityRelay!!.distinctUntilChanged()
                     .compose(AutoDisposeTransform.forView(this))
                     .compose(ViewVisibility.transformer(visibilityRelay))
                     .filter { !isImpressionTrackingActive() }
@@ -389,11 +405,10 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
     }
 
     open fun subscribeTaps() {
-        // && binds tighter than ||. With ExperimentClient enabled a subscription is made on every
-        // call; otherwise one is made only when an analytics id is set and none exists yet. It
-        // fires on detach events and feeds the older loggers only while impression tracking is
-        // inactive.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && tapSubscription == null)) {
+        // A subscription is made only when ExperimentClient is enabled or an analytics id is set,
+        // and none exists yet. It fires on detach events and feeds the older loggers only while
+        // impression tracking is inactive.
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null) {
             tapSubscription = attachEvents
                 .ofType(ViewAttachDetachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
@@ -557,6 +572,7 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         if (!isInEditMode) {
             analyticsEnabled = BehaviorRelay.createDefault(true)
         }
+        analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
             try {
@@ -569,7 +585,6 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
                 array.recycle()
             }
         }
-        analyticsLogger = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         subscribeVisibility()
         subscribeTaps()
