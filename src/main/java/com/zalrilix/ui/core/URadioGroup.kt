@@ -36,6 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -75,6 +76,7 @@ open class URadioGroup @JvmOverloads constructor(
   private var isInAdapterView: Boolean? = null
   private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var analyticsDisposable: Disposable? = null
+  private var impressionJob: Job? = null
   private var clickSetFlag: Boolean = false
   private var clicksRelay: PublishRelay<Unit>? = null
   private var clickDisposable: Disposable? = null
@@ -121,14 +123,23 @@ open class URadioGroup @JvmOverloads constructor(
     if (analyticsImpressionId != null) {
       ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
     }
+    // A null or new id ends the impression of the id still stored.
+    val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+    if (changedWhileAttached && isImpressionTrackingActive()) {
+      stopImpressionTracking()
+    }
     this.analyticsImpressionIdValue = analyticsImpressionId
     subscribeVisibility()
     subscribeAnalyticsEvents()
+    // Only a new id while attached starts here; onAttachedToWindow starts the rest.
     if (isImpressionTrackingActive()) {
       analyticsImpressionId?.let {
-        startImpressionTracking()
-        impressionFlow().launchIn(coroutineScope)
-      } ?: stopImpressionTracking()
+        if (changedWhileAttached) {
+          startImpressionTracking()
+        }
+        impressionJob?.cancel()
+        impressionJob = impressionFlow().launchIn(coroutineScope)
+      }
     }
   }
 
@@ -174,9 +185,11 @@ open class URadioGroup @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
+    if (isImpressionTrackingActive()) startImpressionTracking()
     this.attachAnalyticsFromParent()
     if (isImpressionTrackingActive()) {
-      impressionFlow().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = impressionFlow().launchIn(coroutineScope)
     }
   }
 
@@ -192,6 +205,7 @@ open class URadioGroup @JvmOverloads constructor(
   override fun isInAdapterView(): Boolean {
     // Computed once and cached, so a later move to a different parent is not reflected.
     if (isInAdapterView == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       isInAdapterView = ImpressionUtils.isInAdapterView(this)
     }
 
@@ -210,8 +224,8 @@ open class URadioGroup @JvmOverloads constructor(
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
 
-    if (isInAdapterView()) {
-      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+    if (enabled && isInAdapterView()) {
+      Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
     }
   }
 
@@ -273,7 +287,7 @@ open class URadioGroup @JvmOverloads constructor(
         emit(Triple(isViewable, this@URadioGroup.getViewIndex(), this@URadioGroup.getImpressionTracker()))
       }
     }
-      .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+      .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
       .onEach { (isViewable, visiblePercentage) ->
         analyticsImpressionId?.let { impressionId ->
           analyticsTracker?.logScreenImpression(
@@ -330,9 +344,9 @@ open class URadioGroup @JvmOverloads constructor(
   }
 
   open fun subscribeAnalyticsEvents() {
-    // Because && binds tighter than ||, in debug mode this subscribes again on every call;
-    // otherwise it subscribes only once an analytics id is set and no subscription exists yet.
-    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsDisposable == null)) {
+    // Subscribes only when no subscription exists yet, in debug mode or once an analytics id is
+    // set.
+    if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && analyticsDisposable == null) {
       analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
         .compose(ViewVisibility.transformer(visibilityRelay))
         .filter { !isImpressionTrackingActive() }
@@ -510,8 +524,8 @@ open class URadioGroup @JvmOverloads constructor(
       }
     }
 
-    // The tracker is assigned only after the attributes above are applied, so tracker calls made
-    // from those setters during construction do nothing.
+    // The tracker is assigned only after the attributes above are applied; the impression start
+    // of an XML impression id is logged on attach.
     analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     // The relay is created before the subscriptions below, which read it.
