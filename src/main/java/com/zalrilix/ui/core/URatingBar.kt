@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -88,6 +89,8 @@ open class URatingBar @JvmOverloads constructor(
 
   private var sessionId = UUID.randomUUID().toString()
   private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
+  private var visibilityDisposable: Disposable? = null
+  private var impressionJob: Job? = null
 
   private var clickSkipPending = false
   private var clicksRelay: PublishRelay<Unit>? = null
@@ -111,17 +114,23 @@ open class URatingBar @JvmOverloads constructor(
       if (value != null) {
         ImpressionUtils.setAnalyticsId(value, this)
       }
+      // A null or new id ends the impression of the id still stored.
+      val changedWhileAttached = value != field && isAttachedToWindow
+      if (changedWhileAttached && isImpressionTrackingActive()) {
+        reportTap()
+      }
       // The field is stored before the subscribe calls so that they read the new id.
       field = value
       subscribeVisibility()
       subscribeClicks()
-      if (isImpressionTrackingActive()) {
-        if (value != null) {
+      // Only a new id while attached reports the impression here; onAttachedToWindow reports the
+      // rest.
+      if (isImpressionTrackingActive() && value != null) {
+        if (changedWhileAttached) {
           reportImpression()
-          createImpressionStream().launchIn(coroutineScope)
-        } else {
-          reportTap()
         }
+        impressionJob?.cancel()
+        impressionJob = createImpressionStream().launchIn(coroutineScope)
       }
     }
 
@@ -182,9 +191,11 @@ open class URatingBar @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
+    if (isImpressionTrackingActive()) reportImpression()
     this.attachAnalyticsFromParent()
     if (isImpressionTrackingActive()) {
-      createImpressionStream().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = createImpressionStream().launchIn(coroutineScope)
     }
   }
 
@@ -200,6 +211,7 @@ open class URatingBar @JvmOverloads constructor(
   override fun isInAdapterView(): Boolean {
       // The first result is cached, so later changes of parent are not reflected.
       if (AdapterViewCache == null) {
+          if (parent == null) return ImpressionUtils.isInAdapterView(this)
           AdapterViewCache = ImpressionUtils.isInAdapterView(this)
       }
       return AdapterViewCache!!
@@ -219,8 +231,8 @@ open class URatingBar @JvmOverloads constructor(
 
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
-    if (isInAdapterView()) {
-      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+    if (enabled && isInAdapterView()) {
+      Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
     }
   }
 
@@ -333,8 +345,9 @@ open class URatingBar @JvmOverloads constructor(
 
     ensureVisibilityRelay()
 
-    if (!visibilityRelay!!.hasValue()) {
-        visibilityRelay!!.distinctUntilChanged()
+    val visibilitySubscription = visibilityDisposable
+    if (visibilitySubscription == null || visibilitySubscription.isDisposed) {
+        visibilityDisposable = visibilityRelay!!.distinctUntilChanged()
             .compose(AutoDisposeTransform.forView(this))
             .compose(ViewVisibility.transformer(visibilityRelay))
             .filter { !isImpressionTrackingActive() }
@@ -346,9 +359,9 @@ open class URatingBar @JvmOverloads constructor(
 
   open fun subscribeClicks() {
       if (isInEditMode) return
-      // This returns only when global analytics is off and there is either no analyticsId or an
-      // existing subscription.
-      if (!ExperimentClient.isEnabled() && (analyticsId == null || analyticsDisposable != null)) return
+      // This returns when a subscription exists, or when global analytics is off and there is no
+      // analyticsId.
+      if (analyticsDisposable != null || !ExperimentClient.isEnabled() && analyticsId == null) return
 
       analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
           .compose(ViewVisibility.transformer(visibilityRelay))
@@ -490,8 +503,8 @@ open class URatingBar @JvmOverloads constructor(
       if (attrs != null) {
           val a = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
           try {
-              // These setters run before analyticsClient is assigned below. Any impression or tap
-              // report they trigger finds a null client and logs nothing.
+              // These setters run before analyticsClient is assigned below; the impression of an
+              // XML impression id is reported on attach.
               val analyticsId = a.getString(R.styleable.UView_analyticsId)
               if (analyticsId != null) {
                   this@URatingBar.analyticsId = analyticsId
@@ -550,10 +563,10 @@ open class URatingBar @JvmOverloads constructor(
         old: Triple<Boolean, Int, ViewNotVisibleBounds?>,
         new: Triple<Boolean, Int, ViewNotVisibleBounds?>
     ): Boolean {
-        // Only the index and the not-visible bounds are compared, so a change in the visibility
-        // flag alone is treated as a duplicate. For example, (true, 2, b) followed by (false, 2,
-        // b) is dropped, while (true, 2, b) followed by (true, 3, b) is logged.
-        return old.second == new.second && old.third == new.third
+        // The visibility flag, the index and the not-visible bounds are compared. For example,
+        // (true, 2, b) followed by (false, 2, b) or by (true, 3, b) is logged, while (true, 2, b)
+        // followed by (true, 2, b) is dropped.
+        return old.first == new.first && old.second == new.second && old.third == new.third
     }
   }
 
