@@ -30,7 +30,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
@@ -46,6 +45,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -88,6 +88,8 @@ open class URecyclerView @JvmOverloads constructor(
    * The [Disposable] which holds the detach event analytics stream.
    */
   private var mImpressionDisposable: Disposable? = null
+  private var impressionJob: Job? = null
+  private var recyclerImpressionJob: Job? = null
   private var clickPassThrough = false
   private var clickSubject: PublishRelay<Unit>? = null
   private var clickDisposable: Disposable? = null
@@ -134,18 +136,25 @@ open class URecyclerView @JvmOverloads constructor(
       if (analyticsImpressionId != null) {
         ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
       }
+      // A null or new id ends the impression while the previous id is still set
+      val changedWhileAttached = analyticsImpressionId != field && isAttachedToWindow
+      if (changedWhileAttached && isAnalyticsTrackingActive()) {
+        endImpression()
+      }
       field = analyticsImpressionId
       trackVisibilityChanges()
       trackVisibilityEvents()
       setRecyclerChildrenImpressionId()
-      // Start or end the impression only when impression tracking is active
+      // Start the impression only when impression tracking is active, here only for a new id
+      // while attached; onAttachedToWindow starts the rest
       if (isAnalyticsTrackingActive()) {
         if (analyticsImpressionId != null) {
-          launchImpressionTrackingFlow()
-          observeImpressions().launchIn(coroutineScope)
+          if (changedWhileAttached) {
+            launchImpressionTrackingFlow()
+          }
+          impressionJob?.cancel()
+          impressionJob = observeImpressions().launchIn(coroutineScope)
           startImpressionTracking()
-        } else {
-          endImpression()
         }
       }
     }
@@ -211,15 +220,15 @@ open class URecyclerView @JvmOverloads constructor(
   }
 
   /**
-   * attachEvents is a BehaviorRelay that replays its latest event. Without skip(1), an
-   * already-attached view would complete at once on the replayed attach.
+   * attachEvents is a BehaviorRelay that replays its latest event. Without skip(1), a detach left
+   * over from an earlier attachment would complete the scope at once.
    */
   override fun requestScope(): CompletableSource =
-    if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-      // Already attached: wait for the next attach
-      attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+    if (attachEvents.value is ViewAttachDetachedEvent) {
+      // Attached again or not: wait for the next detach
+      attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
     } else {
-      attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+      attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
     }
 
   override fun onAttachedToWindow() {
@@ -241,10 +250,12 @@ open class URecyclerView @JvmOverloads constructor(
       analyticsEnabledRelay.accept(false)
     }
 
+    if (isAnalyticsTrackingActive()) launchImpressionTrackingFlow()
     this.attachAnalyticsFromParent()
 
     if (isAnalyticsTrackingActive()) {
-      observeImpressions().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = observeImpressions().launchIn(coroutineScope)
       startImpressionTracking()
     }
   }
@@ -260,6 +271,7 @@ open class URecyclerView @JvmOverloads constructor(
     // The result is computed on first use and cached. Moving the view to another parent later does
     // not change it.
     if (mInAdapterView == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       mInAdapterView = ImpressionUtils.isInAdapterView(this)
     }
     return mInAdapterView!!
@@ -273,9 +285,10 @@ open class URecyclerView @JvmOverloads constructor(
 
   override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
     analyticsEnabledRelay.accept(analyticsEnabled)
-    if (isInAdapterView()) {
+    if (analyticsEnabled && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+        "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+          javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -345,9 +358,9 @@ open class URecyclerView @JvmOverloads constructor(
     // and only a true trigger reevaluates the children.
     val visibilityTriggers =
       merge(scrollEvents().asFlow().map { false }, impressionVisibilityFlow())
-    // Duplicates are judged on visible percentage and visibility state only, ignoring the trigger
-    // flag. For example, two scrolls that both leave the view at 40% and in the same state produce
-    // one report. After catch logs an error the flow completes, so no further impressions come
+    // Duplicates are judged on the trigger flag, visible percentage and visibility state. For
+    // example, two scrolls that both leave the view at 40% and in the same state produce one
+    // report. After catch logs an error the flow completes, so no further impressions come
     // from that collection.
     return flow {
       visibilityTriggers.collect { isVisible ->
@@ -363,7 +376,7 @@ open class URecyclerView @JvmOverloads constructor(
         )
       }
     }
-      .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+      .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
       .onEach { (isVisible, visiblePercentage, _) ->
         analyticsImpressionId?.let { impressionId ->
           analyticsTracker?.logScreenImpression(
@@ -390,7 +403,8 @@ open class URecyclerView @JvmOverloads constructor(
   }
 
   fun startImpressionTracking() {
-    recyclerImpressionFlow().launchIn(coroutineScope)
+    recyclerImpressionJob?.cancel()
+    recyclerImpressionJob = recyclerImpressionFlow().launchIn(coroutineScope)
   }
 
   private fun endImpression() {
@@ -430,10 +444,9 @@ open class URecyclerView @JvmOverloads constructor(
   }
 
   open fun trackVisibilityEvents() {
-    // Since && binds tighter than ||, this reads: forced tracking, or (an id is set and there is
-    // no subscription yet).
+    // Subscribes once, when tracking is forced or an id is set and there is no subscription yet.
     if (!isInEditMode &&
-      (ExperimentClient.isEnabled() || analyticsId != null && mImpressionDisposable == null)
+      (ExperimentClient.isEnabled() || analyticsId != null) && mImpressionDisposable == null
     ) {
       mImpressionDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
         .compose(ViewVisibility.transformer(mVisibilitySubject))
@@ -582,6 +595,7 @@ open class URecyclerView @JvmOverloads constructor(
   open fun scrollEvents(): Observable<Unit> =
     globalLayouts()
       .map(ClickMapper.toUnit)
+      .mergeWith(recyclerViewScrollEvents().map { Unit })
       .compose(AutoDisposeTransform.forView(this))
 
   open fun recyclerScrollEvents(): Observable<RecyclerViewScrollEvent> {
@@ -622,6 +636,8 @@ open class URecyclerView @JvmOverloads constructor(
       // analyticsEnabled value.
       analyticsEnabledRelay = BehaviorRelay.createDefault(true)
     }
+    // Assigned before the attribute ids are applied, so the id setters can log through it.
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     if (attrs != null) {
       context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes).run {
         try {
@@ -640,9 +656,7 @@ open class URecyclerView @JvmOverloads constructor(
         }
       }
     }
-    // Assigned after the attribute ids are applied, then visibility tracking is wired so that
-    // forced tracking works even without attributes.
-    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
+    // Visibility tracking is wired so that forced tracking works even without attributes.
     ensureVisibilitySubject()
     trackVisibilityChanges()
     trackVisibilityEvents()
