@@ -37,6 +37,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,6 +82,8 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
     private var analyticsClient: AnalyticsClient? = null
     private var tapSubscription: Disposable? = null
+    private var impressionJob: Job? = null
+    private var scrollImpressionJob: Job? = null
     open var impressionOverride: Boolean = false
         set(value) {
             field = value
@@ -164,21 +167,25 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
         if (analyticsImpressionId != null) {
             ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
         }
+        // A null or new id ends the impression of the id still stored.
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingActive()) {
+            endImpressionTracking()
+        }
         this.analyticsImpressionIdValue = analyticsImpressionId
         subscribeAnalyticsVisibility()
         subscribeTapTracking()
         setScrollChildrenImpressionId()
 
-        // Runs only when the experiment flag or impressionOverride is on. A null id takes the end
-        // branch.
-        if (isImpressionTrackingActive()) {
-            if (analyticsImpressionId != null) {
+        // Runs only when the experiment flag or impressionOverride is on. Only a new id while
+        // attached starts here; onAttachedToWindow starts the rest.
+        if (isImpressionTrackingActive() && analyticsImpressionId != null) {
+            if (changedWhileAttached) {
                 startImpressionTracking()
-                getImpressionFlow().launchIn(coroutineScope)
-                trackViewVisibility()
-            } else {
-                endImpressionTracking()
             }
+            impressionJob?.cancel()
+            impressionJob = getImpressionFlow().launchIn(coroutineScope)
+            trackViewVisibility()
         }
     }
 
@@ -202,6 +209,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
         // Computed on first call and cached for the view's lifetime. Moving the view to another
         // parent does not change the result.
         if (inAdapterView == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterView = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterView!!
@@ -229,10 +237,12 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
             }
         }
 
+        if (isImpressionTrackingActive()) startImpressionTracking()
         attachAnalyticsFromParent()
 
         if (isImpressionTrackingActive()) {
-            getImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = getImpressionFlow().launchIn(coroutineScope)
             trackViewVisibility()
         }
     }
@@ -292,11 +302,11 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     override fun setAnalyticsEnabled(isEnabled: Boolean) {
         analyticsEnabled.accept(isEnabled)
 
-        if (isInAdapterView()) {
-            // Warns for any value passed, including false, whenever the view is inside an adapter
-            // view.
+        if (isEnabled && isInAdapterView()) {
+            // Warns only when analytics is enabled on a view inside an adapter view.
             Logger.w(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " +
+                    javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -361,7 +371,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
                 )
             }
         }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (visible, index) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsClient?.logScreenImpression(
@@ -391,7 +401,8 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
     }
 
     fun trackViewVisibility() {
-        this.scrollImpressionFlow().launchIn(
+        scrollImpressionJob?.cancel()
+        scrollImpressionJob = this.scrollImpressionFlow().launchIn(
             coroutineScope
         )
     }
@@ -436,7 +447,7 @@ open class UScrollView : NestedScrollView, AnalyticsAware, ImpressionTrackable {
 
     open fun subscribeTapTracking() {
         if (!isInEditMode) {
-            if (ExperimentClient.isEnabled() || (analyticsId != null && tapSubscription == null)) {
+            if ((ExperimentClient.isEnabled() || analyticsId != null) && tapSubscription == null) {
                 tapSubscription = attachEvents
                     .ofType(ViewAttachDetachedEvent::class.java)
                     .compose(ViewVisibility.transformer(visibilitySubject))
