@@ -37,6 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -69,6 +70,7 @@ open class USearchView @JvmOverloads constructor(
   private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
   private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
   private var attachEventsDisposable: Disposable? = null
+  private var impressionJob: Job? = null
   /**
    * The window attach stream is subscribed into the relay once; later attaches reuse that
    * subscription instead of adding another.
@@ -107,19 +109,23 @@ open class USearchView @JvmOverloads constructor(
       if (impressionId != null) {
         ImpressionUtils.setAnalyticsId(impressionId, this)
       }
+      // A null or new id ends the impression of the id still stored.
+      val changedWhileAttached = impressionId != field && isAttachedToWindow
+      if (changedWhileAttached && isStandardImpressionTrackingEnabled) {
+        trackViewDestroyedImpression()
+      }
       field = impressionId
       internalSubscribeVisibilityChangesIfNeeded()
       internalSubscribeAttachEventsIfNeeded()
-      if (isStandardImpressionTrackingEnabled) {
-        if (impressionId == null) {
-          trackViewDestroyedImpression()
-        } else {
+      if (isStandardImpressionTrackingEnabled && impressionId != null) {
+        // Only a new id while attached logs the created event here; onAttachedToWindow logs the
+        // rest. Each non-null id replaces the collection in the coroutineScope scope.
+        if (changedWhileAttached) {
           trackViewCreatedImpression()
-          // Each non-null id starts another collection in the coroutineScope scope;
-          // onAttachedToWindow starts one as well.
-          subscribeToVisibilityChanges()
-            .launchIn(coroutineScope)
         }
+        impressionJob?.cancel()
+        impressionJob = subscribeToVisibilityChanges()
+          .launchIn(coroutineScope)
       }
     }
   private var analyticsMetadataFunc: Function<String, Map<String, String>>? = null
@@ -132,6 +138,7 @@ open class USearchView @JvmOverloads constructor(
   open var analyticsMetadataModelFunction: () -> BaseEvent? = NullVoidSupplier
   override fun isInAdapterView(): Boolean {
       if (isInAdapterViewCache == null) {
+        if (parent == null) return ImpressionUtils.isInAdapterView(this)
         isInAdapterViewCache = ImpressionUtils.isInAdapterView(this)
       }
       return isInAdapterViewCache!!
@@ -199,8 +206,8 @@ open class USearchView @JvmOverloads constructor(
         a.recycle()
       }
     }
-    // Set only after the attribute ids are applied, so an impression id from XML logs no
-    // view-created event: standardAnalytics is still null then.
+    // Set only after the attribute ids are applied; the view-created event of an impression id
+    // from XML is logged on attach.
     standardAnalytics = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     // Seeds the relay with the current visibility even when no analytics id was given.
     ensureVisibilityChangesInitted()
@@ -268,9 +275,11 @@ open class USearchView @JvmOverloads constructor(
         analyticsEnabled.accept(false)
       }
     }
+    if (isStandardImpressionTrackingEnabled) trackViewCreatedImpression()
     this.attachAnalyticsFromParent()
     if (isStandardImpressionTrackingEnabled) {
-      subscribeToVisibilityChanges()
+      impressionJob?.cancel()
+      impressionJob = subscribeToVisibilityChanges()
         .launchIn(coroutineScope)
     }
   }
@@ -307,8 +316,8 @@ open class USearchView @JvmOverloads constructor(
     override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
     // The new value is applied before the warning; the warning does not block it.
-    if (isInAdapterView()) {
-      Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+    if (enabled && isInAdapterView()) {
+      Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
     }
   }
 
@@ -389,8 +398,8 @@ open class USearchView @JvmOverloads constructor(
   }
 
   /**
-   * Layout changes (as false) and reevaluation requests are deduplicated by view and parent index,
-   * then each passing change logs one impression. An error is logged and ends the flow.
+   * Layout changes (as false) and reevaluation requests are deduplicated by flag, view and parent
+   * index, then each passing change logs one impression. An error is logged and ends the flow.
    */
   protected fun subscribeToVisibilityChanges(): Flow<Int> {
     return ImpressionIdFlow(
@@ -398,7 +407,7 @@ open class USearchView @JvmOverloads constructor(
         merge(VisibilityChangeFlow(layoutChanges().asFlow()), reevaluateVisibilityForImpressionFlow),
         this
       )
-        .distinctUntilChanged(ChangeStateComparator()::isSameState)
+        .distinctUntilChanged { old, new -> old.first == new.first && ChangeStateComparator().isSameState(old, new) }
         .onEach { (isVisible, childIndex) ->
           analyticsImpressionId?.let {
             standardAnalytics?.logScreenImpression(
@@ -460,7 +469,7 @@ open class USearchView @JvmOverloads constructor(
   open fun internalSubscribeAttachEventsIfNeeded() {
     if (!isInEditMode
       && (ExperimentClient.isEnabled()
-      || analyticsId != null && attachEventsDisposable == null)
+      || analyticsId != null) && attachEventsDisposable == null
     ) {
       // visibilityChanges must already be set; callers run
       // internalSubscribeVisibilityChangesIfNeeded or ensureVisibilityChangesInitted first.
