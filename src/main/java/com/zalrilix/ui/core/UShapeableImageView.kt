@@ -36,6 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,6 +79,8 @@ open class UShapeableImageView @JvmOverloads constructor(
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
 
     private var analyticsDisposable: Disposable? = null
+
+    private var impressionJob: Job? = null
 
     // Set while the internal click stream installs its own listener through setOnClickListener.
     private var skipNextClick: Boolean = false
@@ -138,16 +141,24 @@ open class UShapeableImageView @JvmOverloads constructor(
                 ImpressionUtils.setAnalyticsId(value, this)
             }
 
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) {
+                sendImpressionEnd()
+            }
             field = value
             subscribeVisibilityTracking()
             subscribeAnalyticsTracking()
             // With tracking on, a non-null id starts an impression under the current session id
-            // and launches a new impression flow.
+            // (a new one while attached, else on attach) and replaces the impression flow.
             if (shouldTrackImpressions()) {
                 value?.let {
-                    sendImpressionStart()
-                    buildImpressionFlow().launchIn(coroutineScope)
-                } ?: sendImpressionEnd()
+                    if (changedWhileAttached) {
+                        sendImpressionStart()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = buildImpressionFlow().launchIn(coroutineScope)
+                }
             }
         }
 
@@ -181,6 +192,8 @@ open class UShapeableImageView @JvmOverloads constructor(
             this.analyticsEnabled = BehaviorRelay.createDefault(true)
         }
 
+        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
+
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
 
@@ -203,7 +216,6 @@ open class UShapeableImageView @JvmOverloads constructor(
             }
         }
 
-        analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         subscribeVisibilityTracking()
         subscribeAnalyticsTracking()
@@ -227,10 +239,12 @@ open class UShapeableImageView @JvmOverloads constructor(
             this.analyticsEnabled.accept(false)
         }
 
+        if (shouldTrackImpressions()) sendImpressionStart()
         this.attachAnalyticsFromParent()
 
         if (shouldTrackImpressions()) {
-            buildImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = buildImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -252,10 +266,10 @@ open class UShapeableImageView @JvmOverloads constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         this.analyticsEnabled.accept(enabled)
-        if (this.isInAdapterView()) {
+        if (enabled && this.isInAdapterView()) {
             // This only logs; the value set above still takes effect.
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -264,6 +278,7 @@ open class UShapeableImageView @JvmOverloads constructor(
         // This is computed on first call and cached, so a later move into or out of an adapter
         // view is not reflected.
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
 
@@ -362,10 +377,9 @@ open class UShapeableImageView @JvmOverloads constructor(
             visibilityReevaluationFlow,
         )
 
-        // Emissions with the same visible percentage and region as the previous one are dropped
-        // whatever the visible flag says. An error is logged by catch and ends the flow, so no
-        // more triggers are collected until a new flow is launched on attach or when a new
-        // impression id is set.
+        // Emissions with the same visible flag, percentage and region as the previous one are
+        // dropped. An error is logged by catch and ends the flow, so no more triggers are
+        // collected until a new flow is launched on attach or when a new impression id is set.
         return flow {
             triggers.collect { visible ->
                 if (analyticsImpressionId.isNullOrEmpty()) {
@@ -382,7 +396,7 @@ open class UShapeableImageView @JvmOverloads constructor(
                 )
             }
         }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (visible, percentage, _) ->
                 val impressionId = analyticsImpressionId
                 if (impressionId != null) {
@@ -436,9 +450,8 @@ open class UShapeableImageView @JvmOverloads constructor(
     }
 
     open fun subscribeAnalyticsTracking() {
-        // && binds tighter than ||, so the analyticsDisposable guard applies only when
-        // trackAllViews() is false. When trackAllViews() is true, each call subscribes again.
-        if (!this.isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && analyticsDisposable == null)) {
+        // The analyticsDisposable guard applies in every case, so only one subscription is made.
+        if (!this.isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && analyticsDisposable == null) {
             analyticsDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
