@@ -16,7 +16,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatSpinner
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
@@ -36,6 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -84,16 +84,20 @@ open class USpinner @JvmOverloads constructor(
         }
     override var analyticsImpressionId: String? = null
         set(value) {
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && isImpressionOrViewEnabled()) trackImpressionEnd()
             field = value?.also { ImpressionUtils.setAnalyticsId(it, this) }
             subscribeVisibility()
             subscribeTaps()
-            // Each non-null id logs an impression start and launches another impression
-            // collection, in addition to the one started on attach.
+            // Each non-null id logs an impression start (a new one while attached, else on attach)
+            // and replaces the impression collection.
             if (isImpressionOrViewEnabled()) {
                 value?.let {
-                    trackImpression()
-                    createImpressionFlow().launchIn(coroutineScope)
-                } ?: trackImpressionEnd()
+                    if (changedWhileAttached) trackImpression()
+                    impressionJob?.cancel()
+                    impressionJob = createImpressionFlow().launchIn(coroutineScope)
+                }
             }
         }
     private var contextSupplier: () -> BaseEvent? = { null }
@@ -132,6 +136,7 @@ open class USpinner @JvmOverloads constructor(
     private var longClickRelayPending = false
     private var longClickRelay: PublishRelay<Unit>? = null
     private var longClickSubscription: Disposable? = null
+    private var impressionJob: Job? = null
 
     /**
      * Returns true if view tracking is enabled.
@@ -162,17 +167,18 @@ open class USpinner @JvmOverloads constructor(
         this.analyticsMetadataFunc = analyticsMetadataFunc
     }
 
-    // The relay replays the current attach event, so it is skipped while already attached
+    // The relay replays its latest event, so a detach still held from an earlier attachment is
+    // skipped
     override fun requestScope(): CompletableSource {
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
-            attachEvents.ofType(ViewAttachAttachedEvent::class.java)
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
+            attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1)
                 .firstElement()
                 .ignoreElement()
         } else {
-            // Before the first attach, or while detached, the next attached event completes the
+            // Before the first attach, or while attached, the next detached event completes the
             // scope.
-            attachEvents.ofType(ViewAttachAttachedEvent::class.java)
+            attachEvents.ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement()
                 .ignoreElement()
         }
@@ -218,10 +224,12 @@ open class USpinner @JvmOverloads constructor(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
+        if (isImpressionOrViewEnabled()) trackImpression()
         attachAnalyticsFromParent()
 
         if (isImpressionOrViewEnabled()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -242,6 +250,7 @@ open class USpinner @JvmOverloads constructor(
         // Computed on the first call and cached; moving the view to another parent later does not
         // refresh it.
         if (adapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             adapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return adapterViewCache!!
@@ -256,8 +265,8 @@ open class USpinner @JvmOverloads constructor(
     override fun analyticsEnabled(): Boolean = analyticsEnabled.value ?: false
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
-            Logger.w("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.w("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: ${javaClass.simpleName}-${runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())}")
         }
     }
 
@@ -325,8 +334,8 @@ open class USpinner @JvmOverloads constructor(
                 )
             }
             .distinctUntilChanged { old, new ->
-                // Ignore isVisible changes, only index and tracker changes matter
-                old.second == new.second && old.third == new.third
+                // isVisible, index and tracker changes all matter
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (isVisible, index) ->
                 analyticsImpressionId?.let { id ->
