@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import logging.Logger
@@ -68,6 +69,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
     private var analyticsIdValue: String? = null
     private var analyticsImpressionIdValue: String? = null
     private var impressionDisposable: Disposable? = null
+    private var impressionJob: Job? = null
     private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
     private var noopTransformers: Boolean = false
     private var clickRelay: PublishRelay<Unit>? = null
@@ -136,11 +138,13 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             analyticsEnabled.accept(false)
         }
 
+        if (isImpressionTrackingActive()) triggerImpressionStart()
         attachAnalyticsFromParent()
 
         // Each attach launches a fresh impression flow.
         if (isImpressionTrackingActive()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -168,7 +172,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
         // not reflected.
         return isInAdapterViewCache ?: run {
             val result = ImpressionUtils.isInAdapterView(this)
-            isInAdapterViewCache = result
+            if (parent != null) isInAdapterViewCache = result
             result
         }
     }
@@ -179,8 +183,8 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -210,19 +214,21 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
         get() = analyticsImpressionIdValue
         set(analyticsImpressionId) {
         analyticsImpressionId?.let { ImpressionUtils.setAnalyticsId(it, this) }
+        // A null or new id ends the impression of the id still stored.
+        val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && isImpressionTrackingActive()) triggerImpressionEnd()
         this.analyticsImpressionIdValue = analyticsImpressionId
 
         setupVisibilityTrackingPublic()
         setupImpressionTracking()
 
         if (isImpressionTrackingActive()) {
-            // A null id ends the current impression; a new id starts one and launches a new flow
-            // that tracks it.
-            if (analyticsImpressionId == null) {
-                triggerImpressionEnd()
-            } else {
-                triggerImpressionStart()
-                createImpressionFlow().launchIn(coroutineScope)
+            // A new id starts an impression (here while attached, else on attach) and launches a
+            // new flow that tracks it.
+            if (analyticsImpressionId != null) {
+                if (changedWhileAttached) triggerImpressionStart()
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(coroutineScope)
             }
         }
     }
@@ -274,9 +280,9 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
         // carry their own flag.
         val visibilityChecks = merge(visibilityEvents().asFlow().map { false }, getVisibilityFlow())
 
-        // Consecutive results are deduplicated by index and tracker bounds only, so a change in
-        // the visibility flag alone emits nothing. The catch below logs and completes the flow, so
-        // after one failure nothing more is tracked until a new flow is launched.
+        // Consecutive results are deduplicated by visibility flag, index and tracker bounds. The
+        // catch below logs and completes the flow, so after one failure nothing more is tracked
+        // until a new flow is launched.
         return flow {
             visibilityChecks.collect { isVisibleToUser ->
                 val impressionId = analyticsImpressionId
@@ -289,7 +295,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             }
         }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (isVisibleToUser, impressionIndex) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -348,7 +354,7 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
     }
 
     open fun setupImpressionTracking() {
-        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null && impressionDisposable == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && impressionDisposable == null) {
             // Legacy impressions are logged on each attach while visible, and only when the new
             // tracking is inactive.
             impressionDisposable = attachEvents
@@ -510,8 +516,8 @@ open class USwipeRefreshLayout @JvmOverloads constructor(
             val attributes = context.obtainStyledAttributes(this, R.styleable.UView, defStyleAttr, defStyleRes)
             try {
                 attributes.getString(R.styleable.UView_analyticsId)?.let {
-                    // analyticsLogger is assigned only further down, so impression start events
-                    // triggered by these setters during inflation are not sent.
+                    // analyticsLogger is assigned only further down; the impression start of an
+                    // XML impression id is sent on attach.
                     this@USwipeRefreshLayout.analyticsId = it
                 }
                 attributes.getString(R.styleable.UView_analyticsImpressionId)?.let {
