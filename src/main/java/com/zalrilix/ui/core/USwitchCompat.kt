@@ -41,6 +41,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -89,6 +90,7 @@ open class USwitchCompat @JvmOverloads constructor(
   private var checkedDisposable: Disposable? = null
   private var longClickDisposable: Disposable? = null
   private var clickDisposable: Disposable? = null
+  private var impressionJob: Job? = null
 
   private val visibilityFlowHolder by lazy {
     // One extra slot with DROP_OLDEST means tryEmit never fails or suspends, and a slow collector
@@ -137,18 +139,22 @@ open class USwitchCompat @JvmOverloads constructor(
   override var analyticsImpressionId: String? = null
     set(value) {
       value?.let { ImpressionUtils.setAnalyticsId(it, this) }
+      // Setting null or a new id ends the impression of the id still stored.
+      val changedWhileAttached = value != field && isAttachedToWindow
+      if (changedWhileAttached && shouldTrackImpressions()) {
+        trackImpressionEnd()
+      }
       field = value
       setupVisibilityTracking()
       setupTapTracking()
-      // A non-null id starts an impression and launches a new visibility stream; setting null ends
-      // the impression.
-      if (shouldTrackImpressions()) {
-        if (value != null) {
+      // A non-null id starts an impression (a new one while attached, else on attach) and replaces
+      // the visibility stream.
+      if (shouldTrackImpressions() && value != null) {
+        if (changedWhileAttached) {
           trackImpressionStart()
-          createImpressionStream().launchIn(coroutineScope)
-        } else {
-          trackImpressionEnd()
         }
+        impressionJob?.cancel()
+        impressionJob = createImpressionStream().launchIn(coroutineScope)
       }
     }
 
@@ -212,9 +218,11 @@ open class USwitchCompat @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
+    if (shouldTrackImpressions()) trackImpressionStart()
     this.attachAnalyticsFromParent()
     if (shouldTrackImpressions()) {
-      createImpressionStream().launchIn(coroutineScope)
+      impressionJob?.cancel()
+      impressionJob = createImpressionStream().launchIn(coroutineScope)
     }
   }
 
@@ -251,6 +259,8 @@ open class USwitchCompat @JvmOverloads constructor(
       analyticsEnabled = BehaviorRelay.createDefault(true)
     }
 
+    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
+
     attrs?.let {
       context.obtainStyledAttributes(it, R.styleable.UView, defStyle, defStyleRes).apply {
         try {
@@ -267,7 +277,6 @@ open class USwitchCompat @JvmOverloads constructor(
       }
     }
 
-    analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
     ensureVisibilityRelay()
     setupVisibilityTracking()
     setupTapTracking()
@@ -276,6 +285,7 @@ open class USwitchCompat @JvmOverloads constructor(
   override fun isInAdapterView(): Boolean {
     // Computed once and cached, so later reparenting is not reflected.
     if (cachedInAdapterView == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       cachedInAdapterView = ImpressionUtils.isInAdapterView(this)
     }
     return cachedInAdapterView!!
@@ -293,12 +303,13 @@ open class USwitchCompat @JvmOverloads constructor(
 
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
-    if (isInAdapterView()) {
+    if (enabled && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view will " +
+        "Enabling view analytics on a view in an adapter view will " +
           "result in duplicate analytics events being sent " +
-          "as views are recycled and re-added. Are you *sure* you want to do this?\\n" +
-          "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())",
+          "as views are recycled and re-added. Are you *sure* you want to do this?\n" +
+          "On view: " + javaClass.simpleName + "-" +
+          runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()),
       )
     }
   }
@@ -360,7 +371,7 @@ open class USwitchCompat @JvmOverloads constructor(
         }
       }
     }
-      .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+      .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
       .onEach { (isVisible, count) ->
         val impressionId = analyticsImpressionId
         if (impressionId != null) {
@@ -431,7 +442,7 @@ open class USwitchCompat @JvmOverloads constructor(
 
   open fun setupTapTracking() {
     if (!isInEditMode &&
-      (ExperimentClient.isEnabled() || (analyticsId != null && filterSubscription == null))
+      (ExperimentClient.isEnabled() || analyticsId != null) && filterSubscription == null
     ) {
       filterSubscription = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
         .compose(ViewVisibility.transformer(visibilityRelay))
