@@ -17,7 +17,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent
 import com.jakewharton.rxbinding3.view.ViewAttachEvent
 import com.jakewharton.rxbinding3.view.attachEvents as viewAttachEvents
@@ -36,6 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -98,6 +98,7 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
     private var longClickPassThrough = false
     private var longClickSubject: PublishRelay<Unit>? = null
     private var longClickDisposable: Disposable? = null
+    private var impressionJob: Job? = null
     override var analyticsId: String?
         get() {
             return _analyticsId
@@ -114,15 +115,20 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
         get() = _analyticsImpressionId
         set(value) {
             value?.let { ImpressionUtils.setAnalyticsId(it, this) }
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != _analyticsImpressionId && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpressions()) logImpressionEnd()
             _analyticsImpressionId = value
             bindVisibilityTracking()
             bindTapTracking()
-            // Every non-null assignment launches another impression flow into the coroutine scope.
+            // Every non-null assignment replaces the impression flow in the coroutine scope, and
+            // logs a start for a new id while attached; onAttachedToWindow logs the rest.
             if (shouldTrackImpressions()) {
                 value?.let {
-                    logImpressionStart()
-                    createImpressionFlow().launchIn(coroutineScope)
-                } ?: logImpressionEnd()
+                    if (changedWhileAttached) logImpressionStart()
+                    impressionJob?.cancel()
+                    impressionJob = createImpressionFlow().launchIn(coroutineScope)
+                }
             }
         }
 
@@ -152,17 +158,17 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
     }
 
     override fun requestScope(): CompletableSource {
-        // The relay replays its latest event, so when the view is already attached that replayed
-        // attach is skipped and the scope ends at the next attach, not at once.
-        return if (isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent) {
+        // The relay replays its latest event, so a detach still held from an earlier attachment,
+        // attached again or not, is skipped and the scope ends at the next detach, not at once.
+        return if (attachEvents.value is ViewAttachDetachedEvent) {
             attachEvents
-                .ofType(ViewAttachAttachedEvent::class.java)
+                .ofType(ViewAttachDetachedEvent::class.java)
                 .skip(1)
                 .firstElement()
                 .ignoreElement()
         } else {
             attachEvents
-                .ofType(ViewAttachAttachedEvent::class.java)
+                .ofType(ViewAttachDetachedEvent::class.java)
                 .firstElement()
                 .ignoreElement()
         }
@@ -188,10 +194,12 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
             analyticsEnabledSubject.accept(false)
         }
 
+        if (shouldTrackImpressions()) logImpressionStart()
         attachAnalyticsFromParent()
 
         if (shouldTrackImpressions()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -207,6 +215,7 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
         // Looked up once and cached, so moving the view to a different parent later does not
         // change the answer.
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterViewCache!!
@@ -224,8 +233,8 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
     }
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         analyticsEnabledSubject.accept(analyticsEnabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (analyticsEnabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
     override fun getAnalyticsMetadataFunc(): Function<String, Map<String, String>>? {
@@ -293,7 +302,7 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
                 )
             }
         }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (isVisible, visibilityScore) ->
                 this.analyticsImpressionId?.let {
                     analyticsClient?.logScreenImpression(
@@ -349,7 +358,7 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
     }
 
     open fun bindTapTracking() {
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && visibilityDisposable == null))) {
+        if (!isInEditMode && visibilityDisposable == null && (ExperimentClient.isEnabled() || analyticsId != null)) {
             // Reports visibility through the older tracker on each detach that happens while the
             // view is visible, and only when standard impression tracking is off.
             visibilityDisposable = attachEvents.ofType(ViewAttachDetachedEvent::class.java)
@@ -516,6 +525,7 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
             // adapter-view parent turns it off.
             analyticsEnabledSubject = BehaviorRelay.createDefault(true)
         }
+        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.UView, defStyleAttr, defStyleRes)
             try {
@@ -539,8 +549,6 @@ open class UTabLayout : TabLayout, AnalyticsAware, ImpressionTrackable {
                 a.recycle()
             }
         }
-
-        analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         // Repeated here so that a view with no XML ids still gets its visibility relay and
         // bindings once construction is done.
