@@ -40,6 +40,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -73,19 +74,26 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
     override var analyticsImpressionId: String? = null
         set(value) {
+            // A null or new id ends the impression of the id still stored.
+            val changedWhileAttached = value != field && isAttachedToWindow
+            if (changedWhileAttached && shouldTrackImpression()) {
+                trackImpressionEnd()
+            }
             value?.let { ImpressionUtils.setAnalyticsId(it, this) }
             field = value
             subscribeVisibility()
             subscribeTaps()
 
-            // Impression tracking starts when a non-null id is set. A new impression flow is
-            // launched on every such assignment.
+            // Impression tracking starts when a non-null id is set: here for a new id while
+            // attached, otherwise in onAttachedToWindow. Each assignment replaces the impression
+            // flow.
             if (shouldTrackImpression()) {
                 if (value != null) {
-                    trackImpression()
-                    createImpressionFlow().launchIn(coroutineScope)
-                } else {
-                    trackImpressionEnd()
+                    if (changedWhileAttached) {
+                        trackImpression()
+                    }
+                    impressionJob?.cancel()
+                    impressionJob = createImpressionFlow().launchIn(coroutineScope)
                 }
             }
         }
@@ -130,6 +138,9 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
+    private var visibilityDisposable: Disposable? = null
+    private var impressionJob: Job? = null
+    private var applyingTextAppearance = false
     private var clickWrapped = false
     private var clickRelay: PublishRelay<Unit>? = null
     private var clickDisposable: Disposable? = null
@@ -232,10 +243,12 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
             analyticsEnabled.accept(false)
         }
 
+        if (shouldTrackImpression()) trackImpression()
         this.attachAnalyticsFromParent()
 
         if (shouldTrackImpression()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -255,6 +268,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
      */
     override fun isInAdapterView(): Boolean {
         if (adapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             adapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return adapterViewCache!!
@@ -277,14 +291,14 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
     override fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         this.analyticsEnabled.accept(analyticsEnabled)
-        if (isInAdapterView()) {
+        if (analyticsEnabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an " +
+                "Enabling view analytics on a view in an " +
                     "adapter view will result in duplicate analytics events being sent as views " +
                     "are recycled and re-added. Are you *sure* you want to do this?" +
-                    "\\n" +
-                    "On view: \" + getClass().getSimpleName() + \"-\" + " +
-                    "getResources().getResourceName(getId())"
+                    "\n" +
+                    "On view: " + javaClass.simpleName + "-" +
+                    runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -347,11 +361,10 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
                 )
             }
         }
-        // Only the visible percentage and area are compared, so a new visibility flag with
-        // unchanged geometry is dropped. For example, (true, 50, 1200) followed by (false, 50,
-        // 1200) emits once.
+        // The visibility flag, visible percentage and area are compared. For example, (true, 50,
+        // 1200) followed by (false, 50, 1200) emits twice.
         val distinctChanges = triples.distinctUntilChanged { old, new ->
-            old.second == new.second && old.third == new.third
+            old.first == new.first && old.second == new.second && old.third == new.third
         }
         val emittedValues = distinctChanges
             .onEach { triple ->
@@ -405,11 +418,11 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
 
             ensureVisibilityRelay()
 
-            if (visibilityRelay!!.hasValue()) {
+            if (visibilityDisposable?.isDisposed == false) {
                 return
             }
 
-            visibilityRelay!!.distinctUntilChanged()
+            visibilityDisposable = visibilityRelay!!.distinctUntilChanged()
                 .compose(AutoDisposeTransform.forView(this))
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpression() }
@@ -420,7 +433,7 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
     }
 
     open fun subscribeTaps() {
-        if (!isInEditMode && (ExperimentClient.isEnabled() || this.analyticsId != null && tapDisposable == null)) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || this.analyticsId != null) && tapDisposable == null) {
             tapDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpression() }
@@ -581,9 +594,17 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
         resId: Int
     ) {
         // The base appearance is applied first, and the shared helper then adjusts the same
-        // resource on top.
+        // resource on top. The helper calls back into this override, so the nested call stops
+        // here.
         super.setTextAppearance(context, resId)
-        TextViewCompat.setTextAppearance(this, resId)
+        if (!applyingTextAppearance) {
+            applyingTextAppearance = true
+            try {
+                TextViewCompat.setTextAppearance(this, resId)
+            } finally {
+                applyingTextAppearance = false
+            }
+        }
     }
 
     /**
@@ -656,8 +677,8 @@ public open class UTextInputEditText : TextInputEditText, AnalyticsAware, Impres
             }
         }
 
-        // The tracker is set only after the id setters above have run. Any trackImpression or
-        // trackImpressionEnd they trigger during inflation sees a null tracker and logs nothing.
+        // The tracker is set only after the id setters above have run; the impression of an XML
+        // impression id is tracked on attach.
         analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
         ensureVisibilityRelay()
