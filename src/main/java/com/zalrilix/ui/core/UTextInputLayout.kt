@@ -34,6 +34,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -75,6 +76,7 @@ open class UTextInputLayout @JvmOverloads constructor(
     private var inAdapterViewCache: Boolean? = null
     private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
     private var tapDisposable: Disposable? = null
+    private var impressionJob: Job? = null
 
     // Set while clicks() installs its own listener so that call reaches the framework.
     private var suppressClick = false
@@ -240,10 +242,12 @@ open class UTextInputLayout @JvmOverloads constructor(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             this.analyticsEnabled.accept(false)
         }
+        if (shouldTrackImpressionsInternal()) trackImpression()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressionsInternal()) {
-            // Each attach launches another collection in coroutineScope.
-            createImpressionStream().launchIn(coroutineScope)
+            // Each attach replaces the collection in coroutineScope.
+            impressionJob?.cancel()
+            impressionJob = createImpressionStream().launchIn(coroutineScope)
         }
     }
 
@@ -283,7 +287,7 @@ open class UTextInputLayout @JvmOverloads constructor(
                     )
                 )
             }
-            .distinctUntilChanged { old, new -> old.second == new.second && old.third == new.third }
+            .distinctUntilChanged { old, new -> old.first == new.first && old.second == new.second && old.third == new.third }
             .onEach { (visible, visiblePercentage, _) ->
                 analyticsImpressionId?.let { impressionId ->
                     analyticsTracker?.logScreenImpression(
@@ -313,6 +317,7 @@ open class UTextInputLayout @JvmOverloads constructor(
     override fun isInAdapterView(): Boolean {
         // Computed on first call and kept even if the view later moves to another parent.
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterViewCache!!
@@ -333,8 +338,8 @@ open class UTextInputLayout @JvmOverloads constructor(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         this.analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
-            Logger.warn("\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())")
+        if (enabled && isInAdapterView()) {
+            Logger.warn("Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString()))
         }
     }
 
@@ -366,15 +371,24 @@ open class UTextInputLayout @JvmOverloads constructor(
         if (id != null) {
             ImpressionUtils.setAnalyticsId(id, this)
         }
+        // A null or new id untracks the impression of the id still stored.
+        val changedWhileAttached = id != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && shouldTrackImpressionsInternal()) {
+            untrackImpression()
+        }
         analyticsImpressionIdValue = id
         setupVisibilityTracking()
         setupTapTracking()
-        // The override flag also enables this, regardless of the experiment.
+        // The override flag also enables this, regardless of the experiment. Only a new id while
+        // attached is tracked here; onAttachedToWindow tracks the rest.
         if (shouldTrackImpressionsInternal()) {
             id?.let {
-                trackImpression()
-                createImpressionStream().launchIn(coroutineScope)
-            } ?: untrackImpression()
+                if (changedWhileAttached) {
+                    trackImpression()
+                }
+                impressionJob?.cancel()
+                impressionJob = createImpressionStream().launchIn(coroutineScope)
+            }
         }
     }
 
@@ -462,8 +476,8 @@ open class UTextInputLayout @JvmOverloads constructor(
     }
 
     open fun setupTapTracking() {
-        // Apart from forced analytics, tapDisposable limits this to one subscription.
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && tapDisposable == null))) {
+        // tapDisposable limits this to one subscription.
+        if (!isInEditMode && tapDisposable == null && (ExperimentClient.isEnabled() || analyticsId != null)) {
             tapDisposable = attachEvents
                 .ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilitySubject))
