@@ -36,6 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,6 +69,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     private var inAdapterViewCache: Boolean? = null
     private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
     private var attachDisposable: Disposable? = null
+    private var impressionJob: Job? = null
     // Set while the click stream installs its own listener, so that call reaches the platform setter.
     private var nextClickIsDirect: Boolean = false
     private var clicksRelay: PublishRelay<Unit>? = null
@@ -121,17 +123,24 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         impressionId?.let {
             ImpressionUtils.setAnalyticsId(it, this)
         }
+        // A null or new id ends the impression of the id still stored.
+        val changedWhileAttached = impressionId != analyticsImpressionIdValue && isAttachedToWindow
+        if (changedWhileAttached && shouldTrackImpressions()) {
+            logImpressionEnd()
+        }
         this.analyticsImpressionIdValue = impressionId
         observeVisibility()
         observeAttachEvents()
         if (shouldTrackImpressions()) {
             if (impressionId != null) {
                 // The start is logged before the flow is launched, so tracked impressions follow a
-                // start under the same view id.
-                logImpressionStart()
-                createImpressionFlow().launchIn(coroutineScope)
-            } else {
-                logImpressionEnd()
+                // start under the same view id. Only a new id while attached starts here;
+                // onAttachedToWindow starts the rest.
+                if (changedWhileAttached) {
+                    logImpressionStart()
+                }
+                impressionJob?.cancel()
+                impressionJob = createImpressionFlow().launchIn(coroutineScope)
             }
         }
     }
@@ -178,9 +187,11 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
         if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
             analyticsEnabled.accept(false)
         }
+        if (shouldTrackImpressions()) logImpressionStart()
         this.attachAnalyticsFromParent()
         if (shouldTrackImpressions()) {
-            createImpressionFlow().launchIn(coroutineScope)
+            impressionJob?.cancel()
+            impressionJob = createImpressionFlow().launchIn(coroutineScope)
         }
     }
 
@@ -200,6 +211,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
      */
     override fun isInAdapterView(): Boolean {
         if (inAdapterViewCache == null) {
+            if (parent == null) return ImpressionUtils.isInAdapterView(this)
             inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
         }
         return inAdapterViewCache!!
@@ -220,9 +232,9 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
         analyticsEnabled.accept(enabled)
-        if (isInAdapterView()) {
+        if (enabled && isInAdapterView()) {
             Logger.warn(
-                "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+                "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
             )
         }
     }
@@ -290,13 +302,12 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
                 }
                 val visiblePercentage = this@UTextSwitcher.getViewIndex()
                 val notVisibleBounds = this@UTextSwitcher.getImpressionTracker()
-                // The visible flag is not part of the equality check below. A reevaluation whose
-                // percentage and bounds match the last emission is dropped, so its children are
-                // not reevaluated.
+                // The visible flag is part of the equality check below, so a reevaluation whose
+                // percentage and bounds match the last emission still reevaluates its children.
                 emit(Triple(visible, visiblePercentage, notVisibleBounds))
             }
             .distinctUntilChanged { old, new ->
-                old.second == new.second && old.third == new.third
+                old.first == new.first && old.second == new.second && old.third == new.third
             }
             .onEach { (visible, visiblePercentage, _) ->
                 analyticsImpressionId?.let { impressionId ->
@@ -362,7 +373,7 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
     }
 
     open fun observeAttachEvents() {
-        if (!isInEditMode && (ExperimentClient.isEnabled() || (analyticsId != null && attachDisposable == null))) {
+        if (!isInEditMode && (ExperimentClient.isEnabled() || analyticsId != null) && attachDisposable == null) {
             attachDisposable = attachEvents.ofType(ViewAttachAttachedEvent::class.java)
                 .compose(ViewVisibility.transformer(visibilityRelay))
                 .filter { !shouldTrackImpressions() }
@@ -554,8 +565,8 @@ open class UTextSwitcher(context: Context, attrs: AttributeSet?) : TextSwitcher(
                 obtainStyledAttributes.recycle()
             }
         }
-        // This client is assigned after the attribute-driven setters have run, so impression calls
-        // made from those setters find no client and log nothing.
+        // This client is assigned after the attribute-driven setters have run; the impression start
+        // of an XML impression id is logged on attach.
         analyticsClient = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
         ensureVisibilityRelay()
         observeVisibility()
