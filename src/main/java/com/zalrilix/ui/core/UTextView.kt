@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,6 +79,8 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
   private var viewSessionId: String = UUID.randomUUID().toString()
   private var visibilitySubject: BehaviorRelay<ViewVisibility>? = null
   private var analyticsDisposable: Disposable? = null
+  private var visibilityDisposable: Disposable? = null
+  private var impressionJob: Job? = null
 
   // Forces standard analytics tracking regardless of the feature flags
   private var impressionTrackingForced: Boolean = false
@@ -177,7 +180,7 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
       }
     }
       .distinctUntilChanged { old, new ->
-        old.second == new.second && old.third == new.third
+        old.first == new.first && old.second == new.second && old.third == new.third
       }
       .onEach { (forced, index, _) ->
         analyticsImpressionId?.let { impressionId ->
@@ -229,8 +232,8 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
       (analyticsId != null || ExperimentClient.isEnabled())
     ) {
       ensureVisibilitySubject()
-      if (!visibilitySubject!!.hasValue()) {
-        visibilitySubject!!
+      if (visibilityDisposable?.isDisposed != false) {
+        visibilityDisposable = visibilitySubject!!
           .distinctUntilChanged()
           .compose(AutoDisposeTransform.forView(this))
           .compose(ViewVisibility.transformer(visibilitySubject))
@@ -243,12 +246,11 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
   }
 
   open fun startTapTracking() {
-    // With an analytics id, this subscribes only while no subscription is held. When tracking is
-    // enabled for all views, each call subscribes again.
+    // With an analytics id, or when tracking is enabled for all views, this subscribes only while
+    // no subscription is held.
     if (!isInEditMode &&
       (
-        ExperimentClient.isEnabled() ||
-          (analyticsId != null && analyticsDisposable == null)
+        (ExperimentClient.isEnabled() || analyticsId != null) && analyticsDisposable == null
         )
     ) {
       analyticsDisposable = attachEventsRelay
@@ -499,8 +501,8 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
       }
     }
 
-    // Assigned after the XML ids are applied. Any impression start triggered by
-    // setAnalyticsImpressionId during construction finds no tracker and logs nothing.
+    // Assigned after the XML ids are applied; the impression start of an XML impression id is
+    // logged on attach.
     analyticsTracker = ExperimentClient.AnalyticsFeatureProvider.from(context).analyticsClient()
 
     ensureVisibilitySubject()
@@ -545,11 +547,13 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
       analyticsEnabledRelay.accept(false)
     }
 
+    if (shouldTrackImpressions()) trackImpressionStart()
     this.attachAnalyticsFromParent()
 
     if (shouldTrackImpressions()) {
-      // A new collector is launched on every attach.
-      createImpressionIndexFlow().launchIn(coroutineScope)
+      // The collector is replaced on every attach.
+      impressionJob?.cancel()
+      impressionJob = createImpressionIndexFlow().launchIn(coroutineScope)
     }
   }
 
@@ -566,6 +570,7 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
   override fun isInAdapterView(): Boolean {
     // Computed on first use and cached, so later reparenting is not reflected.
     if (null == inAdapterViewCache) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       inAdapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return inAdapterViewCache!!
@@ -610,17 +615,25 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
     impressionId?.let {
       ImpressionUtils.setAnalyticsId(it, this)
     }
+    // A null or new id ends the impression of the id still stored
+    val changedWhileAttached = impressionId != analyticsImpressionIdValue && isAttachedToWindow
+    if (changedWhileAttached && shouldTrackImpressions()) {
+      trackImpressionEnd()
+    }
     this.analyticsImpressionIdValue = impressionId
 
     startVisibilityTracking()
     startTapTracking()
 
     if (shouldTrackImpressions()) {
-      // Start tracking for a new impression id, otherwise end the current impression
+      // Start tracking for a new impression id (here while attached, else on attach)
       impressionId?.let {
-        trackImpressionStart()
-        createImpressionIndexFlow().launchIn(coroutineScope)
-      } ?: trackImpressionEnd()
+        if (changedWhileAttached) {
+          trackImpressionStart()
+        }
+        impressionJob?.cancel()
+        impressionJob = createImpressionIndexFlow().launchIn(coroutineScope)
+      }
     }
   }
 
@@ -641,9 +654,9 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
 
   override fun setAnalyticsEnabled(enableViewAnalytics: Boolean) {
     analyticsEnabledRelay.accept(enableViewAnalytics)
-    if (isInAdapterView()) {
+    if (enableViewAnalytics && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\\nOn view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+        "Enabling view analytics on a view in an adapter view will result in duplicate analytics events being sent as views are recycled and re-added. Are you *sure* you want to do this?\nOn view: " + javaClass.simpleName + "-" + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
