@@ -41,6 +41,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,6 +86,7 @@ open class UToggleButton @JvmOverloads constructor(
   private var visibilityRelay: BehaviorRelay<ViewVisibility>? = null
   private var adapterViewCache: Boolean? = null
   private var analyticsDisposable: Disposable? = null
+  private var impressionJob: Job? = null
   private var clicksRelay: PublishRelay<Unit>? = null
   private var clickDisposable: Disposable? = null
   private var longClicksRelay: PublishRelay<Unit>? = null
@@ -159,9 +161,11 @@ open class UToggleButton @JvmOverloads constructor(
     if (!isInEditMode && isInAdapterView() && analyticsEnabled()) {
       analyticsEnabled.accept(false)
     }
+    if (isImpressionTrackingActive()) trackImpressionStart()
     this.attachAnalyticsFromParent()
     if (isImpressionTrackingActive()) {
-      createImpressionFlow()
+      impressionJob?.cancel()
+      impressionJob = createImpressionFlow()
         .launchIn(coroutineScope)
     }
   }
@@ -234,6 +238,7 @@ open class UToggleButton @JvmOverloads constructor(
     // Computed once on first use. Moving the view to another parent later does not change the
     // result.
     if (adapterViewCache == null) {
+      if (parent == null) return ImpressionUtils.isInAdapterView(this)
       adapterViewCache = ImpressionUtils.isInAdapterView(this)
     }
     return adapterViewCache!!
@@ -266,18 +271,25 @@ open class UToggleButton @JvmOverloads constructor(
       ImpressionUtils.setAnalyticsId(analyticsImpressionId, this)
     }
     
+    // A null or new id ends the impression of the id still stored.
+    val changedWhileAttached = analyticsImpressionId != analyticsImpressionIdValue && isAttachedToWindow
+    if (changedWhileAttached && isImpressionTrackingActive()) {
+      trackImpressionEnd()
+    }
     this.analyticsImpressionIdValue = analyticsImpressionId
     subscribeVisibilityTracking()
     subscribeTapTracking()
 
-    // A non-null id starts an impression and begins tracking visibility; null ends the impression.
+    // A non-null id starts an impression (here for a new id while attached, else on attach) and
+    // restarts tracking visibility.
     if (isImpressionTrackingActive()) {
       if (analyticsImpressionId != null) {
-        trackImpressionStart()
-        createImpressionFlow()
+        if (changedWhileAttached) {
+          trackImpressionStart()
+        }
+        impressionJob?.cancel()
+        impressionJob = createImpressionFlow()
           .launchIn(coroutineScope)
-      } else {
-        trackImpressionEnd()
       }
     }
   }
@@ -290,12 +302,13 @@ open class UToggleButton @JvmOverloads constructor(
   override fun setAnalyticsEnabled(enabled: Boolean) {
     analyticsEnabled.accept(enabled)
 
-    if (isInAdapterView()) {
+    if (enabled && isInAdapterView()) {
       Logger.warn(
-        "\"Enabling view analytics on a view in an adapter view "
+        "Enabling view analytics on a view in an adapter view "
           + "will result in duplicate analytics events being sent as views are recycled and re-added. "
-          + "Are you *sure* you want to do this?\\n"
-          + "On view: \" + getClass().getSimpleName() + \"-\" + getResources().getResourceName(getId())"
+          + "Are you *sure* you want to do this?\n"
+          + "On view: " + javaClass.simpleName + "-"
+          + runCatching { resources.getResourceName(id) }.getOrDefault(id.toString())
       )
     }
   }
@@ -448,7 +461,7 @@ open class UToggleButton @JvmOverloads constructor(
           drawable.state = drawableState
         }
       } else {
-        setWillNotDraw(true)
+        setWillNotDraw(false)
       }
       invalidate()
     }
@@ -596,7 +609,7 @@ open class UToggleButton @JvmOverloads constructor(
         ))
       }
       .distinctUntilChanged { old, new ->
-        old.second == new.second && old.third == new.third
+        old.first == new.first && old.second == new.second && old.third == new.third
       }
       .onEach { (visible, index, _) ->
         val impressionId = analyticsImpressionId
@@ -665,8 +678,8 @@ open class UToggleButton @JvmOverloads constructor(
   }
 
   open fun subscribeTapTracking() {
-    if (isInEditMode ||
-      !(ExperimentClient.isEnabled() || analyticsId != null && analyticsDisposable == null)
+    if (isInEditMode || analyticsDisposable != null ||
+      !(ExperimentClient.isEnabled() || analyticsId != null)
     ) {
       return
     }
