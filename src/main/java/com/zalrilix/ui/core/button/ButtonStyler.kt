@@ -120,7 +120,7 @@ object ButtonStyler {
 
     private fun UButtonMdc.applyCustomStyleDyn(customStyle: ButtonViewModelCustomStyleData) {
         val states = arrayOf(
-            intArrayOf(android.R.attr.state_enabled),
+            intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
             intArrayOf(-android.R.attr.state_enabled),
             intArrayOf(android.R.attr.state_checked)
         )
@@ -198,7 +198,7 @@ object ButtonStyler {
                         customStyle.backgroundColor()?.let { enabledBackgroundColor ->
                             customStyle.selectedBackgroundColor()?.let { disabledBackgroundColor ->
                                 val states = arrayOf(
-                                    intArrayOf(android.R.attr.state_enabled),
+                                    intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
                                     intArrayOf(-android.R.attr.state_enabled),
                                     intArrayOf(android.R.attr.state_checked)
                                 )
@@ -221,7 +221,7 @@ object ButtonStyler {
                         customStyle.titleColor()?.let { enabledTextColor ->
                             customStyle.selectedContentColor()?.let { disabledTextColor ->
                                 val states = arrayOf(
-                                    intArrayOf(android.R.attr.state_enabled),
+                                    intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
                                     intArrayOf(-android.R.attr.state_enabled),
                                     intArrayOf(android.R.attr.state_checked)
                                 )
