@@ -469,7 +469,7 @@ open class EmptyStateView @JvmOverloads constructor(
 
     private fun bindPlatformIllustration(illustration: PlatformIllustration?) {
         // The result drives the visibility of both the container and the image. An illustration of
-        // an unhandled kind still returns true but loads nothing; null returns false.
+        // an unhandled kind loads nothing and returns false, as does null.
         val isShowIllustration = when {
             illustration?.isIcon() == true -> {
                 loadIcon(illustration.icon,
@@ -500,7 +500,7 @@ open class EmptyStateView @JvmOverloads constructor(
                         })
                 true
             }
-            else -> illustration != null
+            else -> false
         }
 
         setVisible(badgeLoadingContainer, isShowIllustration)
