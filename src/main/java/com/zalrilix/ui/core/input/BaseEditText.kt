@@ -30,6 +30,7 @@ open class BaseEditText @JvmOverloads constructor(
     private var adornmentView: View? = null
     private var helperText: CharSequence? = null
     private var errorText: CharSequence? = null
+    private var hintText: CharSequence? = null
 
     /** Primary state: the error state of the field. */
     var isErrorEnabled: Boolean by PrimaryStateObserver(false, this)
@@ -62,6 +63,7 @@ open class BaseEditText @JvmOverloads constructor(
     }
 
     fun setHint(hint: CharSequence?) {
+        hintText = hint
         editText.hint = hint
     }
 
@@ -69,7 +71,7 @@ open class BaseEditText @JvmOverloads constructor(
 
     /** Shown in the empty field. */
     fun setPlaceHolder(placeHolder: CharSequence?) {
-        editText.hint = placeHolder
+        editText.hint = placeHolder ?: hintText
     }
 
     fun setEnabledState(enabled: Boolean) {
