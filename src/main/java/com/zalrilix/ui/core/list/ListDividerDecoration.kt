@@ -68,7 +68,7 @@ internal class ListDividerDecoration(context: Context) : DividerItemDecoration(c
                 val top = bottom - divider.intrinsicHeight
 
                 if (parent.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    divider.setBounds(left, top, parent.width - (right - firstTextEdge), bottom)
+                    divider.setBounds(left, top, right - firstTextEdge, bottom)
                 } else {
                     // With paddingLeft 16 and firstTextEdge 72, the line starts at x = 88.
                     divider.setBounds(left + firstTextEdge, top, right, bottom)
