@@ -68,7 +68,7 @@ open class PlatformListItemView @JvmOverloads constructor(
 
     /** Start of the row's texts within the row; null while no text shows. */
     val firstTextEdge: Int?
-        get() = if (texts.visibility == VISIBLE) texts.left else null
+        get() = if (listOf(title, subtitle, thirdLabel).any { it.visibility == VISIBLE }) texts.left else null
 
     fun bindViewModel(viewModel: PlatformListItemViewModel) {
         bindText(title, viewModel.title)
