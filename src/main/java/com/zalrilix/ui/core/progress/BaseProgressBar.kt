@@ -125,6 +125,7 @@ open class BaseProgressBar @JvmOverloads constructor(
                 typedArray.getColor(R.styleable.BaseProgressBar_progress_text_color, defaultColor)
             )
 
+            setType(ProgressType.values()[typedArray.getInt(R.styleable.BaseProgressBar_baseprogress_type, 0)])
             val progressColor = context.resolveAttr(
                 R.attr.contentAccent
             )!!.color
@@ -149,7 +150,7 @@ open class BaseProgressBar @JvmOverloads constructor(
                 )
             )
 
-            val sizeValue = typedArray.getInt(R.styleable.BaseProgressBar_progress_size, 0)
+            val sizeValue = typedArray.getInt(R.styleable.BaseProgressBar_progress_size, size.ordinal)
             val typeValue = typedArray.getInt(R.styleable.BaseProgressBar_baseprogress_type, 0)
 
             // Type is set before size because setSize picks circle or horizontal dimensions from
