@@ -108,7 +108,7 @@ class DateTimePicker @JvmOverloads constructor(
             // This is an index into dateLabels, which start minValue days from today. With
             // minValue 1 and a time three days ahead, the index is 2. Negative results clamp to 0.
             selectedDayOffset = if(retryClicks()) {
-                DAYS.between(now().plusDays(this@DateTimePicker.minValue.toLong()), selectedTime).coerceAtLeast(0)
+                DAYS.between(now().toLocalDate().plusDays(this@DateTimePicker.minValue.toLong()), selectedTime.toLocalDate()).coerceAtLeast(0)
             } else {
                 abs(DAYS.between(now(), selectedTime))
             }.toInt()
