@@ -99,7 +99,7 @@ internal class ThumbLabelDrawable(context: Context, thumbTextView: BaseTextView)
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
 }
