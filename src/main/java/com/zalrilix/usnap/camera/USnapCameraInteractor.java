@@ -215,6 +215,8 @@ public final class USnapCameraInteractor extends Interactor<USnapCameraInteracto
                                 listener.onImageCaptured(
                                         new PhotoResult(PhotoResult.Source.CAMERA, bitmap));
                                 analytics.trackCustom("0e369cb3-b58d", buildMetadata());
+                                view.stopProgress();
+                                processing = false;
                                 return;
                             }
                         }
@@ -432,11 +434,11 @@ public final class USnapCameraInteractor extends Interactor<USnapCameraInteracto
             view.imageAnalysisBound()
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(bound -> onImageAnalysisBound(analysisCallback, bound))
-                    .observeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onPreviewResult);
             view.imageAnalysisStatus()
-                    .observeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onPhotoReady);
             view.imageAnalysisFrames()
@@ -600,12 +602,16 @@ public final class USnapCameraInteractor extends Interactor<USnapCameraInteracto
     Tuple<Bitmap, PhotoCapture.Error> convertImageProxy(ImageProxy image) {
         try {
             // Convert to bitmap.
-            final int angle = image.f().c();
-            final Bitmap bitmap =
-                    bitmapConverter.toBitmap(image, (float) angle);
-            // The proxy is closed only after toBitmap has read it, and before the null check, so
-            // the success path and the null-bitmap path both release it.
-            image.close();
+            final Bitmap bitmap;
+            try {
+                final int angle = image.f().c();
+                bitmap =
+                        bitmapConverter.toBitmap(image, (float) angle);
+            } finally {
+                // The proxy is closed once toBitmap has read it or the conversion has failed, and
+                // before the null check, so every path releases it.
+                image.close();
+            }
             if (bitmap == null) {
                 logCameraXFailure("image_conversion");
                 return new Tuple<>(null, PhotoCapture.Error.ERROR_IMAGE_PROXY);
