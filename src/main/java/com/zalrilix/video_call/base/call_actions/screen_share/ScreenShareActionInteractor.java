@@ -198,6 +198,7 @@ public class ScreenShareActionInteractor extends ActionPlugin {
             if (screenShareRouter != null) {
                 screenShareRouter.getScreenShareStream().setShareMode(VideoCallService.ShareMode.STOP_SHARE);
             }
+            parent.getCallStateProvider().setScreenSharing(false);
             return Single.just(false);
         }
 
