@@ -65,7 +65,7 @@ public class VideoActionInteractor extends ActionPlugin {
                 .setLocalVideoView(videoCallApi.getLocalView(), videoCallApi.getSessionToken() == null);
 
         // Start disposables
-        disposables.a(videoCallApi.observeAudioEnabled()
+        disposables.a(videoCallApi.observeVideoEnabled()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(this::setDisplayState));
