@@ -108,7 +108,7 @@ class WalletHomeView extends UCoordinatorLayout implements TextContrastProvider 
     public int getBackgroundColor() {
         // Dark mode forces a black background from the setting's cached value. Otherwise the
         // theme's colorBackground is used.
-        if (darkModeSetting.enabled().getCachedValue()) {
+        if (darkModeSetting != null && darkModeSetting.enabled().getCachedValue()) {
             return Color.BLACK;
         }
         return UiExtensionsKt.resolveAttr(getContext(), android.R.attr.colorBackground).getColor();
