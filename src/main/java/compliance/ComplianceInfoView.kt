@@ -12,6 +12,7 @@ class ComplianceInfoView(
 ) : RichTextItem(text) {
 
     private var textView: RichTextView? = null
+    private var shownVisibility: Int = View.GONE
     override var padding: Padding = Padding.singlePadding()
 
     /**
@@ -20,14 +21,17 @@ class ComplianceInfoView(
      */
     override fun bindView(viewToBind: RichTextView, viewHolderScope: ViewHolderScope) {
         textView = viewToBind
-        applyVisibility()
+        viewToBind.visibility = shownVisibility
         applyLayout()
         super.bindView(viewToBind, viewHolderScope)
     }
 
     fun applyVisibility() {
         // VISIBLE becomes GONE; GONE or INVISIBLE becomes VISIBLE.
-        textView?.apply { visibility = toGoneOrVisible(visibility) }
+        textView?.apply {
+            shownVisibility = toGoneOrVisible(shownVisibility)
+            visibility = shownVisibility
+        }
     }
 
     fun applyLayout() {
