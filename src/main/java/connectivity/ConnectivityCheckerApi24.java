@@ -29,6 +29,11 @@ public class ConnectivityCheckerApi24 extends ConnectivityCheckerLegacy {
         return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
+    @Override
+    public NetworkState.ConnectionType getConnectionType() {
+        return getNetworkType();
+    }
+
     public NetworkState.ConnectionType getNetworkType() {
         NetworkCapabilities caps = capabilities();
         if (caps == null) {
