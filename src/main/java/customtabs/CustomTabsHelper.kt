@@ -53,6 +53,8 @@ private constructor() {
 
     val resolvedActivityList = pm.queryIntentActivities(activityIntent, flag)
 
+    allTabPackages.clear()
+
     for (info in resolvedActivityList) {
       // A browser counts only if its own package also exports the custom tabs service action.
       val serviceIntent = Intent().setAction("android.support.customtabs.action.CustomTabsService").setPackage(info.activityInfo.packageName)
