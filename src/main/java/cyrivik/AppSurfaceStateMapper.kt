@@ -9,13 +9,13 @@ import com.uber.platform.analytics.libraries.common.feature_monitor.common.share
 import com.uber.platform.analytics.libraries.common.feature_monitor.common.shared_models.applifecycle_shared_models.AppSurfaceType as CyriVikAppSurfaceType
 
 /**
- * Converts each entry to the feature monitor enum constant of the same name; unlisted types or
- * states become null.
+ * Converts each entry to the feature monitor enum constant of the same name; entries with unlisted
+ * types or states are left out.
  */
 fun ImmutableMap<AppSurfaceType, AppSurfaceLifecycleState>.mapAppSurfaceStates(
 ): ImmutableMap<CyriVikAppSurfaceType?, CyriVikAppSurfaceLifecycleState?> {
-    // toMap keeps source iteration order, and when two entries convert to the same key the later
-    // value wins, e.g. two unlisted types both become null and only one remains.
+    // toMap keeps source iteration order. Entries whose type or state converts to null are left
+    // out, since ImmutableMap does not accept null keys or values.
     return ImmutableMap.copyOf(
         this
             .entries
@@ -33,6 +33,7 @@ fun ImmutableMap<AppSurfaceType, AppSurfaceLifecycleState>.mapAppSurfaceStates(
                     else -> null
                 }
             }
+            .filter { (key, value) -> key != null && value != null }
             .toMap()
     )
 }
