@@ -39,6 +39,10 @@ public abstract class CyriVikSettings<T extends Enum<T>> {
     public abstract static class Builder<T extends Enum<T>> {
         public abstract Builder<T> featureName(T featureName);
 
+        public abstract Builder<T> setFailOnTimeout(boolean failOnTimeout);
+
+        public abstract Builder<T> timeoutMessage(@Nullable String timeoutMessage);
+
         public abstract Builder<T> perfTracingEnabled(boolean perfTracingEnabled);
 
         public abstract Builder<T> appSurfaceLifecycleStateEnabled(boolean appSurfaceLifecycleStateEnabled);

@@ -139,8 +139,15 @@ final class CyriVikSettingsValue<T extends Enum<T>> extends CyriVikSettings<T> {
             return this;
         }
 
+        @Override
         public CyriVikSettings.Builder<T> setFailOnTimeout(boolean failOnTimeout) {
             this.failOnTimeout = failOnTimeout;
+            return this;
+        }
+
+        @Override
+        public CyriVikSettings.Builder<T> timeoutMessage(@Nullable String timeoutMessage) {
+            this.timeoutMessage = timeoutMessage;
             return this;
         }
 
