@@ -50,6 +50,9 @@ data class ClientInfo(
         fun setAnalyticsSessionId(analyticsSessionId: String?): Builder = apply {
             this.analyticsSessionId = analyticsSessionId
         }
+        fun setIdentityDeeplinkPathProvider(identityDeeplinkPathProvider: ContextValueProvider): Builder = apply {
+            this.identityDeeplinkPathProvider = identityDeeplinkPathProvider
+        }
 
         fun build() = ClientInfo(
             name,
