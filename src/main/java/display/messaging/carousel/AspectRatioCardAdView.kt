@@ -80,6 +80,8 @@ class AspectRatioCardAdView(
 
     private var secondaryCtaView: BaseTextView? = null
 
+    private var layoutTitleMaxLines: Int? = null
+
     init {
         // The flag only chooses the layout. Both layouts must define every id looked up below,
         // because the lookups run the same way either way.
@@ -96,6 +98,7 @@ class AspectRatioCardAdView(
 
         tapsFrame = findViewById(R.id.ub__eater_message_card_container)
         titleView = findViewById(R.id.ub__eater_message_title)
+        layoutTitleMaxLines = titleView?.maxLines
         trailingImageView = findViewById(R.id.ub__eater_message_trailing_image)
         subtitleView = findViewById(R.id.ub__eater_message_subtitle)
         quaternaryCtaView = findViewById(R.id.ub__eater_message_quaternary_cta)
@@ -249,6 +252,8 @@ class AspectRatioCardAdView(
         // With no subtitle, the title may use up to three lines.
         if (formattedSubtitle.isEmpty()) {
             titleView?.maxLines = 3
+        } else {
+            layoutTitleMaxLines?.let { titleView?.maxLines = it }
         }
 
         // The tertiary CTA text is joined as a link to the subtitle when there is one, and to the
