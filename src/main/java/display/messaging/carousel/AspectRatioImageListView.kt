@@ -129,6 +129,7 @@ class AspectRatioImageListView(
   ) {
     super.bindItem(item, index, scopeProvider, listener, applyPadding, templateType)
     this.listener = listener
+    this.itemIndex = index
     this.scopeProvider = scopeProvider
     this.carouselItem = item
 
