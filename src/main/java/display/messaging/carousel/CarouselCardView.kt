@@ -143,6 +143,9 @@ abstract class CarouselCardView : CarouselItemView {
         LottieCompositionFactory.fromUrl(context, it)
     }
 
+    // The latest animation load for each reused view; results from earlier loads are ignored.
+    private val lottieTasks = HashMap<View, LottieTask<LottieComposition>>()
+
     constructor(
         context: Context,
         listMeta: Optional<ListMeta>,
@@ -671,6 +674,8 @@ abstract class CarouselCardView : CarouselItemView {
         animationView?.visibility = View.GONE
         imageView?.visibility = View.VISIBLE
         imageView?.setImageDrawable(null)
+        val lottieKey: View? = animationView ?: imageView
+        lottieKey?.let { lottieTasks.remove(it) }
 
         backgroundColor?.let { imageView?.setBackgroundColor(TextStyler.resolveBackgroundColor(context, backgroundColor)) }
 
@@ -681,9 +686,15 @@ abstract class CarouselCardView : CarouselItemView {
             // goes to the image loader.
             if (url.lowercase(Locale.US).endsWith(".json")) {
                 val task = lottieUrlLoader.load(url)
+                lottieKey?.let { lottieTasks[it] = task }
                 // When the animation loads, it replaces the image view, which is hidden along with
                 // any background color set on it.
-                task.addListener { result -> showLottie(animationView, imageView, result) }
+                task.addListener { result ->
+                    if (lottieKey != null && lottieTasks[lottieKey] === task) {
+                        lottieTasks.remove(lottieKey)
+                        showLottie(animationView, imageView, result)
+                    }
+                }
                 task.addFailureListener { throwable -> logLottieError(url, throwable) }
             } else {
                 if (carouselParameters.billboardImageResizeEnabled().cachedValue) {
