@@ -68,7 +68,7 @@ public class DriverStateRelay {
    * untouched, and a later transaction republishes only the fields it marks dirty.
    */
   public void clearAll() {
-    setUnavailableDrivers(null);
+    setAvailableDrivers(null);
     setCarrier(null);
     setDriverInfo(null);
     setContact(null);
