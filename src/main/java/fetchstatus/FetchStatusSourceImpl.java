@@ -57,7 +57,7 @@ public class FetchStatusSourceImpl implements FetchStatusSource {
   }
 
   @Override
-  public void updateStatus(String sessionId, boolean success) {
+  public synchronized void updateStatus(String sessionId, boolean success) {
     List<FetchSource> sources = running.remove(sessionId);
     if (sources == null) {
       return;
