@@ -79,7 +79,7 @@ open class FilterFeedRepository(
      */
     open fun getFilterCards(): Observable<List<FilterCardV2>> =
         Observable
-            .merge(cardsRelay.hide(), pendingCardsRelay.hide())
+            .merge(cardsRelay.hide(), pendingCardsRelay.hide().takeUntil(cardsRelay))
             .distinctUntilChanged()
 
     private fun loadCache(lifecycle: WorkerScopeProvider) {
@@ -100,9 +100,14 @@ open class FilterFeedRepository(
             cacheStale = true
         } else {
             cacheStale = false
-            gson.fromJson(json, PersistentFilterFeed::class.java).let {
-                cachedCardCount = it.filterCards.size
-                pendingCardsRelay.accept(it.filterCards)
+            try {
+                gson.fromJson(json, PersistentFilterFeed::class.java).let {
+                    cachedCardCount = it.filterCards.size
+                    pendingCardsRelay.accept(it.filterCards)
+                }
+            } catch (e: Exception) {
+                cacheStale = true
+                Logger.log("FILTER CARDS:", e.message)
             }
         }
     }
