@@ -60,7 +60,7 @@ public class FlowController {
         step.start();
 
         updates.accept(
-                FlowUpdate.create(currentIndex, FlowStep2.StepStatus.START, currentIndex == steps.size())
+                FlowUpdate.create(currentIndex, FlowStep2.StepStatus.START, currentIndex == steps.size() - 1)
         );
         currentIndex++;
     }
@@ -83,8 +83,8 @@ public class FlowController {
         if (step.isLastStep()) {
             if (stepStatus == FlowStep2.StepStatus.FORWARD) {
                 advance();
-            } else if (stepStatus == FlowStep2.StepStatus.BACKWARD && currentIndex > 0) {
-                currentIndex--;
+            } else if (stepStatus == FlowStep2.StepStatus.BACKWARD && stepIndex > 0) {
+                currentIndex = stepIndex - 1;
                 advance();
             }
         }
