@@ -45,7 +45,9 @@ public class AutoAuthBrowserLauncher {
                 .requestAutoAuthUrl(url, false, false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe(url1 -> openUrlWithFallback(url1));
+                .subscribe(url1 -> openUrlWithFallback(url1),
+                        throwable -> Logger.forTag("FreightAutoAuthChromeCustomTabHelper")
+                                .log("Auto auth url request failed:" + throwable));
     }
 
     /**
