@@ -35,7 +35,7 @@ import app.spacing.Padding2xBinder;
  */
 public class DedicatedLaneModalFactory implements ConfirmationModalFactory, ModalTopBarItem.Listener {
     /**
-     * This indicator is the one the presenter starts and stops. It is not the one placed among the
+     * This indicator is the one the presenter starts and stops. It is also the one placed among the
      * modal's items.
      */
     private final BitLoadingIndicatorPresenter loadingIndicator = new BitLoadingIndicatorPresenter();
@@ -66,8 +66,8 @@ public class DedicatedLaneModalFactory implements ConfirmationModalFactory, Moda
                 .setListener(this)
                 .build();
 
-        // A separate indicator heads the item list, and the presenter never receives it.
-        BitLoadingIndicatorPresenter loadingIndicatorItem = new BitLoadingIndicatorPresenter();
+        // The indicator that the presenter receives heads the item list.
+        BitLoadingIndicatorPresenter loadingIndicatorItem = loadingIndicator;
 
         ArrayList<GridItem> items = new ArrayList<GridItem>(Arrays.asList(
                 loadingIndicatorItem,
