@@ -71,10 +71,11 @@ public class ShareLinkPresenter implements DocumentActions {
 
         loadingRelay.accept(Unit.INSTANCE);
 
-        // Each value from authenticatedTokens becomes the referrer UUID. Every emission triggers
-        // another shortlink request and another share. An error ends the stream, so later values
+        // The first value from authenticatedTokens becomes the referrer UUID. Only that emission
+        // triggers a shortlink request and a share. An error ends the stream, so later values
         // are not shared.
         deeplinkProvider.authenticatedTokens()
+                .take(1)
                 .map(carrierUuid -> buildDeeplink(uuid, detailsType, carrierUuid))
                 .flatMapSingle(deeplink -> createShortlink(deeplink))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,6 +111,7 @@ public class ShareLinkPresenter implements DocumentActions {
 
         final String detailsType = getDetailsType(product);
         deeplinkProvider.authenticatedTokens()
+                .take(1)
                 .map(carrierUuid -> buildProductDeeplink(product, detailsType, carrierUuid))
                 .flatMapSingle(deeplink -> createShortlink(deeplink))
                 .observeOn(AndroidSchedulers.mainThread())
