@@ -119,6 +119,9 @@ public class LocationCollector {
         Observable.fromCallable(() -> {
             Set<UberLocation> localLocations = storage.loadLocations();
             localLocations.addAll(locations);
+            while (localLocations.size() > 100) {
+                localLocations.remove(localLocations.iterator().next());
+            }
             storage.saveLocations(localLocations);
             return Unit.INSTANCE;
         }).subscribeOn(scheduler).subscribe();
