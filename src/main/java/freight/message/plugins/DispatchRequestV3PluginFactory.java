@@ -207,9 +207,9 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
     private void onTenderCardAccepted(CompactFeedCard card, ExpiryTimer timer, CompactTenderCard tenderCard) {
         analytics.trackCustom("89596349-714d", buildDispatchMetadata(card, timer));
         if (tenderCard.product() != null && ProductTypeMapper.toKind(tenderCard.product()) == ProductKind.OFFER) {
-            // Unlike openDetails and onPrimaryAction, the card tap passes the tender UUID even
-            // when the product maps to ProductKind.OFFER.
-            listener.openOffer(UUID.wrapFrom(tenderCard.tenderUUID()), DetailsType.OFFER, tenderCard.product());
+            // As in openDetails and onPrimaryAction, the card tap passes the product UUID when
+            // the product maps to ProductKind.OFFER.
+            listener.openOffer(UUID.wrapFrom(tenderCard.product().productUUID()), DetailsType.OFFER, tenderCard.product());
         } else {
             listener.openOffer(UUID.wrapFrom(tenderCard.tenderUUID()), DetailsType.TENDER, null);
         }
