@@ -31,11 +31,11 @@ public class SessionProvider implements MessageMetadata2 {
     private SessionTimer sessionTimer;
     private Subscription lifecycleSubscription;
     private AuthenticationProvider sessionStream;
-    private String lifecycleState;
+    private volatile String lifecycleState;
     /**
      * Null until the app first enters the foreground.
      */
-    private Long foregroundTimestamp = null;
+    private volatile Long foregroundTimestamp = null;
     private final TextSource launchIdSource;
 
     /**
