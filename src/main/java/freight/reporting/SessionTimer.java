@@ -27,7 +27,7 @@ public class SessionTimer {
     static final long TICK_INTERVAL_MS = TimeUnit.MILLISECONDS.convert(60, TimeUnit.MINUTES);
 
     private Clock clock;
-    private SessionState session;
+    private volatile SessionState session;
     private PublishRelay<String> sessionIdRelay = PublishRelay.create();
     private AlarmTicker alarmTicker;
 
