@@ -75,7 +75,7 @@ public class NoNetworkBannerPluginFactory
     }
 
     /**
-     * Counts as a banner trigger only when the error carries an HTTP error that has a non-null
+     * Counts as a banner trigger only when the error carries an HTTP error that has no
      * response and whose cause is not an InterruptedIOException. Errors without an HTTP error
      * never trigger it.
      */
@@ -88,7 +88,7 @@ public class NoNetworkBannerPluginFactory
             HttpErrorException httpErrorException = error.getHttpError();
 
             if (httpErrorException != null) {
-                return httpErrorException.getResponse() != null && !isInterrupted(httpErrorException);
+                return httpErrorException.getResponse() == null && !isInterrupted(httpErrorException);
             }
             else {
                 return false;
