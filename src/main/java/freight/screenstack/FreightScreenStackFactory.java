@@ -62,7 +62,7 @@ public class FreightScreenStackFactory extends ScreenStackFactory {
             ScreenStackParameters parameters) {
         return new ViewScreenStack(
                 context,
-                ImmutableList.of(),
+                ImmutableList.copyOf(screens),
                 parameters,
                 listener,
                 createScreenChangeTracker(getTrackerName()));
