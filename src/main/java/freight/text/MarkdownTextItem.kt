@@ -29,7 +29,6 @@ open class MarkdownTextItem @JvmOverloads constructor(
     private val linkListener: MarkdownLinkListener? = null,
     @AttrRes private var colorAttr: Int = AppResources.attr.textSecondary
 ) : BaseViewBinder<UTextView>() {
-    private val markdownRenderer = MarkupRenderer()
     override var padding: Padding = Padding.defaultPadding()
 
     override fun createView(parent: ViewGroup): UTextView {
@@ -46,7 +45,8 @@ open class MarkdownTextItem @JvmOverloads constructor(
 
         // The link color is resolved from colorAttr against the bound view's theme each time it is
         // bound. With no linkListener, links still render but clicks do nothing.
-        markdownRenderer.addParser(EscapeParser())
+        val renderer = MarkupRenderer()
+        renderer.addParser(EscapeParser())
             .addParser(BoldItalicParser())
             .addParser(StrikethroughParser())
             .addParser(
@@ -57,7 +57,7 @@ open class MarkdownTextItem @JvmOverloads constructor(
 
         // toString() drops any spans already on messageText, so only the markup in the text
         // decides the styling.
-        viewToBind.text = markdownRenderer.render(messageText.toString())
+        viewToBind.text = renderer.render(messageText.toString())
         // Without LinkMovementMethod, link spans in a TextView do not receive clicks.
         viewToBind.movementMethod = LinkMovementMethod.getInstance()
         TextViewCompat.setTextAppearance(viewToBind, textStyle)
