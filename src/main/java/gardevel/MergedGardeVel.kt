@@ -75,7 +75,7 @@ class MergedGardeVel(
      * When the send list gives no tier, this is FOUR if sampling is enabled and null otherwise.
      */
     override fun tierFor(eventUuid: String): GardeVel.Tier? =
-            resolveTier(eventUuid, currentSendList)
+            resolveTier(eventUuid, readSendList())
                     ?: sampledTier(sampledEventsUtil)
 
     /**
