@@ -94,7 +94,7 @@ public class Point2 {
 
   /** Whether this point lies on the left of the line through origin along axis. */
   public boolean isLeftOf(Point2 origin, Axis2D axis) {
-    return axis.x * (y - origin.y) - axis.y * (x - origin.x) > 0;
+    return axis.x * (y - origin.y) - axis.y * (x - origin.x) < 0;
   }
 
   public boolean isWithin(Bounds bounds) {
