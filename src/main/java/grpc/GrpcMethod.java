@@ -131,11 +131,11 @@ public abstract class GrpcMethod {
       io.grpc.MethodDescriptor config = io.grpc.MethodDescriptor.<MessageLite, MessageLite>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY).setFullMethodName(methodInfo.path).setRequestMarshaller(ProtoLiteUtils.marshaller(
           (MessageLite) defaultRequestInst.invoke(null))).setResponseMarshaller(ProtoLiteUtils.marshaller(
           (MessageLite) defaultResponseInst.invoke(null))).build();
-      // The call is created as soon as execute runs; only the RPC itself waits for subscription.
-      ClientCall callFactory = factory.create(new MethodDescriptor<>(config), new CallOptions(io.grpc.CallOptions.DEFAULT));
+      // A new call is created on each subscription, together with the RPC itself.
       final UnaryMethod<Request, Response> self = this;
       // defer runs the blocking RPC on each subscription, not when the proxy method is called.
-      return Single.defer((Callable) ((Callable<SingleSource>) () -> self.callService(callFactory, req)));
+      return Single.defer((Callable) ((Callable<SingleSource>) () -> self.callService(
+          factory.create(new MethodDescriptor<>(config), new CallOptions(io.grpc.CallOptions.DEFAULT)), req)));
     }
 
     /**
