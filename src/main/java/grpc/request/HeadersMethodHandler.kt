@@ -6,8 +6,8 @@ import io.grpc.Metadata
 internal class HeadersMethodHandler(private val headers: Headers) : HeaderSetter {
   override fun apply(builder: HeaderOptions.Builder) {
     for (header in headers.value) {
-      // Splits on every colon, so "Time: 10:30" gives three pieces and throws.
-      val pieces: List<String> = header.split(":")
+      // Splits on the first colon only, so "Time: 10:30" keeps "10:30" as the value.
+      val pieces: List<String> = header.split(":", limit = 2)
       if (pieces.size != 2) {
         throw IllegalArgumentException(
             "@Headers value must be in the form \"Name: Value\". Found: \"$header\"")
