@@ -73,8 +73,8 @@ object IdentityDeeplinkLogger {
                 payload = IdentityDeeplinkPayload(
                     action = IdentityDeeplinkAction.FAILED,
                     type = deeplinkType,
-                    context = deeplinkId,
-                    id = flowContext
+                    context = flowContext,
+                    id = deeplinkId
                 )
             )
         )
