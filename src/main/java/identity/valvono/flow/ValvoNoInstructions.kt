@@ -17,10 +17,10 @@ class ValvoNoInstructions(private val parent: CameraStepFactory.Dependencies) {
         get() = parent.context()
 
     private val isFrontDisabled: Boolean
-        get() = !parent.parameterProvider.frontDisabledParam.getCachedValue()
+        get() = parent.parameterProvider.frontDisabledParam.getCachedValue()
 
     private val isBackDisabled: Boolean
-        get() = !parent.parameterProvider.backDisabledParam.getCachedValue()
+        get() = parent.parameterProvider.backDisabledParam.getCachedValue()
 
     /**
      * Returns null when the front param check fails, when the back check fails and the flow has at
