@@ -16,5 +16,5 @@ class FreshEventFilter2(
    * Fresh queue inputs that pass the filtering predicate.
    */
   fun filteredEvents(): Flowable<QueueInput> =
-    freshEventFlowable.events.filter(queueInputFilteringPredicate::isFiltered)
+    freshEventFlowable.getEvents().filter(queueInputFilteringPredicate::isFiltered)
 }
