@@ -84,7 +84,6 @@ internal class TokenValidator(
      */
     private fun refreshTokens(){
         credentialStore.refresh()
-        credentialStore.cancel()
     }
 
     /**
