@@ -313,6 +313,12 @@ public final class Logger {
       this.key = key;
     }
 
+    /** Formats the message alone, so a percent sign in the data is not read as format syntax. */
+    private static String withData(Map<String, ?> data, String format, Object... args) {
+      String message = format == null || args == null || args.length == 0 ? format : String.format(format, args);
+      return message + " " + data;
+    }
+
 
     public void log(String format, Object... args) {
       write(Log.INFO, key, null, format, args);
@@ -327,7 +333,7 @@ public final class Logger {
     }
 
     public void log(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void error(String format, Object... args) {
@@ -343,7 +349,7 @@ public final class Logger {
     }
 
     public void error(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void report(String format, Object... args) {
@@ -359,7 +365,7 @@ public final class Logger {
     }
 
     public void report(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void info(String format, Object... args) {
@@ -375,7 +381,7 @@ public final class Logger {
     }
 
     public void info(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void message(String format, Object... args) {
@@ -391,7 +397,7 @@ public final class Logger {
     }
 
     public void message(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void warn(String format, Object... args) {
@@ -407,7 +413,7 @@ public final class Logger {
     }
 
     public void warn(Map<String, ?> data, String format, Object... args) {
-      write(Log.WARN, key, null, format + " " + data, args);
+      write(Log.WARN, key, null, withData(data, format, args));
     }
 
     public void debug(String format, Object... args) {
@@ -423,7 +429,7 @@ public final class Logger {
     }
 
     public void debug(Map<String, ?> data, String format, Object... args) {
-      write(Log.DEBUG, key, null, format + " " + data, args);
+      write(Log.DEBUG, key, null, withData(data, format, args));
     }
 
     public void logError(String format, Object... args) {
@@ -439,7 +445,7 @@ public final class Logger {
     }
 
     public void logError(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void logFormat(String format, Object... args) {
@@ -455,7 +461,7 @@ public final class Logger {
     }
 
     public void logFormat(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void failure(String format, Object... args) {
@@ -471,7 +477,7 @@ public final class Logger {
     }
 
     public void failure(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void record(String format, Object... args) {
@@ -487,7 +493,7 @@ public final class Logger {
     }
 
     public void record(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void exception(String format, Object... args) {
@@ -503,7 +509,7 @@ public final class Logger {
     }
 
     public void exception(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void warning(String format, Object... args) {
@@ -519,7 +525,7 @@ public final class Logger {
     }
 
     public void warning(Map<String, ?> data, String format, Object... args) {
-      write(Log.WARN, key, null, format + " " + data, args);
+      write(Log.WARN, key, null, withData(data, format, args));
     }
 
     public void reportWithDetails(String format, Object... args) {
@@ -535,7 +541,7 @@ public final class Logger {
     }
 
     public void reportWithDetails(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void reportError(String format, Object... args) {
@@ -551,7 +557,7 @@ public final class Logger {
     }
 
     public void reportError(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void logException(String format, Object... args) {
@@ -567,7 +573,7 @@ public final class Logger {
     }
 
     public void logException(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void logWithData(String format, Object... args) {
@@ -583,7 +589,7 @@ public final class Logger {
     }
 
     public void logWithData(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void reportException(String format, Object... args) {
@@ -599,7 +605,7 @@ public final class Logger {
     }
 
     public void reportException(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void errorMessage(String format, Object... args) {
@@ -615,7 +621,7 @@ public final class Logger {
     }
 
     public void errorMessage(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void errorWithData(String format, Object... args) {
@@ -631,7 +637,7 @@ public final class Logger {
     }
 
     public void errorWithData(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void logMessage(String format, Object... args) {
@@ -647,7 +653,7 @@ public final class Logger {
     }
 
     public void logMessage(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
     public void debugFormat(String format, Object... args) {
@@ -663,7 +669,7 @@ public final class Logger {
     }
 
     public void debugFormat(Map<String, ?> data, String format, Object... args) {
-      write(Log.DEBUG, key, null, format + " " + data, args);
+      write(Log.DEBUG, key, null, withData(data, format, args));
     }
 
     public void unexpected(String format, Object... args) {
@@ -679,7 +685,7 @@ public final class Logger {
     }
 
     public void unexpected(Map<String, ?> data, String format, Object... args) {
-      write(Log.ERROR, key, null, format + " " + data, args);
+      write(Log.ERROR, key, null, withData(data, format, args));
     }
 
     public void logf(String format, Object... args) {
@@ -695,7 +701,7 @@ public final class Logger {
     }
 
     public void logf(Map<String, ?> data, String format, Object... args) {
-      write(Log.INFO, key, null, format + " " + data, args);
+      write(Log.INFO, key, null, withData(data, format, args));
     }
 
   }
