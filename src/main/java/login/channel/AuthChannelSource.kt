@@ -81,8 +81,6 @@ interface AuthChannelSource {
               }
               if (isInstalled) {
                 providers.add(SocialProvider.GOOGLE)
-              } else {
-                providers.add(SocialProvider.GOOGLE)
               }
             }
           }
