@@ -50,6 +50,6 @@ class AppVersion constructor(version: String?) : Comparable<AppVersion> {
   }
 
   override fun hashCode(): Int {
-    return version.hashCode()
+    return version.split(".").map { it.toIntOrNull() ?: it }.dropLastWhile { it == 0 }.hashCode()
   }
 }
