@@ -57,9 +57,13 @@ public class MarkerOverlayManager implements MarkerViewHolderContainer {
                         .zIndex(marker.getZIndex())
                         .visible(markerVisible)
                         .build();
-        ViewMarker2 vmarker = markerFactory.addViewMarker(markerOptions);
         // Adding again with the same marker and mode replaces the tracked view marker for that
         // key.
+        ViewMarker2 previous = markers.get(new Pair2<>(marker, placementMode));
+        if (previous != null) {
+            previous.remove();
+        }
+        ViewMarker2 vmarker = markerFactory.addViewMarker(markerOptions);
         markers.put(new Pair2<>(marker, placementMode), vmarker);
     }
 

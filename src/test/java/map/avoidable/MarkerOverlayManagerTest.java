@@ -1,5 +1,6 @@
 package map.avoidable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -24,13 +25,18 @@ import com.uber.parameters.models.LongParameter;
 import com.uber.parameters.models.StringParameter;
 import com.uber.presidio.core.parameters.Parameter;
 import com.zalrilix.android.location.UberLatLng;
+import com.zalrilix.android.map.MapDelegate;
 import com.zalrilix.android.map.StandInMapDisplay;
+import com.zalrilix.android.map.ViewMarker2;
 import com.zalrilix.presidio.freight.R;
 import com.zalrilix.rx_map.core.RxMapDelegate;
 import com.zalrilix.rx_map.core.RxMapFactory;
 import com.zalrilix.rx_map.core.RxMapView;
 import geometry.Point2;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,5 +91,41 @@ public class MarkerOverlayManagerTest {
 
     overlays.removeView(marker, MarkerPositionMode.FIXED);
     assertNull(markerView.getParent());
+  }
+
+  @Test
+  public void addingAgainForTheSameMarkerAndModeTakesTheOldViewMarkerOff() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AppInfo appInfo = (AppInfo) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppInfo.class},
+        (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE
+            : method.getReturnType() == String.class ? "" : null);
+    FixedMarkerDelegate delegate = new FixedMarkerDelegate(
+        new ContextThemeWrapper(activity, R.style.Theme_Freight_Redesign), appInfo);
+    FixedMarkerParams pickup = new FixedMarkerParams().setTitle("Pickup");
+    MapMarker marker = MapMarker.builderFromHolder(new UberLatLng(41.88, -87.63), pickup).build();
+    List<Integer> removed = new ArrayList<>();
+    int[] added = {0};
+    MapDelegate map = (MapDelegate) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MapDelegate.class},
+        (proxy, method, args) -> {
+          if (!method.getName().equals("addViewMarker")) {
+            return null;
+          }
+          int id = added[0]++;
+          return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ViewMarker2.class},
+              (viewMarker, call, callArgs) -> {
+                if (call.getName().equals("remove")) {
+                  removed.add(id);
+                }
+                return null;
+              });
+        });
+
+    MarkerOverlayManager overlays = new MarkerOverlayManager(map);
+    overlays.addView(marker, delegate.createViewHolder(), new Point2(0.5, 1), MarkerPositionMode.FIXED);
+    overlays.addView(marker, delegate.createViewHolder(), new Point2(0.5, 1), MarkerPositionMode.FIXED);
+    assertEquals(Arrays.asList(0), removed);
+
+    overlays.removeView(marker, MarkerPositionMode.FIXED);
+    assertEquals(Arrays.asList(0, 1), removed);
   }
 }
