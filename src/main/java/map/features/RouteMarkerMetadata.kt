@@ -123,7 +123,8 @@ data class RouteMarkerMetadata(
     override fun hashCode(): Int {
         // The route contributes only its routeId, as in equals.
         return Objects.hashCode(routeMarkerType, route.routeId, title, subTitle,
-                leadingIcon, routeLocation, routeInteractionHandler, iconViewSize,
+                if (leadingIcon.isPresent) leadingIcon.get().name else null,
+                routeLocation.isPresent, routeInteractionHandler.isPresent, iconViewSize,
                 drawableId, routeMarkerZoomLevelRange)
     }
 }
