@@ -82,7 +82,7 @@ public class CameraFitter {
             Bounds cornerBounds = getCornerBounds(cornerPadding, mapSize);
 
             // Slightly enlarged so points lying on the corner's edge count as inside.
-            Bounds fuzzCornerBounds = new Bounds(cornerBounds.getLeft() - 0.1, cornerBounds.getTop() - 0.1, cornerBounds.getWidth() + 0.1, cornerBounds.getHeight() + 0.1);
+            Bounds fuzzCornerBounds = new Bounds(cornerBounds.getLeft() - 0.1, cornerBounds.getTop() - 0.1, cornerBounds.getWidth() + 0.2, cornerBounds.getHeight() + 0.2);
 
             Size overflowSize = new Size(0.0, 0.0);
             for (int i = 0; i < rawPoints.size(); i++) {
