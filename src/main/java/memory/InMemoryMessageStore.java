@@ -23,6 +23,7 @@ import com.uber.reporter.model.internal.MessageTypePriority;
 import com.uber.reporter.model.internal.PersistedMessageModel;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -60,7 +61,10 @@ public class InMemoryMessageStore {
     return new InMemoryMessageStore(
             config.isInMemoryCapEnabled(),
             config.getInMemoryCapacity(),
-            Collections.synchronizedMap(new BoundedLinkedMap<>(config.getInMemoryCapacity())));
+            Collections.synchronizedMap(
+                    config.isInMemoryCapEnabled()
+                            ? new BoundedLinkedMap<>(config.getInMemoryCapacity())
+                            : new LinkedHashMap<>()));
   }
 
   public static InMemoryMessageStore createDefault() {
