@@ -106,7 +106,7 @@ public class MinorsConsentPluginFactory implements PluginFactory {
                     // the option here.
                     throw new IllegalStateException("Minors flow was launched but a configuration couldn't be found");
                 }
-                config = config2;
+                config = Optional.of(MinorsFlowUtil.buildConfig((Flow) config2.get()));
             }
             return this.scopeFactory.createScope(parent, (MinorsConfig) config.get(), new ConsentListener(listener), dependencies.getClient(), buildParams(context, dependencies.getSession())).router();
         }
