@@ -58,7 +58,7 @@ internal class PuckLocationProvider(context: Context, private val id: Int) : Avo
 
         val puckBounds = Bounds(listOf(puckCircleTopLeft.toScreenPoint(), puckCircleBottomRight.toScreenPoint()))
 
-        return ScreenRectFilter { bounds -> bounds.contains(puckBounds) }
+        return ScreenRectFilter { bounds -> bounds.intersects(puckBounds) }
     }
 
     override fun updates(): Observable<Unit> {
