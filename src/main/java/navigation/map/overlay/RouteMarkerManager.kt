@@ -324,7 +324,7 @@ class RouteMarkerManager(
     // When the flag is off or no location is known, all candidates are kept.
     return if (navigationParameters.removeTraversedRouteMarkers().cachedValue && currentLocation.isPresent) {
       markerCandidates.filter { marker ->
-        marker.removeMarkerAfterTraversed && !RouteLocationHelper.shouldRemoveMarker(
+        !marker.removeMarkerAfterTraversed || !RouteLocationHelper.shouldRemoveMarker(
           marker,
           currentLocation.get(),
           markerTriggerRadius
