@@ -126,7 +126,7 @@ class SuggestedRerouteInteractor(
     sideEffect: NavigationSideEffect,
   ): AlertBuilder.Builder {
     val type = SideEffectUtils.toSideEffectType(sideEffect.type())
-    val alert = AlertBuilder.create(AlertSize.MEDIUM, type.keyName)
+    val alert = AlertBuilder.create(AlertSize.MEDIUM, type.key)
       .icon(PlatformIcon.ARROW_DIVERT)
       .iconColor(R.color.contentPrimary)
       .backgroundColor(R.color.backgroundTertiary)
