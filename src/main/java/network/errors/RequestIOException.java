@@ -21,7 +21,7 @@ public final class RequestIOException extends IOException {
     public RequestIOException(Request request, IOException cause) {
         // The message is the cause's message with the request path appended, for example "timeout,
         // path: /v1/x".
-        super(buildMessage(request, cause), cause.getCause());
+        super(buildMessage(request, cause), cause);
         this.request = request;
         this.cause = cause;
     }
