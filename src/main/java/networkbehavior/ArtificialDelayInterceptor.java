@@ -4,6 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
 public class ArtificialDelayInterceptor implements Interceptor {
@@ -23,7 +24,8 @@ public class ArtificialDelayInterceptor implements Interceptor {
       try {
         Thread.sleep(duration);
       } catch (InterruptedException e) {
-        // no-op
+        // Keep the interrupt visible to the caller.
+        Thread.currentThread().interrupt();
       }
     });
   }
@@ -41,6 +43,9 @@ public class ArtificialDelayInterceptor implements Interceptor {
     if (config.getDelay(TimeUnit.MILLISECONDS) > 0L) {
       halfJitter = config.getJitter(TimeUnit.MILLISECONDS) / 2L;
       sleeper.sleep(halfJitter);
+      if (Thread.currentThread().isInterrupted()) {
+        throw new InterruptedIOException("Interrupted during artificial delay");
+      }
     }
 
     if (config.shouldFail()) {
