@@ -148,6 +148,7 @@ internal class OAuthInterceptor(
         // triggers another logout; toAuthResult maps it to Fail.
         if (loggingOut.get()) {
             oAuthAnalyticsHelper.trackRefreshSkipped()
+            pendingRefreshes.incrementAndGet()
             return Single.just(
                 TokenResult.Failure.Unauthorized(
                     message = "Skipping refresh call. Application on logging out state."
