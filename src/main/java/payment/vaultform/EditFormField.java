@@ -338,7 +338,7 @@ public final class EditFormField extends FormField2 {
 
                     // Update selection
                     if (selectionStart <= formatted.length()) {
-                        editText.setSelection(selectionStart + offset);
+                        editText.setSelection(Math.min(selectionStart + offset, formatted.length()));
                     }
                 }
             }

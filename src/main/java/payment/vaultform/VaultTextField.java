@@ -366,7 +366,7 @@ public final class VaultTextField extends FormField2 {
                     // Cursor moves by the literals passed: "123" typed with the cursor at 3
                     // becomes "12 / 3" with the cursor at 6.
                     if (selectionStart <= result.length()) {
-                        editText.getEditText().setSelection(selectionStart + maskCharHit);
+                        editText.getEditText().setSelection(Math.min(selectionStart + maskCharHit, result.length()));
                     }
                 }
             }
