@@ -51,8 +51,8 @@ public final class VaultCheckboxField extends FormField2 {
         // Enter or the Done action is consumed whether or not a submit happens.
         if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                 || actionId == EditorInfo.IME_ACTION_DONE) {
-            // Submits only on key release; the key press is consumed without submitting.
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            // Submits on key release or on an action without a key event; the key press is consumed without submitting.
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 notifySubmitRequested();
             }
             return true;
