@@ -19,5 +19,6 @@ object PendingIntents {
         getActivity(mutable, context, requestCode, intent, flags)
 
     private fun withMutability(mutable: Boolean, flags: Int): Int =
-        if (mutable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) flags or PendingIntent.FLAG_MUTABLE else flags
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) flags
+        else if (mutable) flags or PendingIntent.FLAG_MUTABLE else flags or PendingIntent.FLAG_IMMUTABLE
 }
