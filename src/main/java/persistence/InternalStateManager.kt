@@ -202,7 +202,7 @@ internal class InternalStateManager(
         = util.toObservable(statusSubject)
 
     fun isFailing(): Boolean
-        = isEmptyStatus(getCurrentStatus())
+        = !isEmptyStatus(getCurrentStatus())
 
     companion object {
         fun getEmptyStatus() = EMPTY_STATUS
