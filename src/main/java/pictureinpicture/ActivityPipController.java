@@ -16,6 +16,7 @@ final class ActivityPipController implements PipController {
 
     private final RibActivity activity;
     private final PipActionQueue actionQueue;
+    private age.a_2 lastPipModeEvent;
 
     ActivityPipController(RibActivity activity, PipActionQueue actionQueue) {
         this.activity = activity;
@@ -68,6 +69,11 @@ final class ActivityPipController implements PipController {
     }
 
     private void onPipModeChanged(age.a_2 event) throws Exception {
+        // Every attached subscription receives the same event; handle each event only once.
+        if (event == lastPipModeEvent) {
+            return;
+        }
+        lastPipModeEvent = event;
         // The cast is unchecked. Any event that passes the filter must be this subtype, or a
         // ClassCastException is thrown.
         age.a_2.d_2 modeEvent = (age.a_2.d_2) event;
