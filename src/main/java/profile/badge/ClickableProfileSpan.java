@@ -7,6 +7,7 @@ import android.view.View;
 import kotlin.Unit;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
+import io.reactivex.Observable;
 
 /**
  * Link span that sends each click to clickSubject and always draws its text underlined.
@@ -14,6 +15,10 @@ import com.jakewharton.rxrelay2.Relay;
 public class ClickableProfileSpan extends ClickableSpan {
 
   private final Relay<Unit> clickSubject = PublishRelay.create();
+
+  public Observable<Unit> clicks() {
+    return clickSubject.hide();
+  }
 
   @Override
   public void onClick(View widget) {
