@@ -116,7 +116,7 @@ public class ProfileBadge {
 
     Image largeLogo =
         CollisionResolver.getFirst(NullChecks.castToNonNull(NullChecks.castToNonNull(logos)
-                                                   .get("Large")),
+                                                   .get(hasLogo(logos, "Large") ? "Large" : "Thumbnail")),
             null);
 
     // The resource-id step on the request is applied only with the theme flag on and Lollipop or
