@@ -2,6 +2,7 @@ package ramen.metrics
 
 import com.google.common.base.Stopwatch
 import ramen.metrics.RamenMetrics.RamenEventName
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.TimeUnit
 
@@ -10,7 +11,7 @@ class RamenMetricTracker {
     companion object
 
 
-    private lateinit var sessions: ConcurrentMap<RamenMetricName, MetricSession>
+    private var sessions: ConcurrentMap<RamenMetricName, MetricSession> = ConcurrentHashMap()
 
 
     fun record(metricName: RamenMetricName, eventName: RamenEventName) {
@@ -26,9 +27,9 @@ class RamenMetricTracker {
 
     inner class MetricSession {
 
-        private lateinit var stages: MutableList<RamenMetricTrackingData>
+        private var stages: MutableList<RamenMetricTrackingData> = mutableListOf()
 
-        private lateinit var stopwatch: Stopwatch
+        private var stopwatch: Stopwatch = Stopwatch.createStarted()
 
         private var totalTimeMillis = 0L
 
