@@ -15,8 +15,9 @@ class DiskStatsNotifier(
         // unchanged.
         reporterDiskStatsStreaming.monitorEvents()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
-            .subscribe {
-                unifiedReporterInternalNotifying.notifyEvent(it)
-            }
+            .subscribe(
+                { unifiedReporterInternalNotifying.notifyEvent(it) },
+                { _ -> }
+            )
     }
 }
