@@ -4,6 +4,7 @@ import adc.ChromeClient;
 
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalrilix.network.ramen.ConnectionStrategy;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.StreamgateConfig;
@@ -66,7 +67,8 @@ public final class RequestSources {
     String type = spec.getMessageType();
     return messages
         .filter(message -> type.equals(message.getType()))
-        .flatMapMaybe(message -> Maybe.fromCallable(() -> read(spec, message)));
+        .flatMapMaybe(message -> Maybe.fromCallable(() -> read(spec, message))
+            .onErrorComplete(error -> error instanceof JsonParseException));
   }
 
   @SuppressWarnings("unchecked")
