@@ -36,7 +36,7 @@ public final class AesCtrCipher
         IvParameterSpec ivParameterSpec = appendCounter(nonce);
 
         byte[] encryptedData = new byte[0];
-        // Any failure leaves the zero-length array as the result. CTR with no padding otherwise
+        // Any failure is rethrown as an unchecked exception. CTR with no padding otherwise
         // returns output as long as the input.
         try
         {
@@ -45,6 +45,7 @@ public final class AesCtrCipher
             encryptedData = cipher.doFinal(aesInput);
         } catch (Exception ex)
         {
+            throw new RuntimeException("AES/CTR encryption failed", ex);
         }
 
         return encryptedData;
