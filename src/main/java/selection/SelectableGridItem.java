@@ -35,6 +35,7 @@ public abstract class SelectableGridItem<V extends View> extends BaseViewBinder<
     public void bindView(V view, ViewHolderScope scope) {
         super.bindView(view, scope);
         boundView = view;
+        scope.onUnbind(() -> { if (boundView == view) boundView = null; });
         applySelection(view, selected);
         if (view instanceof AnalyticsAware) {
             ((AnalyticsAware) view).clicks().as(AutoDispose.autoDisposable(scope)).subscribe(clicks);
