@@ -206,7 +206,7 @@ class RemoteAccountsRepository(
                 throw IOException(errorMsg)
             }
 
-        val accounts = cursor.readAccounts(uri)
+        val accounts = cursor.use { it.readAccounts(uri) }
 
         logFetchSuccess(flowUuid, startTimeMs, uri, accounts)
 
