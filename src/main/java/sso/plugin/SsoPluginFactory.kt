@@ -25,7 +25,7 @@ class SsoPluginFactory internal constructor(
   }
 
   override fun pluginSwitch(): PluginSwitch {
-    return errorCode().createPluginSwitch()
+    return errorCode().pluginSwitch()
   }
 
   /**
