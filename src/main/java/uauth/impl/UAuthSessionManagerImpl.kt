@@ -160,7 +160,7 @@ open class UAuthSessionManagerImpl(
         // Writing "saved" makes isFinished true, so getResults replays this context to later
         // subscribers.
         prefs.edit().putString(AUTH_CONTEXT, gson.b(ctx)).putString(AUTH_STATUS, "saved").apply()
-        sessionSaved = false
+        sessionSaved = true
         // Forces the attempt count to be re-read from prefs on next use.
         launchAttemptCount = -1
         ctx.userIdentifier?.let {
