@@ -176,7 +176,8 @@ public class GridAdapter extends RecyclerView.Adapter {
   @Override
   public int getItemViewType(int position) {
     final GridItem item = getItem(position);
-    final ViewTypeKey viewTypeKey = item.getViewTypeKey();
+    final ViewTypeKey viewTypeKey =
+        item.getViewTypeKey() == null ? ViewTypeKey.UNSPECIFIED : item.getViewTypeKey();
     // Must give the same id viewTypeOf stored, or createItemViewHolder throws; for unspecified
     // keys the class object is the registry key in both.
     if (viewTypeKey.getIntKey() != null) {
@@ -202,7 +203,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     for (int i = 0; i < items.size(); i++) {
       final GridItem gridItem = items.get(i);
       if (gridItem == targetItem) {
-        items.remove(targetItem);
+        items.remove(i);
         targetItem.onDetached();
         notifyItemRemoved(i);
         return true;
