@@ -317,9 +317,9 @@ public fun urlImage(
     modifier = modifier.conditionalModifier(
       condition = forceUrlStart,
       modifier = @Composable {
-        // While the force-start experiment is on, the image height is capped at 1dp, on top of
+        // While the force-start experiment is on, the image height is at least 1dp, on top of
         // whatever the caller's modifier allows.
-        heightIn(max = 1.dp)
+        heightIn(min = 1.dp)
       }
     ),
     contentDescription = contentDescription,
