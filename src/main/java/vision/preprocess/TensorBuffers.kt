@@ -39,7 +39,12 @@ object TensorBuffers {
         imageConversion.normalize(intValues, floatBuffer, (255.0f))
       }
       UINT8 -> {
-        imageConversion.convertNv21(intValues, buffer)
+        for (pixel in intValues) {
+          buffer.put((pixel shr 16 and 0xFF).toByte())
+          buffer.put((pixel shr 8 and 0xFF).toByte())
+          buffer.put((pixel and 0xFF).toByte())
+        }
+        (buffer as Buffer).rewind()
       }
     }
   }
