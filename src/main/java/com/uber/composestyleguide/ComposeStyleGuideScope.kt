@@ -3,8 +3,8 @@ package com.uber.composestyleguide
 import android.view.ViewGroup
 import app.analytics2.ComposeDependencies
 import app.analytics2.UberAmbientsProvider
-import com.uber.rib.core.compose.a_2
-import com.uber.rib.core.compose.b_2
+import com.uber.rib.core.compose.ComposePresenter
+import com.uber.rib.core.compose.BasicComposePresenter
 import com.uber.rib.core.compose.root.ComposeRootView
 import motif.Scope
 
@@ -16,8 +16,8 @@ interface ComposeStyleGuideScope {
     fun createRootView(parentView: ViewGroup): ComposeRootView = ComposeRootView(parentView.context)
 
     /** The UI starts from the default state: every typography style in declaration order. */
-    fun createComposePresenter(composeDeps: ComposeDependencies): a_2<ComposeStyleGuideState, Any> =
-      b_2(
+    fun createComposePresenter(composeDeps: ComposeDependencies): ComposePresenter<ComposeStyleGuideState, Any> =
+      BasicComposePresenter(
         { state, _ -> UberAmbientsProvider(composeDeps) { ComposeStyleGuideUI(state) } },
         ComposeStyleGuideState.defaultState()
       )

@@ -79,7 +79,7 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
      * Returns the same ComposeRootView object as getView(), so whichever is called first creates
      * the one shared view.
      */
-    com.uber.rib.core.compose.root.a_2 getRootDependencies() {
+    com.uber.rib.core.compose.root.ComposeRootHost getRootDependencies() {
         if (this.rootDependencies == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
                 if (this.rootDependencies == UninitializedSentinel.INSTANCE) {
@@ -88,14 +88,14 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
             }
         }
 
-        return (com.uber.rib.core.compose.root.a_2)this.rootDependencies;
+        return (com.uber.rib.core.compose.root.ComposeRootHost)this.rootDependencies;
     }
 
     /**
      * Built once from the parent's ComposeDependencies at first call. Later changes to what the
      * parent returns never reach this composer.
      */
-    com.uber.rib.core.compose.a_2<ComposeStyleGuideState, Object> getComposer() {
+    com.uber.rib.core.compose.ComposePresenter<ComposeStyleGuideState, Object> getComposer() {
         if (this.composer == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
                 if (this.composer == UninitializedSentinel.INSTANCE) {
@@ -104,7 +104,7 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
             }
         }
 
-        return (com.uber.rib.core.compose.a_2)this.composer;
+        return (com.uber.rib.core.compose.ComposePresenter)this.composer;
     }
 
     ViewGroup getParentView() {

@@ -5,26 +5,26 @@ import com.uber.rib.core.RibDispatchers
 import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
-import com.uber.rib.core.compose.a_2
+import com.uber.rib.core.compose.ComposePresenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.launch
 import com.zalrilix.presidio.freight.R
 
 open class FreightLegalInteractor(
-  presenter: com.uber.rib.core.compose.root.a_2,
-  private val composePresenter: a_2<FreightLegalState, LegalEvent>,
+  presenter: com.uber.rib.core.compose.root.ComposeRootHost,
+  private val composePresenter: ComposePresenter<FreightLegalState, LegalEvent>,
   private val context: Context,
   private val presidioAnalytics: AnalyticsTracker
-) : Interactor<com.uber.rib.core.compose.root.a_2, FreightLegalRouter>(presenter) {
+) : Interactor<com.uber.rib.core.compose.root.ComposeRootHost, FreightLegalRouter>(presenter) {
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
 
-    presenter.a(composePresenter.a())
+    presenter.show(composePresenter.ui())
 
     // Events are handled one at a time in arrival order; the route taken depends only on the event
     // type.
     coroutineScope.launch(RibDispatchers.Main) {
-      composePresenter.c().b().collect { event ->
+      composePresenter.eventStream().events().collect { event ->
         when (event) {
           is LegalEvent.NavigateBack -> router.navigateUp()
           is LegalEvent.ItemSelected -> handleLegalItem(event.item)

@@ -3,8 +3,8 @@ package com.uber.legal
 import app.analytics2.ComposeDependencies
 import app.analytics2.UberAmbientsProvider
 import android.view.ViewGroup
-import com.uber.rib.core.compose.a_2
-import com.uber.rib.core.compose.b_2
+import com.uber.rib.core.compose.ComposePresenter
+import com.uber.rib.core.compose.BasicComposePresenter
 import com.uber.rib.core.compose.root.ComposeRootView
 import motif.Scope
 
@@ -22,8 +22,8 @@ interface FreightLegalScope {
      * The UI starts from defaultState() and receives the event stream that FreightLegalInteractor
      * collects.
      */
-    fun composePresenter(composeDeps: ComposeDependencies): a_2<FreightLegalState, LegalEvent> =
-      b_2(
+    fun composePresenter(composeDeps: ComposeDependencies): ComposePresenter<FreightLegalState, LegalEvent> =
+      BasicComposePresenter(
         { state, eventStream ->
           UberAmbientsProvider(composeDeps) {
             FreightLegalUI(state, eventStream)

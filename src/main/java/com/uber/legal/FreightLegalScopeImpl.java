@@ -85,11 +85,11 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
         return (ComposeRootView) composeRootView;
     }
 
-    com.uber.rib.core.compose.root.a_2 buildComposeRootHost() {
+    com.uber.rib.core.compose.root.ComposeRootHost buildComposeRootHost() {
         if (composeRootHost == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (composeRootHost == UninitializedSentinel.INSTANCE) {
-                    // The host is the root view instance itself, cast to a_2. Changing how one is
+                    // The host is the root view instance itself, cast to ComposeRootHost. Changing how one is
                     // built without the other would leave the interactor and router holding
                     // different objects.
                     composeRootHost = buildComposeRootView();
@@ -97,10 +97,10 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
             }
         }
     
-        return (com.uber.rib.core.compose.root.a_2) composeRootHost;
+        return (com.uber.rib.core.compose.root.ComposeRootHost) composeRootHost;
     }
 
-    com.uber.rib.core.compose.a_2<FreightLegalState, LegalEvent> buildComposeStream() {
+    com.uber.rib.core.compose.ComposePresenter<FreightLegalState, LegalEvent> buildComposeStream() {
         if (composeStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (composeStream == UninitializedSentinel.INSTANCE) {
@@ -109,7 +109,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
             }
         }
     
-        return (com.uber.rib.core.compose.a_2<FreightLegalState, LegalEvent>) composeStream;
+        return (com.uber.rib.core.compose.ComposePresenter<FreightLegalState, LegalEvent>) composeStream;
     }
 
     Context getContext() {

@@ -21,24 +21,24 @@ import realtime.CarrierEarningsData
 import driver.state.DriverStateStreams
 
 internal open class UpdatePaymentPolicyModalInteractor(
-  presenter: com.uber.rib.core.compose.root.a_2,
-  private val composePresenter: com.uber.rib.core.compose.a_2<UpdatePaymentPolicyModalState, ModalEvent>,
+  presenter: com.uber.rib.core.compose.root.ComposeRootHost,
+  private val composePresenter: com.uber.rib.core.compose.ComposePresenter<UpdatePaymentPolicyModalState, ModalEvent>,
   private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,
   private val listener: PolicyModalListener,
   private val signedInDataStream: DriverStateStreams,
   private val presidioAnalytics: AnalyticsTracker,
-) : Interactor<com.uber.rib.core.compose.root.a_2, UpdatePaymentPolicyModalRouter>(presenter) {
+) : Interactor<com.uber.rib.core.compose.root.ComposeRootHost, UpdatePaymentPolicyModalRouter>(presenter) {
 
-  private val eventStream: MutableStateFlow<UpdatePaymentPolicyModalState> = composePresenter.b()
+  private val eventStream: MutableStateFlow<UpdatePaymentPolicyModalState> = composePresenter.state()
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
     // Hand the compose content to the root presenter.
-    presenter.a(composePresenter.a())
+    presenter.show(composePresenter.ui())
     // Clears any modal left from an earlier attach until the fetch below returns.
     eventStream.update { state -> state.copy(paymentPolicyUpdateModal = null) }
     // mapLatest cancels handling of an event that is still running when a new one arrives.
-    composePresenter.c().b().mapLatest {
+    composePresenter.eventStream().events().mapLatest {
       when (it) {
         ModalEvent.Dismiss -> eventStream.update { state -> state.copy(paymentPolicyUpdateModal = null) }
         is ModalEvent.ButtonClick -> {

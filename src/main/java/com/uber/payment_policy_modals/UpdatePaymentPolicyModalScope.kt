@@ -17,8 +17,8 @@ internal interface UpdatePaymentPolicyModalScope {
     // Starts from the empty state, so no modal shows until the interactor fills it in.
     fun composePresenter(
       composeDeps: ComposeDependencies,
-    ): com.uber.rib.core.compose.a_2<UpdatePaymentPolicyModalState, ModalEvent> =
-      com.uber.rib.core.compose.b_2(
+    ): com.uber.rib.core.compose.ComposePresenter<UpdatePaymentPolicyModalState, ModalEvent> =
+      com.uber.rib.core.compose.BasicComposePresenter(
         { state, events ->
           UberAmbientsProvider(composeDeps) {
             // Renders the modal from the current state and sends user actions back as ModalEvents.

@@ -107,20 +107,20 @@ public class UpdatePaymentPolicyModalScopeImpl implements UpdatePaymentPolicyMod
         return (ComposeRootView) this.composeRootView;
     }
 
-    com.uber.rib.core.compose.root.a_2 provideComposeRoot() {
+    com.uber.rib.core.compose.root.ComposeRootHost provideComposeRoot() {
         if (this.composeRoot == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.composeRoot == UninitializedSentinel.INSTANCE) {
                     // composeRoot is the cached root view itself, so the cast on return fails if
-                    // ComposeRootView is not an a_2.
+                    // ComposeRootView is not a ComposeRootHost.
                     this.composeRoot = provideComposeRootView();
                 }
             }
         }
-        return (com.uber.rib.core.compose.root.a_2) this.composeRoot;
+        return (com.uber.rib.core.compose.root.ComposeRootHost) this.composeRoot;
     }
 
-    com.uber.rib.core.compose.a_2<UpdatePaymentPolicyModalState, ModalEvent> providePresenter() {
+    com.uber.rib.core.compose.ComposePresenter<UpdatePaymentPolicyModalState, ModalEvent> providePresenter() {
         if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.presenter == UninitializedSentinel.INSTANCE) {
@@ -128,7 +128,7 @@ public class UpdatePaymentPolicyModalScopeImpl implements UpdatePaymentPolicyMod
                 }
             }
         }
-        return (com.uber.rib.core.compose.a_2) this.presenter;
+        return (com.uber.rib.core.compose.ComposePresenter) this.presenter;
     }
 
     /**

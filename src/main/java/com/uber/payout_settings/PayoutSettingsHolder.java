@@ -7,9 +7,9 @@ public final class PayoutSettingsHolder {
     /**
      * Created with the holder; getComposeState always returns this same instance.
      */
-    private final com.uber.rib.core.compose.e_2 composeState = new com.uber.rib.core.compose.e_2(SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+    private final com.uber.rib.core.compose.ChildContentSlot composeState = new com.uber.rib.core.compose.ChildContentSlot(SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
 
-    public final com.uber.rib.core.compose.e_2 getComposeState() {
+    public final com.uber.rib.core.compose.ChildContentSlot getComposeState() {
         return this.composeState;
     }
 }

@@ -31,22 +31,22 @@ import snackbar.MessageStore
 import app.stream.Workflow2
 
 open class PayoutSettingsInteractor2(
-    presenter: com.uber.rib.core.compose.root.a_2,
-    private val composePresenter: com.uber.rib.core.compose.a_2<PayoutSettingsV2State, PayoutSettingsEvent>,
+    presenter: com.uber.rib.core.compose.root.ComposeRootHost,
+    private val composePresenter: com.uber.rib.core.compose.ComposePresenter<PayoutSettingsV2State, PayoutSettingsEvent>,
     private val payoutSettingsDataSource: PayoutSettingsInteractor,
     private val listener: PayoutSettingsListener,
     private val presidioAnalytics: AnalyticsTracker,
     private val pageContextV2: PageContextV2,
     private val snackbarManager: MessageStore,
     private val resources: Resources
-) : Interactor<com.uber.rib.core.compose.root.a_2, PayoutSettingsV2Router>(presenter),
+) : Interactor<com.uber.rib.core.compose.root.ComposeRootHost, PayoutSettingsV2Router>(presenter),
     EducationDetailsScope2,
     EducationCourseScope,
     PaymentConfirmationListener,
     PayoutSpeedsListener,
     PaymentEducationInteractor.PaymentEducationListener {
 
-    private val stateStream: MutableStateFlow<PayoutSettingsV2State> = composePresenter.b()
+    private val stateStream: MutableStateFlow<PayoutSettingsV2State> = composePresenter.state()
 
     /**
      * Each observer below is launched once per attach, so this runs only after the superclass
@@ -54,7 +54,7 @@ open class PayoutSettingsInteractor2(
      */
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
-        presenter.a(composePresenter.a())
+        presenter.show(composePresenter.ui())
         payoutSettingsDataSource.refresh(coroutineScope)
         observeDataFetchState()
         observeListItems()
@@ -101,7 +101,7 @@ open class PayoutSettingsInteractor2(
     }
 
     private fun observeEvents() {
-        composePresenter.c().b()
+        composePresenter.eventStream().events()
             .onEach {
                 when (it) {
                     is PayoutSettingsEvent.NavigationClick -> listener.onUpdate()

@@ -7,8 +7,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationTy
 import com.uber.payout_settings.contact_support.PaymentConfirmationScope
 import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.payout_speed_options.PayoutSpeedsScope
-import com.uber.rib.core.compose.a_2
-import com.uber.rib.core.compose.b_2
+import com.uber.rib.core.compose.ComposePresenter
+import com.uber.rib.core.compose.BasicComposePresenter
 import com.uber.rib.core.compose.root.ComposeRootView
 import com.zalrilix.freight.payment_status.education.PaymentEducationScope
 import app.analytics2.ComposeDependencies
@@ -49,9 +49,9 @@ interface PayoutSettingsV2Scope : PaymentConfirmationScope.Builder {
             composeDeps: ComposeDependencies,
             childContent: PayoutSettingsHolder,
             snackbarManager: MessageStore
-        ): a_2<PayoutSettingsV2State, PayoutSettingsEvent> {
+        ): ComposePresenter<PayoutSettingsV2State, PayoutSettingsEvent> {
             // PayoutSettingsV2State.createInitial() is passed together with the UI lambda.
-            return b_2(
+            return BasicComposePresenter(
                 { state, events ->
                     UberAmbientsProvider(composeDeps) {
                         PayoutSettingsV2UI(

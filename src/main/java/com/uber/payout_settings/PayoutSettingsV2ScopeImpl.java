@@ -93,7 +93,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
    * only analytics comes from this scope.
    */
   @Override
-  public PaymentConfirmationScope create(com.uber.rib.core.compose.e_2 localRoot, final PaymentConfirmationModal modal, final PaymentConfirmationListener listener) {
+  public PaymentConfirmationScope create(com.uber.rib.core.compose.ChildContentSlot localRoot, final PaymentConfirmationModal modal, final PaymentConfirmationListener listener) {
     return new PaymentConfirmationScopeImpl(new PaymentConfirmationScopeImpl.Dependencies() {
       @Override
       public PaymentConfirmationModal getModal() {
@@ -106,7 +106,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
       }
 
       @Override
-      public com.uber.rib.core.compose.e_2 getComposeRoot() {
+      public com.uber.rib.core.compose.ChildContentSlot getComposeRoot() {
         return localRoot;
       }
 
@@ -237,7 +237,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
     return (ComposeRootView) this.composeRootView;
   }
 
-  com.uber.rib.core.compose.root.a_2 buildComposeRoot() {
+  com.uber.rib.core.compose.root.ComposeRootHost buildComposeRoot() {
     if (this.composeRoot == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.composeRoot == sentinel.UninitializedSentinel.INSTANCE) {
@@ -247,7 +247,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
         }
       }
     }
-    return (com.uber.rib.core.compose.root.a_2) this.composeRoot;
+    return (com.uber.rib.core.compose.root.ComposeRootHost) this.composeRoot;
   }
 
   PayoutSettingsHolder buildPayoutSettingsHolder() {
@@ -298,7 +298,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
     return (PaymentEducationInteractor.PaymentEducationListener) this.educationListener;
   }
 
-  com.uber.rib.core.compose.a_2<PayoutSettingsV2State, PayoutSettingsEvent> buildComposePresenter() {
+  com.uber.rib.core.compose.ComposePresenter<PayoutSettingsV2State, PayoutSettingsEvent> buildComposePresenter() {
     if (this.composePresenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.composePresenter == sentinel.UninitializedSentinel.INSTANCE) {
@@ -306,7 +306,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
         }
       }
     }
-    return (com.uber.rib.core.compose.a_2) this.composePresenter;
+    return (com.uber.rib.core.compose.ComposePresenter) this.composePresenter;
   }
 
   Resources buildResources() {

@@ -95,7 +95,7 @@ internal fun PayoutSettingsV2UI(
                 else -> SettingsCards(state, events, scope)
             }
             // The child's content (the confirmation sheet) draws over the list while attached.
-            childContent.composeState.a.value?.invoke()
+            childContent.composeState.content.value?.invoke()
         }
     }
 }

@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.onEach
 import com.zalrilix.presidio.freight.R
 
 open class PayoutSpeedsInteractor2(
-  presenter: com.uber.rib.core.compose.root.a_2,
-  private val composePresenter: com.uber.rib.core.compose.a_2<PayoutSpeedsState, PayoutSpeedsAction>,
+  presenter: com.uber.rib.core.compose.root.ComposeRootHost,
+  private val composePresenter: com.uber.rib.core.compose.ComposePresenter<PayoutSpeedsState, PayoutSpeedsAction>,
   private val payoutSpeedsDataSource: PayoutSpeedsInteractor,
   private val payoutSpeedsListener: PayoutSpeedsListener,
   private val presidioAnalytics: AnalyticsTracker,
   private val pageContextV2: PageContextV2,
-) : Interactor<com.uber.rib.core.compose.root.a_2, PayoutSpeedsRouter>(presenter) {
+) : Interactor<com.uber.rib.core.compose.root.ComposeRootHost, PayoutSpeedsRouter>(presenter) {
 
   /**
    * Every screen update goes through this one state holder, taken once from the compose presenter.
    */
-  private val stateManager: MutableStateFlow<PayoutSpeedsState> = composePresenter.b()
+  private val stateManager: MutableStateFlow<PayoutSpeedsState> = composePresenter.state()
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
-    presenter.a(composePresenter.a())
+    presenter.show(composePresenter.ui())
     payoutSpeedsDataSource.loadPayoutSpeed(coroutineScope)
     observeDataFetchState()
     observeListItems()
@@ -134,8 +134,8 @@ open class PayoutSpeedsInteractor2(
 
   private fun observeActions() {
     composePresenter
-      .c()
-      .b()
+      .eventStream()
+      .events()
       .onEach { action ->
         when (action) {
           is PayoutSpeedsAction.SpeedSelected -> selectSpeed(action.optionId)

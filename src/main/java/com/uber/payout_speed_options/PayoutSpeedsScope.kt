@@ -2,8 +2,8 @@ package com.uber.payout_speed_options
 
 import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.compose.a_2
-import com.uber.rib.core.compose.b_2
+import com.uber.rib.core.compose.ComposePresenter
+import com.uber.rib.core.compose.BasicComposePresenter
 import com.uber.rib.core.compose.root.ComposeRootView
 import app.analytics2.UberAmbientsProvider
 import app.analytics2.ComposeDependencies
@@ -26,10 +26,10 @@ interface PayoutSpeedsScope {
 
     fun createComposePresenter(
       composeDeps: ComposeDependencies
-    ): a_2<PayoutSpeedsState, PayoutSpeedsAction>{
+    ): ComposePresenter<PayoutSpeedsState, PayoutSpeedsAction>{
       // The render lambda gets a state and an event stream. PayoutSpeedsState.createInitial() is
       // passed alongside it.
-      return b_2(
+      return BasicComposePresenter(
         { state, eventStream ->
           // Renders the payout speeds screen inside the compose root with the given dependencies.
           UberAmbientsProvider(composeDeps) {

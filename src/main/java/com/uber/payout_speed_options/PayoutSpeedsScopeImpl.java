@@ -116,7 +116,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
         return (ComposeRootView) composeRootView;
     }
 
-    com.uber.rib.core.compose.root.a_2 getComposeRootHost() {
+    com.uber.rib.core.compose.root.ComposeRootHost getComposeRootHost() {
         if (composeRootHost == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (composeRootHost == UninitializedSentinel.INSTANCE) {
@@ -126,7 +126,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
                 }
             }
         }
-        return (com.uber.rib.core.compose.root.a_2) composeRootHost;
+        return (com.uber.rib.core.compose.root.ComposeRootHost) composeRootHost;
     }
 
     /**
@@ -148,7 +148,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
         return (PayoutSpeedsInteractor) dataManager;
     }
 
-    com.uber.rib.core.compose.a_2<PayoutSpeedsState, PayoutSpeedsAction> getComposeStream() {
+    com.uber.rib.core.compose.ComposePresenter<PayoutSpeedsState, PayoutSpeedsAction> getComposeStream() {
         if (composeStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (composeStream == UninitializedSentinel.INSTANCE) {
@@ -157,7 +157,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
                 }
             }
         }
-        return (com.uber.rib.core.compose.a_2<PayoutSpeedsState, PayoutSpeedsAction>) composeStream;
+        return (com.uber.rib.core.compose.ComposePresenter<PayoutSpeedsState, PayoutSpeedsAction>) composeStream;
     }
 
     /**

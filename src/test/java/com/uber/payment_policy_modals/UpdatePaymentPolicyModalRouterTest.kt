@@ -117,7 +117,7 @@ class UpdatePaymentPolicyModalRouterTest {
       type = ButtonViewModelContentUnionType.TEXT_CONTENT))
     val modal = PaymentPolicyUpdateSimpleModal(title = "Faster payouts".toRichText(),
       buttons = ImmutableList.of(PaymentPolicyUpdateModalButton(viewModel = button, action = change)))
-    val state = scope.providePresenter().b()
+    val state = scope.providePresenter().state()
     state.value = state.value.copy(paymentPolicyUpdateModal = modal)
     idle()
 

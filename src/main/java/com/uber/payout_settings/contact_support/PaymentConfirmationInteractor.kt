@@ -4,7 +4,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmatio
 import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.RibDispatchers
 import com.uber.rib.core.Interactor
-import com.uber.rib.core.compose.a_2
+import com.uber.rib.core.compose.ComposePresenter
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet
 
 open class PaymentConfirmationInteractor(
-  presenter: a_2<PaymentConfirmationState, PaymentConfirmationAction>,
+  presenter: ComposePresenter<PaymentConfirmationState, PaymentConfirmationAction>,
   private val paymentConfirmationModal: PaymentConfirmationModal,
   private val listener: PaymentConfirmationListener,
   private val presidioAnalytics: AnalyticsTracker
 ) :
-  Interactor<a_2<PaymentConfirmationState, PaymentConfirmationAction>, PaymentConfirmationRouter>(presenter) {
+  Interactor<ComposePresenter<PaymentConfirmationState, PaymentConfirmationAction>, PaymentConfirmationRouter>(presenter) {
 
-  private val stateStream = presenter.b()
+  private val stateStream = presenter.state()
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
@@ -28,7 +28,7 @@ open class PaymentConfirmationInteractor(
     // renders.
     stateStream.updateAndGet { it.copy(paymentConfirmationModal = paymentConfirmationModal) }
 
-    presenter.c().b()
+    presenter.eventStream().events()
       .onEach { action ->
         when (action) {
             is PaymentConfirmationAction.ButtonAction -> {

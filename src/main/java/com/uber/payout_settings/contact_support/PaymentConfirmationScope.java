@@ -13,7 +13,7 @@ public interface PaymentConfirmationScope {
    * call.
    */
   interface Builder {
-    PaymentConfirmationScope create(com.uber.rib.core.compose.e_2 localRoot, PaymentConfirmationModal modal, PaymentConfirmationListener listener);
+    PaymentConfirmationScope create(com.uber.rib.core.compose.ChildContentSlot localRoot, PaymentConfirmationModal modal, PaymentConfirmationListener listener);
   }
 
   BasicRouter<?> getRouter();
@@ -23,8 +23,8 @@ public interface PaymentConfirmationScope {
      * Returns a new presenter each call; the scope implementation memoizes it so one scope uses
      * one.
      */
-    public final com.uber.rib.core.compose.a_2<PaymentConfirmationState, PaymentConfirmationAction> getPresenter() {
-      return new com.uber.rib.core.compose.b_2(PaymentConfirmationScopeSingletons.INSTANCE.getContent(), PaymentConfirmationState.Companion.initial());
+    public final com.uber.rib.core.compose.ComposePresenter<PaymentConfirmationState, PaymentConfirmationAction> getPresenter() {
+      return new com.uber.rib.core.compose.BasicComposePresenter(PaymentConfirmationScopeSingletons.INSTANCE.getContent(), PaymentConfirmationState.Companion.initial());
     }
   }
 }

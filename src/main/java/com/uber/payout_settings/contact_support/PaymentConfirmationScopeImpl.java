@@ -27,7 +27,7 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
 
     PaymentConfirmationModal getModal();
 
-    com.uber.rib.core.compose.e_2 getComposeRoot();
+    com.uber.rib.core.compose.ChildContentSlot getComposeRoot();
   }
 
   private static class EmptyPresenterProvider extends PaymentConfirmationScope.PresenterProvider {
@@ -79,7 +79,7 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
     return (PaymentConfirmationInteractor) this.interactor;
   }
 
-  com.uber.rib.core.compose.a_2<PaymentConfirmationState, PaymentConfirmationAction> buildPresenter() {
+  com.uber.rib.core.compose.ComposePresenter<PaymentConfirmationState, PaymentConfirmationAction> buildPresenter() {
     if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
@@ -89,7 +89,7 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
         }
       }
     }
-    return (com.uber.rib.core.compose.a_2) this.presenter;
+    return (com.uber.rib.core.compose.ComposePresenter) this.presenter;
   }
 
   /**
@@ -103,7 +103,7 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
     return this.dependencies.getListener();
   }
 
-  com.uber.rib.core.compose.e_2 getComposeRoot() {
+  com.uber.rib.core.compose.ChildContentSlot getComposeRoot() {
     // Supplied by whoever called create; this scope never builds its own root.
     return this.dependencies.getComposeRoot();
   }

@@ -6,8 +6,8 @@ import com.jakewharton.rxrelay2.Relay
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModal
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModalButtonAction
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModalButtonActionUnionType
-import com.uber.rib.core.compose.b_2
-import com.uber.rib.core.compose.e_2
+import com.uber.rib.core.compose.BasicComposePresenter
+import com.uber.rib.core.compose.ChildContentSlot
 import com.zalrilix.analytics.core.AnalyticsEvent
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.analytics.core.FetchedGroupUuidWrapperSource
@@ -39,30 +39,30 @@ class PaymentConfirmationInteractorTest {
       override fun observe(relay: Relay<AnalyticsEvent>): Observable<AnalyticsEvent> = relay
       override fun isEnabled() = true
     })
-    val presenter = b_2<PaymentConfirmationState, PaymentConfirmationAction>({ _, _ -> }, PaymentConfirmationState.initial())
-    val slot = e_2(mutableStateOf(null))
+    val presenter = BasicComposePresenter<PaymentConfirmationState, PaymentConfirmationAction>({ _, _ -> }, PaymentConfirmationState.initial())
+    val slot = ChildContentSlot(mutableStateOf(null))
     val modal = PaymentConfirmationModal()
     val router = PaymentConfirmationRouter(presenter, PaymentConfirmationInteractor(presenter, modal, listener, tracker), slot)
 
     router.dispatchAttach(null)
     shadowOf(Looper.getMainLooper()).idle()
-    assertEquals(modal, presenter.b().value.paymentConfirmationModal)
-    assertNotNull(slot.a.value)
+    assertEquals(modal, presenter.state().value.paymentConfirmationModal)
+    assertNotNull(slot.content.value)
 
     // The interactor collects the sheet's events on the IO dispatcher: give it a moment to subscribe.
     repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     val contactSupport = PaymentConfirmationModalButtonAction(type = PaymentConfirmationModalButtonActionUnionType.CONTACT_SUPPORT_ACTION)
-    presenter.c().notify(PaymentConfirmationAction.ButtonAction(contactSupport))
-    presenter.c().notify(PaymentConfirmationAction.PaymentConfirmationDismiss)
+    presenter.eventStream().notify(PaymentConfirmationAction.ButtonAction(contactSupport))
+    presenter.eventStream().notify(PaymentConfirmationAction.PaymentConfirmationDismiss)
     val end = System.currentTimeMillis() + 5000
     while (heard.size < 2 && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
     assertEquals(listOf<Any>(contactSupport, "dismiss"), heard.toList())
-    assertNull(presenter.b().value.paymentConfirmationModal)
+    assertNull(presenter.state().value.paymentConfirmationModal)
 
     router.dispatchDetach()
-    assertNull(slot.a.value)
+    assertNull(slot.content.value)
   }
 }

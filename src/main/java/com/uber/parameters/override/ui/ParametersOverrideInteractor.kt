@@ -12,11 +12,11 @@ import parameteroverride.ParametersOverride
 import parameteroverride.SearchResultItem
 
 class ParametersOverrideInteractor(
-  presenter: com.uber.rib.core.compose.root.a_2,
-  private val composePresenter: com.uber.rib.core.compose.a_2<ParametersOverrideState, SearchEvent>,
+  presenter: com.uber.rib.core.compose.root.ComposeRootHost,
+  private val composePresenter: com.uber.rib.core.compose.ComposePresenter<ParametersOverrideState, SearchEvent>,
   private val application: Application,
   private val parametersOverride: ParametersOverride,
-) : BasicInteractor<com.uber.rib.core.compose.root.a_2, ParametersOverrideRouter>(presenter) {
+) : BasicInteractor<com.uber.rib.core.compose.root.ComposeRootHost, ParametersOverrideRouter>(presenter) {
   /**
    * Starts with an empty query, so the search stream gets a query as soon as it subscribes, before
    * any typing.
@@ -25,16 +25,16 @@ class ParametersOverrideInteractor(
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
-    presenter.a(composePresenter.a())
+    presenter.show(composePresenter.ui())
 
     composePresenter
-      .c()
+      .eventStream()
       .a()
       .autoDisposable(this)
       .subscribe {
         when (it) {
           is SearchEvent.QueryChanged -> {
-            val stateStream = composePresenter.b()
+            val stateStream = composePresenter.state()
             // Retry until the new state replaces the one it was derived from.
             while (true) {
               val current = stateStream.b()
@@ -45,7 +45,7 @@ class ParametersOverrideInteractor(
             queryRelay.accept(it.query)
           }
           is SearchEvent.ClearSearch -> {
-            val stateStream = composePresenter.b()
+            val stateStream = composePresenter.state()
             // Retry until the cleared state replaces the one it was derived from.
             while (true) {
               val current = stateStream.b()
@@ -67,7 +67,7 @@ class ParametersOverrideInteractor(
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
       .subscribe { (searchResultItems, models) ->
-        val stateStream = composePresenter.b()
+        val stateStream = composePresenter.state()
         // Retry until the new state replaces the one it was derived from.
         while (true) {
           val current = stateStream.b()

@@ -29,8 +29,8 @@ interface ParametersOverrideScope {
      */
     fun composePresenter(
       composeDeps: ComposeDependencies,
-    ): com.uber.rib.core.compose.a_2<ParametersOverrideState, SearchEvent> =
-      com.uber.rib.core.compose.b_2<ParametersOverrideState, SearchEvent>(
+    ): com.uber.rib.core.compose.ComposePresenter<ParametersOverrideState, SearchEvent> =
+      com.uber.rib.core.compose.BasicComposePresenter<ParametersOverrideState, SearchEvent>(
         { state, events ->
           com.uber.rib.core.compose.root.b_2.a(composeDeps) { ParametersOverrideUI(state, events) }
         },

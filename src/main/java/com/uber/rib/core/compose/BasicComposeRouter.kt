@@ -9,17 +9,17 @@ import com.uber.rib.core.Interactor
  */
 open class BasicComposeRouter<I : Interactor<*, *>>(
   interactor: I,
-  private val presenter: a_2<*, *>,
-  private val slotProvider: e_2
+  private val presenter: ComposePresenter<*, *>,
+  private val slotProvider: ChildContentSlot
 ) : BasicRouter<I>(interactor) {
 
   override fun willAttach() {
     super.willAttach()
-    slotProvider.a.value = presenter.a()
+    slotProvider.content.value = presenter.ui()
   }
 
   override fun willDetach() {
     super.willDetach()
-    slotProvider.a.value = null
+    slotProvider.content.value = null
   }
 }

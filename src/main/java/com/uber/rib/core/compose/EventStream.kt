@@ -26,5 +26,5 @@ class EventStream<E> {
   }
 
   /** The events, for the interactor to collect. */
-  fun b(): Flow<E> = events.asSharedFlow()
+  fun events(): Flow<E> = events.asSharedFlow()
 }

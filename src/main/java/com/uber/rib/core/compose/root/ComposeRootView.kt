@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.ComposeView
  * The root view of a compose screen: a frame holding one compose view that shows the content the
  * interactor hands in.
  */
-open class ComposeRootView(context: Context) : FrameLayout(context), a_2 {
+open class ComposeRootView(context: Context) : FrameLayout(context), ComposeRootHost {
 
   private val composeView = ComposeView(context).also {
     addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
   }
 
-  override fun a(content: @Composable () -> Unit) {
+  override fun show(content: @Composable () -> Unit) {
     composeView.setContent(content)
   }
 }

@@ -5,16 +5,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The presenter of a compose screen: the screen's content, the state it renders and the events its
- * UI publishes. The interactor hands [a] to the root view, writes state into [b] and collects [c].
+ * UI publishes. The interactor hands [ui] to the root view, writes state into [state] and collects
+ * [eventStream].
  */
-interface a_2<S, E> {
+interface ComposePresenter<S, E> {
 
   /** The content to show: the UI rendered from the current state. */
-  fun a(): @Composable () -> Unit
+  fun ui(): @Composable () -> Unit
 
   /** The state the UI renders; every new value recomposes the content. */
-  fun b(): MutableStateFlow<S>
+  fun state(): MutableStateFlow<S>
 
   /** The events the UI publishes. */
-  fun c(): EventStream<E>
+  fun eventStream(): EventStream<E>
 }

@@ -8,20 +8,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The compose presenter built from a UI function and the state it starts from.
  */
-class b_2<S, E>(
+class BasicComposePresenter<S, E>(
   private val content: @Composable (S, EventStream<E>) -> Unit,
   initialState: S
-) : a_2<S, E> {
+) : ComposePresenter<S, E> {
 
   private val state = MutableStateFlow(initialState)
   private val events = EventStream<E>()
 
-  override fun a(): @Composable () -> Unit = {
+  override fun ui(): @Composable () -> Unit = {
     val current by state.collectAsState()
     content(current, events)
   }
 
-  override fun b(): MutableStateFlow<S> = state
+  override fun state(): MutableStateFlow<S> = state
 
-  override fun c(): EventStream<E> = events
+  override fun eventStream(): EventStream<E> = events
 }

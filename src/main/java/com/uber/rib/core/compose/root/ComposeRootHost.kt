@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /**
  * The view a compose screen shows its content in.
  */
-interface a_2 {
+interface ComposeRootHost {
 
   /** Shows the given content, replacing what was shown. */
-  fun a(content: @Composable () -> Unit)
+  fun show(content: @Composable () -> Unit)
 }
