@@ -29,7 +29,7 @@ import javax.inject.Provider;
 import com.google.common.base.Optional;
 import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.as_2;
+import com.uber.rib.core.RequestConfig;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.core.signupconversion.SignupCallback;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardingBuilder;
@@ -94,7 +94,7 @@ final class DaggerLoggedOutComponent {
         private Provider<OnboardingInteractor.AuthRouter> stepsProvider;
         private Provider<StreamSource> signUpProvider;
         private Provider<ResultHolder> verifyProvider;
-        private Provider<as_2> activityProvider;
+        private Provider<RequestConfig> activityProvider;
         private Provider<SignupCallback> signupConversionProvider;
         private Provider<CachedExperiments> sharedProvider;
         private Provider<FeatureGate> childListenerProvider;

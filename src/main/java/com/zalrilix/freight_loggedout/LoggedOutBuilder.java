@@ -19,7 +19,7 @@ import com.uber.facebook_cct.CacheSource;
 import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.as_2;
+import com.uber.rib.core.RequestConfig;
 import com.uber.rib.core.ViewBuilder;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.core.signupconversion.SignupCallback;
@@ -150,8 +150,8 @@ public class LoggedOutBuilder extends ViewBuilder<LoggedOutView, LoggedOutRouter
             return () -> false;
         }
 
-        static as_2 provideRequestConfig() {
-            return new as_2(new as_2.a_2(){});
+        static RequestConfig provideRequestConfig() {
+            return new RequestConfig(new RequestConfig.Hooks(){});
         }
 
         static SignupCallback provideSignupCallback() {

@@ -1,6 +1,6 @@
 package com.zalrilix.freight_loggedout;
 
-import com.uber.rib.core.as_2;
+import com.uber.rib.core.RequestConfig;
 
 /**
  * Provider for the value built by LoggedOutModule.provideRequestConfig. It holds no state, so one
@@ -11,7 +11,7 @@ public final class RequestConfigProvider implements dagger.internal.Factory {
         return provideValue();
     }
 
-    public as_2 provideValue() {
+    public RequestConfig provideValue() {
         return createRequestConfig();
     }
 
@@ -19,7 +19,7 @@ public final class RequestConfigProvider implements dagger.internal.Factory {
         return RequestConfigHolder.INSTANCE;
     }
 
-    public static as_2 createRequestConfig() {
+    public static RequestConfig createRequestConfig() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(LoggedOutBuilder.LoggedOutModule.provideRequestConfig());
     }
 

@@ -4,15 +4,15 @@ package com.uber.rib.core;
  * The logged-out scope's request config (LoggedOutBuilder.LoggedOutModule.provideRequestConfig);
  * it holds the hooks it was made with, and no caller reads a member yet.
  */
-public class as_2 {
+public class RequestConfig {
 
     /** The config's hooks: none is called yet. */
-    public interface a_2 {
+    public interface Hooks {
     }
 
-    private final a_2 hooks;
+    private final Hooks hooks;
 
-    public as_2(a_2 hooks) {
+    public RequestConfig(Hooks hooks) {
         this.hooks = hooks;
     }
 }
