@@ -130,7 +130,7 @@ class AppPermissionRequester : PermissionRequester {
     }
 
     private fun openAppSettings(activity: Activity, requestCode: Int, options: PermissionOptions, permissions: Array<out String>) {
-        (activity as RibActivity).w()
+        (activity as RibActivity).callbacks()
             .filter { it is ActivityEvent.ActivityResultEvent && it.requestCode() == requestCode }
             .firstElement()
             .subscribe {

@@ -57,7 +57,7 @@ final class ActivityPipController implements PipController {
     }
 
     private void observePipMode(RibActivity activity, ScopeProvider scopeProvider) {
-        activity.w()
+        activity.callbacks()
                 .filter(ActivityPipController::isPipModeChange)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scopeProvider))

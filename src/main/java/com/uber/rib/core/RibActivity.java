@@ -109,7 +109,7 @@ public abstract class RibActivity extends CoreAppCompatActivity implements Activ
   }
 
   /** @return the callbacks this activity receives from now on (activity results). */
-  public Observable<ActivityEvent> w() {
+  public Observable<ActivityEvent> callbacks() {
     return callbacksRelay.hide();
   }
 

@@ -162,7 +162,7 @@ public class DocumentUploadInteractor
         }
         // Subscription is tied to this interactor's lifetime through AutoDispose, so results stop
         // arriving after it is detached.
-        activity.w().as(AutoDispose.autoDisposable(this)).subscribe(this::onActivityResult);
+        activity.callbacks().as(AutoDispose.autoDisposable(this)).subscribe(this::onActivityResult);
     }
 
     private void onActivityResult(ActivityEvent event) throws Exception {

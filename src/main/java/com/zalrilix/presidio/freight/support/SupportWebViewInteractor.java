@@ -186,7 +186,7 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
                 .subscribe(this::setFileCallback);
 
         // The cast in the subscriber relies on this filter passing only ACTIVITY_RESULT events.
-        activityStream.w()
+        activityStream.callbacks()
                 .filter(SupportWebViewInteractor::isActivityResult)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
