@@ -5,7 +5,7 @@ import cy.h_2
 /**
  * Corner size given as an absolute size in dp, independent of the shape's size.
  */
-internal class d_2(
+internal class DpCornerSize(
     private val size: Float
 ) : b_2 {
     /**
@@ -19,7 +19,7 @@ internal class d_2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is d_2) return false
+        if (other !is DpCornerSize) return false
 
         if (!h_2.b(size, other.size)) return false
 
