@@ -65,10 +65,10 @@ fun BaseTheme(
             val themeColors = uniformColors()
             val themeTypography = TypographyTheme.typography
             TypographyTheme(themeColors, TypographyTheme.shapes, themeTypography) {
-                // Every screen under this theme gets StubCapture as its messaging listener.
+                // Every screen under this theme gets AppRippleTheme as its ripple theme.
                 @Suppress("DEPRECATION_ERROR")
                 CompositionLocalProvider(
-                    LocalRippleTheme provides StubCapture,
+                    LocalRippleTheme provides AppRippleTheme,
                     content = content,
                 )
             }

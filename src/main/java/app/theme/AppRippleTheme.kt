@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
  * set at call time, so provided overrides apply (BaseRippleTheme.java is its Java form, which can't
  * implement the Kotlin interface's Color-returning method).
  */
-internal object StubCapture : RippleTheme {
+internal object AppRippleTheme : RippleTheme {
 
     @Composable
     override fun defaultColor(): Color = BaseTheme.colors.rippleColor
