@@ -12,6 +12,6 @@ public final class DiFactory {
      * Each call wraps parameterProvider in a new LaunchIdParametersImpl; nothing is shared.
      */
     public static final LaunchIdParameters createDi(ParameterProvider parameterProvider) {
-        return (LaunchIdParameters) new LaunchIdParametersImpl(parameterProvider);
+        return new LaunchIdParametersImpl(parameterProvider);
     }
 }

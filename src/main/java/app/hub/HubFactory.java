@@ -10,6 +10,6 @@ public final class HubFactory {
      * Each call returns a new PostOnboardingPluginSwitches; no instance is shared between callers.
      */
     public static final HubProvider createProvider() {
-        return (HubProvider) new PostOnboardingPluginSwitches();
+        return new PostOnboardingPluginSwitches();
     }
 }

@@ -9,7 +9,7 @@ public final class StrategyFactory {
     }
 
     public static final ImageResizeParameters create(ParameterProvider parameterProvider) {
-        // Builds a new instance on each call; the cast is checked at runtime.
-        return (ImageResizeParameters) new CachedImageResizeParameters(parameterProvider);
+        // Builds a new instance on each call.
+        return new CachedImageResizeParameters(parameterProvider);
     }
 }

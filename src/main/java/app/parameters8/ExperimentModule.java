@@ -9,7 +9,7 @@ public final class ExperimentModule {
    * Wraps the given ParameterProvider in a new PerformanceLevelMetadataParameter on each call.
    */
   public static final BoolParameterProvider provideExperiment(ParameterProvider parameterProvider) {
-    return (BoolParameterProvider) new PerformanceLevelMetadataParameter(parameterProvider);
+    return new PerformanceLevelMetadataParameter(parameterProvider);
   }
 
   /**

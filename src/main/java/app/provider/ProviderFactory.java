@@ -6,8 +6,7 @@ public final class ProviderFactory {
   }
 
   public static final DependencyProvider createProvider() {
-    // The cast fails at runtime unless DefaultPluginSwitchFactory implements DependencyProvider.
-    return (DependencyProvider) new DefaultPluginSwitchFactory();
+    return new DefaultPluginSwitchFactory();
   }
 
   public static final ProviderFactory INSTANCE = new ProviderFactory();

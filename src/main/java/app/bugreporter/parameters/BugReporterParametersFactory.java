@@ -13,6 +13,6 @@ public final class BugReporterParametersFactory {
      * through.
      */
     public static final BugReporterParameters createParameters(ParameterProvider parameterProvider) {
-        return (BugReporterParameters) new BugReporterParametersImpl(parameterProvider);
+        return new BugReporterParametersImpl(parameterProvider);
     }
 }

@@ -7,8 +7,7 @@ public final class CaptureProviderFactory {
   }
 
   public static final CaptureProvider create() {
-    // The cast fails at runtime unless PluginSwitchesImpl implements CaptureProvider.
-    return (CaptureProvider) new PluginSwitchesImpl();
+    return new PluginSwitchesImpl();
   }
 
   public static final CaptureProviderFactory INSTANCE = new CaptureProviderFactory();

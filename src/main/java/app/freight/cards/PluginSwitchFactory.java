@@ -9,8 +9,7 @@ public final class PluginSwitchFactory {
      * Creates a new instance of {@link PluginSwitchProvider}.
      */
     public static final PluginSwitchProvider create() {
-        // A new PluginSwitches on every call; the cast throws ClassCastException at runtime if it
-        // is not a PluginSwitchProvider.
-        return (PluginSwitchProvider) new PluginSwitches();
+        // A new PluginSwitches on every call.
+        return new PluginSwitches();
     }
 }

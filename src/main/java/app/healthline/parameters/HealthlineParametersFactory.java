@@ -13,6 +13,6 @@ public final class HealthlineParametersFactory {
      * reused.
      */
     public static final SecondParameters createParameters(ParameterProvider parameterProvider) {
-        return (SecondParameters) new HealthlineParameterProvider(parameterProvider);
+        return new HealthlineParameterProvider(parameterProvider);
     }
 }

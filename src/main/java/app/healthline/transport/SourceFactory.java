@@ -10,6 +10,6 @@ public final class SourceFactory {
      * Takes no provider; returns a new HealthlineTransportParameterProvider on every call.
      */
     public static final SourceProvider createSource() {
-        return (SourceProvider) new HealthlineTransportParameterProvider();
+        return new HealthlineTransportParameterProvider();
     }
 }

@@ -9,8 +9,7 @@ public final class PermissionCheckerFactory {
     }
 
     public static final IdentityParameters create(ParameterProvider parameterProvider) {
-        // Builds a new IdentityVerificationParameters on each call; the cast to IdentityParameters
-        // is checked at runtime.
-        return (IdentityParameters) new IdentityVerificationParameters(parameterProvider);
+        // Builds a new IdentityVerificationParameters on each call.
+        return new IdentityVerificationParameters(parameterProvider);
     }
 }

@@ -10,7 +10,6 @@ public final class Parameters {
   }
 
   public static final BoolLongParameters create(ParameterProvider parameterProvider) {
-    // The cast is not checked at compile time; a mismatch throws ClassCastException here.
-    return (BoolLongParameters) new PluginParameters(parameterProvider);
+    return new PluginParameters(parameterProvider);
   }
 }
