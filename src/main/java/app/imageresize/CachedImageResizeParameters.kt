@@ -7,7 +7,6 @@ internal class CachedImageResizeParameters(private val cachedParameters: Paramet
     override fun getUpscaleParameter(): BoolParameter {
         // Each call builds a new parameter object for the same namespace and key from the cached
         // provider.
-        val create = BoolParameter.create(cachedParameters, "rider_foundations_mobile", "image_proc_disable_upscaling")
-        return create
+        return BoolParameter.create(cachedParameters, "rider_foundations_mobile", "image_proc_disable_upscaling")
     }
 }

@@ -10,8 +10,7 @@ interface ImageResizeParameters {
         fun create(cachedParameters: ParameterProvider): ImageResizeParameters {
             // Callers see only the interface; the instance comes from StrategyFactory built on
             // this provider.
-            val strategyFactory = StrategyFactory.create(cachedParameters)
-            return strategyFactory
+            return StrategyFactory.create(cachedParameters)
         }
     }
 

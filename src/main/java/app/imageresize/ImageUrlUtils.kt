@@ -3,25 +3,21 @@ package app.imageresize
 import android.util.Base64
 import java.nio.charset.Charset
 
-private fun formatWithDecimals(f: Float, i: Int): String {
+private fun formatWithDecimals(value: Float, decimals: Int): String {
     // String.format without a Locale uses the default locale, so the decimal separator can differ.
-    val format = String.format("%." + i + "f", java.lang.Float.valueOf(f))
-    return format
+    return String.format("%." + decimals + "f", java.lang.Float.valueOf(value))
 }
 
-internal fun formatFloat(f: Float, i: Int): String {
-    val formatWithDecimals = formatWithDecimals(f, i)
-    return formatWithDecimals
+internal fun formatFloat(value: Float, decimals: Int): String {
+    return formatWithDecimals(value, decimals)
 }
 
-internal fun toBase64(str: String): String {
-    val base64 = encodeToBase64(str)
-    return base64
+internal fun toBase64(text: String): String {
+    return encodeToBase64(text)
 }
 
-private fun encodeToBase64(str: String): String {
-    val forName = Charset.forName("UTF-8")
+private fun encodeToBase64(text: String): String {
+    val utf8 = Charset.forName("UTF-8")
     // UTF-8 bytes are encoded with NO_WRAP, so no line breaks end up in the URL.
-    val encoded = Base64.encodeToString(str.toByteArray(forName), Base64.NO_WRAP)
-    return encoded
+    return Base64.encodeToString(text.toByteArray(utf8), Base64.NO_WRAP)
 }

@@ -25,7 +25,6 @@ internal class DefaultMigrationGate(
     override fun getBlockList(): List<String> {
         val blockListString = parameters.getBlockList().cachedValue
         // For example, " a, ,b" gives ["a", "b"], and an empty string gives an empty list.
-        val blockList = blockListString.split(",").map { it.trim() }.filter { it.isNotEmpty() }
-        return blockList
+        return blockListString.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     }
 }

@@ -145,8 +145,7 @@ public class SensorLogPlayer implements Player {
   private static LocationSample readRecord(SensorLogReader reader, PlaybackListener listener) {
     // Any exception ends playback like end of file, after it is reported.
     try {
-      LocationSample result = reader.readNext();
-      return result;
+      return reader.readNext();
     } catch (Exception e) {
       listener.onError(e);
       return null;

@@ -40,7 +40,6 @@ public class FloatingMarkerDelegate extends AnchorProvider {
 
     @Override
     protected Point2 getAnchorOffset(MarkerDisplayViewModel viewModel) {
-        Point2 anchorOffset = super.getAnchorOffset(viewModel);
-        return anchorOffset;
+        return super.getAnchorOffset(viewModel);
     }
 }
