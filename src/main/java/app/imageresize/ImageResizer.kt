@@ -12,8 +12,7 @@ class ImageResizer(private val config: ClientApp, private val imageResizeParamet
     private val upscaleEnabled = lazy { imageResizeParameters.getUpscaleParameter().cachedValue }
 
     private fun isUpscaleEnabled(): Boolean {
-      val value = upscaleEnabled.value
-      return value
+      return upscaleEnabled.value
     }
 
     private fun shouldResize(uri: Uri): Boolean {
@@ -42,13 +41,13 @@ class ImageResizer(private val config: ClientApp, private val imageResizeParamet
                 ("https://img-proxy.example/image-proc/resize/" + config.getAppId() + "/bgcolor=transparent") + "/format=webp"
             }
             val width = "/width="
-            val width1 = targetSize.width
+            val targetWidth = targetSize.width
             val height = "/height="
-            val height1 = targetSize.height
+            val targetHeight = targetSize.height
             val srcb64 = "/srcb64="
             // Example result: .../format=webp/width=640/height=480/srcb64=<Base64 of the original
             // URL>.
-            uri = (str + width + width1 + height + height1 + srcb64) + base64UriString
+            uri = (str + width + targetWidth + height + targetHeight + srcb64) + base64UriString
         }
         return uri
     }
@@ -59,17 +58,17 @@ class ImageResizer(private val config: ClientApp, private val imageResizeParamet
      * requested area is skipped so there is no division by zero.
      */
     private fun logOversizedDownload(size: Size, targetSize: Size) {
-        val iWidth = size.width
-        var iHeight = size.height
-        var iMultiply = iWidth * iHeight
-        if (iMultiply > 0) {
-            val iWidth2 = targetSize.width
-            var iHeight2 = targetSize.height
-            val listOf = iWidth2 * iHeight2
-            var fDiv = listOf.toFloat() / iMultiply.toFloat()
-            if ((listOf - iMultiply > 100000) && fDiv > 1.35) {
+        val requestedWidth = size.width
+        var requestedHeight = size.height
+        var requestedArea = requestedWidth * requestedHeight
+        if (requestedArea > 0) {
+            val targetWidth = targetSize.width
+            var targetHeight = targetSize.height
+            val targetArea = targetWidth * targetHeight
+            var areaRatio = targetArea.toFloat() / requestedArea.toFloat()
+            if ((targetArea - requestedArea > 100000) && areaRatio > 1.35) {
                 val logger = Logger.tag("ImageResizerUtils")
-                var msg = "Requested size ${size.width}x${size.height} resulted in downloading ${targetSize.width}x${targetSize.height} (${formatFloat(fDiv, 2)}x more pixels)"
+                var msg = "Requested size ${size.width}x${size.height} resulted in downloading ${targetSize.width}x${targetSize.height} (${formatFloat(areaRatio, 2)}x more pixels)"
                 logger.log(msg)
             }
         }
@@ -82,26 +81,26 @@ class ImageResizer(private val config: ClientApp, private val imageResizeParamet
      * throws on an empty list.
      */
     private fun getTargetSize(size: Size?): Size {
-        var lastOrNull = config.getSupportedSizes().last()
+        var targetSize = config.getSupportedSizes().last()
         if (size == null) {
-            lastOrNull = if (isUpscaleEnabled()) lastOrNull else emptySize
+            targetSize = if (isUpscaleEnabled()) targetSize else emptySize
         } else {
-            val firstOrNull = config.getSupportedSizes().firstOrNull { supportedSize ->
-              val width = supportedSize.width
-              val width2 = size.width
-              val z = width >= width2
-              if (z) {
-                  val width3 = supportedSize.height
-                  val height = size.height
-                  if (width3 >= height) {
+            val coveringSize = config.getSupportedSizes().firstOrNull { supportedSize ->
+              val supportedWidth = supportedSize.width
+              val requestedWidth = size.width
+              val coversWidth = supportedWidth >= requestedWidth
+              if (coversWidth) {
+                  val supportedHeight = supportedSize.height
+                  val requestedHeight = size.height
+                  if (supportedHeight >= requestedHeight) {
                       return@firstOrNull true
                   }
               }
               false
             }
-            lastOrNull = firstOrNull ?: lastOrNull
+            targetSize = coveringSize ?: targetSize
         }
-        return lastOrNull
+        return targetSize
     }
 
     companion object {
