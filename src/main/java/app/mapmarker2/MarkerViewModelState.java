@@ -15,8 +15,8 @@ public final class MarkerViewModelState {
 
   private final ValueHolder<Range2<Double>> zoomRange;
 
-  MarkerViewModelState(int z, Integer priority, Range2<Double> initialZoomRange) {
-    this.zIndex = new ValueHolder<>(z);
+  MarkerViewModelState(int initialZIndex, Integer priority, Range2<Double> initialZoomRange) {
+    this.zIndex = new ValueHolder<>(initialZIndex);
     // Display priority is a boxed Integer and may be null. The z-index is read back as a primitive
     // int.
     this.displayPriority = new ValueHolder<>(priority);

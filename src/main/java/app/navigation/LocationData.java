@@ -200,9 +200,9 @@ final class LocationData extends LocationSample {
         }
 
         @Override
-        public Builder setMock(boolean z) {
+        public Builder setMock(boolean value) {
             // Boxed so that build() can tell an unset flag from false.
-            this.headingValid = Boolean.valueOf(z);
+            this.headingValid = Boolean.valueOf(value);
             return this;
         }
 

@@ -59,7 +59,7 @@ public class PhoneNumberHintClient implements
    * runs.
    */
   @Override
-  public void a(Bundle arg0) {
+  public void a(Bundle connectionHint) {
     Logger.log("Google Phone Number Hint: Google API Client is connected.", new Object[0]);
 
     launchHintPicker();

@@ -46,7 +46,7 @@ class SendPerformanceReportPlugin(private val parent: Parent2) :
             // doOnNext runs before observeOn, so the button is disabled on the emitting thread
             // before the handler is scheduled. The handler receives the item itself rather than
             // the card data.
-            val b2 = IconTextCardFactory.Builder().setIcon(sendPerformanceReportCard.icon).setTitle(sendPerformanceReportCard.buttonText).setDisabledTitleResId(R.string.send_performance_report_button_disabled).setChevronVisible(false).setDividerVisible(false).setItemId(0).build()
+            val reportCardItem = IconTextCardFactory.Builder().setIcon(sendPerformanceReportCard.icon).setTitle(sendPerformanceReportCard.buttonText).setDisabledTitleResId(R.string.send_performance_report_button_disabled).setChevronVisible(false).setDividerVisible(false).setItemId(0).build()
                 .also { iconTxtCardItem ->
                     // Disables the button on click before handing the report request to the parent.
                     iconTxtCardItem.clicks()
@@ -54,7 +54,7 @@ class SendPerformanceReportPlugin(private val parent: Parent2) :
                         .observeOn(Schedulers.io())
                         .subscribe { parent.getReportHandler().onReportClick(iconTxtCardItem) }
                 }
-            list.add(b2)
+            list.add(reportCardItem)
         }
         return list
     }

@@ -110,10 +110,10 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
         return Single.just(apiResult);
     }
 
-    private void logSubmission(SubmitFeedbackReq submitFeedbackReq, boolean z) {
+    private void logSubmission(SubmitFeedbackReq submitFeedbackReq, boolean submitSuccess) {
         // Nothing is tracked when the request carries no facility answer.
         if (submitFeedbackReq.feedbackSubmissionRequest().facilityFeedbackAnswer() != null) {
-            this.analytics.trackCustom("4f7522a4-8ab3", FacilityFeedbackMetadata.builder().businessFacilityUUID(submitFeedbackReq.feedbackSubmissionRequest().facilityFeedbackAnswer().businessFacilityUUID().get()).jobUUID(submitFeedbackReq.feedbackSubmissionRequest().facilityFeedbackAnswer().jobUUID().get()).submitSuccess(Boolean.valueOf(z)).build());
+            this.analytics.trackCustom("4f7522a4-8ab3", FacilityFeedbackMetadata.builder().businessFacilityUUID(submitFeedbackReq.feedbackSubmissionRequest().facilityFeedbackAnswer().businessFacilityUUID().get()).jobUUID(submitFeedbackReq.feedbackSubmissionRequest().facilityFeedbackAnswer().jobUUID().get()).submitSuccess(Boolean.valueOf(submitSuccess)).build());
         }
     }
 

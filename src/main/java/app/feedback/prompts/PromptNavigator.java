@@ -102,13 +102,13 @@ public class PromptNavigator {
         if (this.promptIndex + 1 < this.prompts.size()) {
             this.promptIndex++;
         }
-        int i2 = 0;
+        int pagesBefore = 0;
         // Sums the page counts of earlier groups. For groups of 2 and 3 pages with promptIndex 1,
         // pageIndex becomes 2.
-        for (int i3 = 0; i3 < this.promptIndex; i3++) {
-            i2 += this.prompts.get(i3).getPageCount();
+        for (int index = 0; index < this.promptIndex; index++) {
+            pagesBefore += this.prompts.get(index).getPageCount();
         }
-        this.pageIndex = i2;
+        this.pageIndex = pagesBefore;
         return this.pageIndex;
     }
 }

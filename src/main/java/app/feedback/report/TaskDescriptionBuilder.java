@@ -59,22 +59,22 @@ public class TaskDescriptionBuilder {
         return descriptionBuilder.toString();
     }
 
-    public static String formatCodeBlock(String str, String str2) {
+    public static String formatCodeBlock(String name, String content) {
         // For example, formatCodeBlock("Client", "x") gives "\n```name=Client,lines=10\nx\n```".
-        return "\n```name=" + str + ",lines=10\n" + str2 + "\n```";
+        return "\n```name=" + name + ",lines=10\n" + content + "\n```";
     }
 
-    private static void appendCodeBlock(StringBuilder sb, String str, String str2) {
-        sb.append(formatCodeBlock(str, str2));
+    private static void appendCodeBlock(StringBuilder sb, String name, String content) {
+        sb.append(formatCodeBlock(name, content));
     }
 
     /**
      * For example, a title of "Info" gives "\n==Info==\n".
      */
-    private static void appendSection(StringBuilder sb, String str) {
+    private static void appendSection(StringBuilder sb, String title) {
         sb.append("\n");
         sb.append("==");
-        sb.append(str);
+        sb.append(title);
         sb.append("==");
         sb.append("\n");
     }

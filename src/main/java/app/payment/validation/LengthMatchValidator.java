@@ -25,9 +25,9 @@ public class LengthMatchValidator<T extends Supplier<CharSequence>, E>
         if (StringUtils.isEmpty(t.get())) {
             return e;
         }
-        String str = t.get().toString();
-        String cardType = CardNumberUtils.getCardType(str);
-        if (CardNumberUtils.isValidNormalized(cardType, CardNumberUtils.normalize(cardType, str))) {
+        String cardNumber = t.get().toString();
+        String cardType = CardNumberUtils.getCardType(cardNumber);
+        if (CardNumberUtils.isValidNormalized(cardType, CardNumberUtils.normalize(cardType, cardNumber))) {
             return null;
         }
         return e;
@@ -42,15 +42,15 @@ public class LengthMatchValidator<T extends Supplier<CharSequence>, E>
         if (StringUtils.isEmpty(t.get())) {
             return false;
         }
-        String str = t.get().toString();
-        return isLengthMatch(CardNumberUtils.getCardType(str), str);
+        String cardNumber = t.get().toString();
+        return isLengthMatch(CardNumberUtils.getCardType(cardNumber), cardNumber);
     }
 
     /**
-     * str is the card type and str2 is the raw input. An empty type never matches.
+     * An empty card type never matches.
      */
-    private boolean isLengthMatch(String str, String str2) {
-        return !StringUtils.isEmpty(str)
-                && str2.replaceAll("\\s", "").length() == CardNumberUtils.getLength(str);
+    private boolean isLengthMatch(String cardType, String input) {
+        return !StringUtils.isEmpty(cardType)
+                && input.replaceAll("\\s", "").length() == CardNumberUtils.getLength(cardType);
     }
 }
