@@ -45,8 +45,7 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
             }
         }
         // The volatile field is read once, so the cast and the return use the same value.
-        Object obj = router;
-        return (UnauthorizedRouter) obj;
+        return (UnauthorizedRouter) router;
     }
 
     UnauthorizedInteractor getInteractor() {
@@ -57,8 +56,7 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
                 }
             }
         }
-        Object obj = interactor;
-        return (UnauthorizedInteractor) obj;
+        return (UnauthorizedInteractor) interactor;
     }
 
     UnauthorizedInteractor.Presenter getPresenter() {
@@ -71,8 +69,7 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
                 }
             }
         }
-        Object obj = presenter;
-        return (UnauthorizedInteractor.Presenter) obj;
+        return (UnauthorizedInteractor.Presenter) presenter;
     }
 
     UnauthorizedView getView() {
@@ -85,8 +82,7 @@ public class UnauthorizedScopeImpl implements UnauthorizedScope {
                 }
             }
         }
-        Object obj = view;
-        return (UnauthorizedView) obj;
+        return (UnauthorizedView) view;
     }
 
     ViewGroup getViewGroup() {
