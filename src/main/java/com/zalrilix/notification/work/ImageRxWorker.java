@@ -83,7 +83,7 @@ public final class ImageRxWorker extends RxWorker {
             Logger.forError(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).log(cause, "Unable to download image for Rich Push");
             bitmap = null;
         }
-        String s2 = "";
+        String imagePath = "";
         if (bitmap != null) {
             try {
                 // The empty suffix gives the file no extension. It is created in the app cache
@@ -94,7 +94,7 @@ public final class ImageRxWorker extends RxWorker {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    s2 = tempFile.getAbsolutePath();
+                    imagePath = tempFile.getAbsolutePath();
                 }
             }
             catch (IOException cause2) {
@@ -102,6 +102,6 @@ public final class ImageRxWorker extends RxWorker {
             }
         }
         // Written on every path, so readers can rely on the key being present and check it for "".
-        this.outputBuilder.putString("key_image_path", s2);
+        this.outputBuilder.putString("key_image_path", imagePath);
     }
 }

@@ -476,8 +476,8 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
      */
     open var isVisible: Boolean
         get() = visibility == android.view.View.VISIBLE
-        set(z) {
-            if (z) {
+        set(value) {
+            if (value) {
                 visibility = android.view.View.VISIBLE
             } else {
                 visibility = android.view.View.GONE
@@ -800,15 +800,15 @@ open class UConstraintLayout : ConstraintLayout, AnalyticsAware, ImpressionTrack
         this.subscribeTapEvents()
 
         // attrs may be null here, and the values then come from the defaults.
-        val a2 = context.obtainStyledAttributes(attrs, R.styleable.ForegroundView)
-        val drawable = a2.getDrawable(R.styleable.ForegroundView_android_foreground)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ForegroundView)
+        val drawable = typedArray.getDrawable(R.styleable.ForegroundView_android_foreground)
         if (drawable != null) {
             this.setForeground(drawable)
         }
-        this.foregroundGravity = a2.getInt(R.styleable.ForegroundView_android_foregroundGravity, this.foregroundGravity)
+        this.foregroundGravity = typedArray.getInt(R.styleable.ForegroundView_android_foregroundGravity, this.foregroundGravity)
         // The default is true, so the foreground spans the whole view, padding included.
-        this.foregroundInsidePadding = a2.getBoolean(R.styleable.ForegroundView_foregroundInsidePadding, true)
-        a2.recycle()
+        this.foregroundInsidePadding = typedArray.getBoolean(R.styleable.ForegroundView_foregroundInsidePadding, true)
+        typedArray.recycle()
     }
 
 }

@@ -124,8 +124,8 @@ open class URadioButton @JvmOverloads constructor(context: Context, set: Attribu
         super.onMeasure(measuredWidth, measuredHeight)
     }
 
-    override fun onLayout(z: Boolean, i: Int, i2: Int, i3: Int, i4: Int) {
-        super.onLayout(z, i, i2, i3, i4)
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
     }
 
     override fun draw(canvas: Canvas) {
