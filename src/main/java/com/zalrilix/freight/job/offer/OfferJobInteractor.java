@@ -166,8 +166,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
         analytics.trackCustom("d2315a48-1949");
         // The token string is sent as the dispatcher UUID.
         String dispatcherUUID = logOutManager.getTokenString();
-        final String str = dispatcherUUID;
-        GetCarrierTeamDriversReq req = GetCarrierTeamDriversReq.builder().dispatcherUUID(str)
+        GetCarrierTeamDriversReq req = GetCarrierTeamDriversReq.builder().dispatcherUUID(dispatcherUUID)
                 .loadUUID(jobAction.jobUUID().get()).build();
         // setLoading only toggles the driver search input's visibility. The spinner is driven
         // separately, by showLoading and hideLoading.
@@ -434,9 +433,9 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
      */
     private void trackOfferError(String code, String message) {
         messenger.showNegative("e955d20c-5877-4b73-8464-4b16bc4c0e68", message);
-        String str = code == null ? "Unknown" : code;
+        String errorType = code == null ? "Unknown" : code;
         analytics.trackCustom("0e302b81-c0ad",
-                BookProductErrorMetadata.builder().productUUID(jobAction.jobUUID().toString()).productType(DetailsType.JOB.toString()).errorType(str).errorMessage(message)
+                BookProductErrorMetadata.builder().productUUID(jobAction.jobUUID().toString()).productType(DetailsType.JOB.toString()).errorType(errorType).errorMessage(message)
                         .pageContext(PageContextV2.DISPATCH_OFFER).build());
     }
 

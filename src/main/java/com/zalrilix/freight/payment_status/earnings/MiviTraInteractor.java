@@ -98,7 +98,7 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
 
         Observable<Unit> closeClicks();
 
-        void setLoading(boolean z);
+        void setLoading(boolean loading);
 
         void showBanner(HandoffBanner handoffBanner);
 
@@ -224,7 +224,7 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
         this.paymentStatusClient.getMiviTra(request).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(apiResult -> onEarningsResult(fromRefreshEvent, apiResult));
     }
 
-    private void onEarningsResult(boolean z, ApiResult apiResult) throws Exception {
+    private void onEarningsResult(boolean fromRefreshEvent, ApiResult apiResult) throws Exception {
         // The spinner stops on every result, success or failure.
         this.presenter.setLoading(false);
         if (apiResult.data() != null) {
@@ -245,7 +245,7 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
             this.presenter.showBanner(this.handoffBanner);
             return;
         }
-        handleEarningsError(apiResult, z);
+        handleEarningsError(apiResult, fromRefreshEvent);
     }
 
     private void handleEarningsError(ApiResult<GetMiviTraResponse, GetMiviTraErrors> result, boolean fromSwipeToRefreshEvent) {
