@@ -39,9 +39,9 @@ public class NoReloadsCardItem implements GridAdapter.GridItem {
         return inflateView(viewGroup);
     }
 
-    public NoReloadsCardItem(String str, String str2, AnalyticsTracker analyticsTracker, UUID uuid) {
-        this.title = str;
-        this.message = str2;
+    public NoReloadsCardItem(String title, String message, AnalyticsTracker analyticsTracker, UUID uuid) {
+        this.title = title;
+        this.message = message;
         this.analyticsTracker = analyticsTracker;
         this.jobUuid = uuid;
         // Fires on every construction, not on bind, so rebuilding the item list sends this event

@@ -57,8 +57,8 @@ public class NoReloadsCardView extends ULinearLayout {
     /**
      * Must only be called after onFinishInflate; before that both views are null.
      */
-    public void setTexts(String str, String str2) {
-        this.titleView.setText(str);
-        this.messageView.setText(str2);
+    public void setTexts(String title, String message) {
+        this.titleView.setText(title);
+        this.messageView.setText(message);
     }
 }

@@ -39,12 +39,12 @@ public class PaymentLearnMoreView extends UConstraintLayout {
         this.learnMoreButton = (UTextView) findViewById(R.id.learn_more_button);
     }
 
-    void setScheduleText(String str) {
-        this.scheduleView.setText(str);
+    void setScheduleText(String text) {
+        this.scheduleView.setText(text);
     }
 
-    void setLearnMoreText(String str) {
-        this.learnMoreButton.setText(str);
+    void setLearnMoreText(String text) {
+        this.learnMoreButton.setText(text);
     }
 
     /**

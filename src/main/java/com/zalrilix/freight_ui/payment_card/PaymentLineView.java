@@ -36,19 +36,19 @@ public class PaymentLineView extends UConstraintLayout {
     }
 
     /**
-     * i is a theme color attribute, not a color value. It is resolved against this view's context,
+     * colorAttr is a theme color attribute, not a color value. It is resolved against this view's context,
      * so the current theme sets the final color.
      */
-    void setName(String str, int i) {
-        this.nameView.setText(str);
-        this.nameView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), i).getColor());
+    void setName(String name, int colorAttr) {
+        this.nameView.setText(name);
+        this.nameView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), colorAttr).getColor());
     }
 
     /**
-     * Same as setName: i is an attribute resolved through the theme.
+     * Same as setName: colorAttr is an attribute resolved through the theme.
      */
-    void setRate(String str, int i) {
-        this.rateView.setText(str);
-        this.rateView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), i).getColor());
+    void setRate(String rate, int colorAttr) {
+        this.rateView.setText(rate);
+        this.rateView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), colorAttr).getColor());
     }
 }

@@ -40,19 +40,19 @@ public class PaymentStatusLineView extends ULinearLayout {
         this.educationView = (UTextView) findViewById(R.id.payment_sent_education);
     }
 
-    void setStatus(String str, int i) {
-        this.statusView.setText(str);
-        this.statusView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), i).getColor());
+    void setStatus(String status, int colorAttr) {
+        this.statusView.setText(status);
+        this.statusView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), colorAttr).getColor());
     }
 
     /**
      * A non-null text makes the divider visible. A null text leaves the divider's visibility as it
      * was and passes null to bindTextOrHide.
      */
-    void setSentEducation(String str) {
-        if (str != null) {
+    void setSentEducation(String text) {
+        if (text != null) {
             this.dividerView.setVisibility(0);
         }
-        TextViewBinder.bindTextOrHide(this.educationView, str);
+        TextViewBinder.bindTextOrHide(this.educationView, text);
     }
 }

@@ -26,9 +26,9 @@ public class OfferPriceItem implements GridAdapter.GridItem {
         return inflateView(viewGroup);
     }
 
-    public OfferPriceItem(String str, String str2) {
-        this.price = str;
-        this.loads = str2;
+    public OfferPriceItem(String price, String loads) {
+        this.price = price;
+        this.loads = loads;
     }
 
     public OfferPriceView inflateView(ViewGroup viewGroup) {

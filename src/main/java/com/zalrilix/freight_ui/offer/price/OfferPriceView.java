@@ -42,13 +42,13 @@ public class OfferPriceView extends UConstraintLayout {
         this.loadsView = (UTextView) findViewById(R.id.num_of_loads);
     }
 
-    public void setPriceAndLoads(String str, String str2) {
-        TextViewBinder.bindTextOrHide(this.priceView, str);
-        TextViewBinder.bindTextOrHide(this.loadsView, str2);
+    public void setPriceAndLoads(String price, String loads) {
+        TextViewBinder.bindTextOrHide(this.priceView, price);
+        TextViewBinder.bindTextOrHide(this.loadsView, loads);
         // The divider is only shown when both strings are non-empty. For example, a price of
         // "1,200" with an empty load count shows only the price, with no divider (8 is GONE, 0 is
         // VISIBLE).
-        if (StringUtils.isEmpty(str) || StringUtils.isEmpty(str2)) {
+        if (StringUtils.isEmpty(price) || StringUtils.isEmpty(loads)) {
             this.dividerView.setVisibility(8);
         } else {
             this.dividerView.setVisibility(0);
