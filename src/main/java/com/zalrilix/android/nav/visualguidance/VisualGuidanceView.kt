@@ -2,6 +2,7 @@ package com.zalrilix.android.nav.visualguidance
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.card.MaterialCardView
 import com.squareup.picasso.Callback
@@ -49,11 +50,9 @@ class VisualGuidanceView(context: Context, attributeSet: AttributeSet?) : UMater
         }
     }
 
-    override fun setVisible(bl: Boolean){
-        // Android visibility values: 0 is VISIBLE and 4 is INVISIBLE, so a hidden view keeps its
-        // layout space.
-        val n2 = if (bl) 0 else 4
-        setVisibility(n2)
+    override fun setVisible(visible: Boolean){
+        // INVISIBLE rather than GONE, so a hidden view keeps its layout space.
+        setVisibility(if (visible) View.VISIBLE else View.INVISIBLE)
         tapVisibility
     }
 
@@ -72,36 +71,36 @@ class VisualGuidanceView(context: Context, attributeSet: AttributeSet?) : UMater
     }
 
     // Fetches the url without showing it; on error retries once with the fallback url.
-    private fun loadImageWithFallback(str: String, str2: String?){
+    private fun loadImageWithFallback(url: String, fallbackUrl: String?){
         // Each holder is fetched on its own and results arrive asynchronously, so events need not
         // follow list order.
-        Picasso.get().load(str).fetch(object : Callback {
+        Picasso.get().load(url).fetch(object : Callback {
             override fun onSuccess(){
-                statusSubject.accept(ImageLoadState(ImageLoadStatus.SUCCESS, str, true))
+                statusSubject.accept(ImageLoadState(ImageLoadStatus.SUCCESS, url, true))
             }
 
             override fun onError(exc: Exception){
-                statusSubject.accept(ImageLoadState(ImageLoadStatus.ERROR, str, true))
+                statusSubject.accept(ImageLoadState(ImageLoadStatus.ERROR, url, true))
                 // The retry passes null as the fallback, so there is at most one retry and at most
                 // two ERROR events per holder.
-                if (str2 != null){
-                    this@VisualGuidanceView.loadImageWithFallback(str2, null)
+                if (fallbackUrl != null){
+                    this@VisualGuidanceView.loadImageWithFallback(fallbackUrl, null)
                 }
             }
         })
     }
 
-    override fun loadImage(str: String?){
-        if (str == null){
+    override fun loadImage(url: String?){
+        if (url == null){
             getImpressionVisibility()
         }
-        Picasso.get().load(str).a().into(imageView, object : Callback {
+        Picasso.get().load(url).a().into(imageView, object : Callback {
             override fun onSuccess(){
-                statusSubject.accept(ImageLoadState(ImageLoadStatus.SUCCESS, str))
+                statusSubject.accept(ImageLoadState(ImageLoadStatus.SUCCESS, url))
             }
 
             override fun onError(exc: Exception){
-                statusSubject.accept(ImageLoadState(ImageLoadStatus.ERROR, str))
+                statusSubject.accept(ImageLoadState(ImageLoadStatus.ERROR, url))
             }
         })
     }
