@@ -60,26 +60,26 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
         // Tracked on every attach. Each subscription below is bound by AutoDispose to this
         // interactor and ends with its scope; results are handled on the main thread.
         this.analytics.trackCustom("b87a1c32-fb1f", this.jobUuidMetadata);
-        ((CompleteTrailerDropInteractor) this.presenter).setButtonText(this.action.completeTrailerDropButtonText());
-        ((CompleteTrailerDropInteractor) this.presenter).clicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        this.presenter.setButtonText(this.action.completeTrailerDropButtonText());
+        this.presenter.clicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.showConfirmationModal((Unit) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.presenter).confirmStream().doOnNext(new Consumer<Unit>() {
+        this.presenter.confirmStream().doOnNext(new Consumer<Unit>() {
             // Dismisses docsListener before the request starts, on the thread
-            // completeConfirmations() emits on, since observeOn comes later.
+            // confirmStream() emits on, since observeOn comes later.
             @Override // io.reactivex.functions.Consumer
             public final void accept(Unit obj) throws Exception {
-                CompleteTrailerDropActionInteractor.this.onDocsRequested((Unit) obj);
+                CompleteTrailerDropActionInteractor.this.onDocsRequested(obj);
             }
         }).switchMapSingle(new Function<Unit, SingleSource<?>>() {
             // switchMapSingle: a new confirmation while a request is pending drops that request's
             // result, so only the latest reaches onCompleteTrailerDropResult.
             @Override // io.reactivex.functions.Function
             public final SingleSource<?> apply(Unit obj) throws Exception {
-                return CompleteTrailerDropActionInteractor.this.completeTrailerDrop((Unit) obj);
+                return CompleteTrailerDropActionInteractor.this.completeTrailerDrop(obj);
             }
         }).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
@@ -87,19 +87,19 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
                 CompleteTrailerDropActionInteractor.this.onCompleteTrailerDropResult((ApiResult) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.presenter).cancelStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        this.presenter.cancelStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.onDocsViewed((Unit) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.presenter).dismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        this.presenter.dismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.onCancelled((Unit) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.presenter).documentTypes().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        this.presenter.documentTypes().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.uploadDocument((DocumentType) obj);
@@ -112,7 +112,7 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
         // The tap is tracked even when the action has no confirmation modal, in which case nothing
         // is shown.
         if (this.action.confirmationModal() != null) {
-            ((CompleteTrailerDropInteractor) this.presenter).showConfirmModal(this.action.confirmationModal());
+            this.presenter.showConfirmModal(this.action.confirmationModal());
         }
     }
 
@@ -136,7 +136,7 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
             // null.
             this.confirmationModal = ((CompleteTrailerDropRes) result.data()).submitDocsConfirmationModal();
             if (response.confirmationModal() != null) {
-                ((CompleteTrailerDropInteractor) this.presenter).showDismissModal(response.confirmationModal());
+                this.presenter.showDismissModal(response.confirmationModal());
             }
         } else if (result.isError()) {
             // Passes the internal error message, or null when errors or internalError are absent;
@@ -150,7 +150,7 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
             // numDocuments counts infoCards, 0 when the list is null; three cards log 3.
             DocsCenterCardMetadata metadata = DocsCenterCardMetadata.builder().jobUUID(this.action.jobUUID().toString()).numDocuments(this.confirmationModal.infoCards() != null ? this.confirmationModal.infoCards().size() : 0).build();
             this.analytics.trackCustom("f5e34658-8b44", metadata);
-            ((CompleteTrailerDropInteractor) this.presenter).showDocumentFlow(this.confirmationModal);
+            this.presenter.showDocumentFlow(this.confirmationModal);
         } else {
             this.docsUploader.handleDocument(DocumentType.PROOF_OF_DELIVERY);
         }
