@@ -121,7 +121,7 @@ open class InactiveInteractor(
    * finishes through onDone. Otherwise the next step is attached.
    */
   override fun onAgreementNotReady() {
-    router.e()
+    router.detachCurrentStep()
     val steps = steps
     steps?.poll()
     if (steps == null || steps.isEmpty()) {

@@ -19,7 +19,7 @@ open class InactiveRouter(
     /**
      * Detaches the current step's router and removes its view.
      */
-    open fun e() {
+    open fun detachCurrentStep() {
         children.toList().forEach {
             detachChild(it)
             (it as? ViewRouter<*, *>)?.let { child -> view.removeStep(child.view) }

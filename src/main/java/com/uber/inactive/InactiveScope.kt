@@ -22,22 +22,22 @@ interface InactiveScope {
 
     fun a(): InactiveRouter
 
-    fun b(): ViewGroup
+    fun parentView(): ViewGroup
 
-    fun c(): CarrierAgreementInteractor.Listener
+    fun carrierAgreementListener(): CarrierAgreementInteractor.Listener
 
-    fun a(viewGroup: ViewGroup, pendingEmailStep: PendingEmailStep): EmailVerificationScope
+    fun emailVerificationScope(viewGroup: ViewGroup, pendingEmailStep: PendingEmailStep): EmailVerificationScope
 
-    fun a(
+    fun carrierAgreementScope(
         viewGroup: ViewGroup,
         listener: CarrierAgreementInteractor.Listener,
         carrierAgreementStep: CarrierAgreementStep,
         confirmAgreementAction: ConfirmAgreementAction,
     ): CarrierAgreementScope
 
-    fun a(viewGroup: ViewGroup, complianceViolationStep: ComplianceViolationStep): ComplianceViolationsScope
+    fun complianceViolationsScope(viewGroup: ViewGroup, complianceViolationStep: ComplianceViolationStep): ComplianceViolationsScope
 
-    fun a(viewGroup: ViewGroup): InactiveGenericScope
+    fun inactiveGenericScope(viewGroup: ViewGroup): InactiveGenericScope
 
     abstract class Dependencies {
 
@@ -59,19 +59,19 @@ interface InactiveScope {
                     listener: CarrierAgreementInteractor.Listener,
                     step: CarrierAgreementStep,
                     confirmAgreementAction: ConfirmAgreementAction,
-                ): CarrierAgreementScope = scope.a(view, listener, step, confirmAgreementAction)
+                ): CarrierAgreementScope = scope.carrierAgreementScope(view, listener, step, confirmAgreementAction)
 
-                override fun getParentView(): ViewGroup = scope.b()
+                override fun getParentView(): ViewGroup = scope.parentView()
 
-                override fun getListener(): CarrierAgreementInteractor.Listener = scope.c()
+                override fun getListener(): CarrierAgreementInteractor.Listener = scope.carrierAgreementListener()
 
                 override fun complianceViolationsScope(view: ViewGroup, step: ComplianceViolationStep): ComplianceViolationsScope =
-                    scope.a(view, step)
+                    scope.complianceViolationsScope(view, step)
 
-                override fun inactiveGenericScope(view: ViewGroup): InactiveGenericScope = scope.a(view)
+                override fun inactiveGenericScope(view: ViewGroup): InactiveGenericScope = scope.inactiveGenericScope(view)
 
                 override fun emailVerificationScope(view: ViewGroup, step: PendingEmailStep): EmailVerificationScope =
-                    scope.a(view, step)
+                    scope.emailVerificationScope(view, step)
             })
     }
 }

@@ -34,7 +34,7 @@ import driver.state.DriverStateStreams;
 
 /**
  * Builds the InactiveRouter, InactiveInteractor and InactiveView on first request, at most once
- * per instance, and makes a new child scope on every call to one of the a(...) factories.
+ * per instance, and makes a new child scope on every call to one of the child-scope factories.
  */
 public class InactiveScopeImpl implements InactiveScope {
 
@@ -83,7 +83,7 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     @Override
-    public ViewGroup b() {
+    public ViewGroup parentView() {
         return getParentView();
     }
 
@@ -92,7 +92,7 @@ public class InactiveScopeImpl implements InactiveScope {
      * that interactor.
      */
     @Override
-    public CarrierAgreementInteractor.Listener c() {
+    public CarrierAgreementInteractor.Listener carrierAgreementListener() {
         return getCarrierAgreementListener();
     }
 
@@ -106,7 +106,7 @@ public class InactiveScopeImpl implements InactiveScope {
      * analytics client comes from this scope's dependencies.
      */
     @Override
-    public EmailVerificationScope a(final ViewGroup viewGroup, final PendingEmailStep pendingEmailStep) {
+    public EmailVerificationScope emailVerificationScope(final ViewGroup viewGroup, final PendingEmailStep pendingEmailStep) {
         return new EmailVerificationScopeImpl(new EmailVerificationScopeImpl.Dependencies() {
 
             @Override
@@ -127,11 +127,11 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     /**
-     * The listener argument is passed through as given and is independent of c(). The status
+     * The listener argument is passed through as given and is independent of carrierAgreementListener(). The status
      * client, ActivityStarter and analytics come from this scope's dependencies.
      */
     @Override
-    public CarrierAgreementScope a(final ViewGroup viewGroup, final CarrierAgreementInteractor.Listener listener, final CarrierAgreementStep carrierAgreementStep, final ConfirmAgreementAction confirmAgreementAction) {
+    public CarrierAgreementScope carrierAgreementScope(final ViewGroup viewGroup, final CarrierAgreementInteractor.Listener listener, final CarrierAgreementStep carrierAgreementStep, final ConfirmAgreementAction confirmAgreementAction) {
         return new CarrierAgreementScopeImpl(new CarrierAgreementScopeImpl.CarrierAgreementDependencies() {
 
             @Override
@@ -172,7 +172,7 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     @Override
-    public ComplianceViolationsScope a(final ViewGroup viewGroup, final ComplianceViolationStep complianceViolationStep) {
+    public ComplianceViolationsScope complianceViolationsScope(final ViewGroup viewGroup, final ComplianceViolationStep complianceViolationStep) {
         return new ComplianceViolationsScopeImpl(new ComplianceViolationsScopeImpl.Parent2() {
             @Override
             public ViewGroup getParentView() {
@@ -197,7 +197,7 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     @Override
-    public InactiveGenericScope a(final ViewGroup viewGroup) {
+    public InactiveGenericScope inactiveGenericScope(final ViewGroup viewGroup) {
         return new InactiveGenericScopeImpl(new InactiveGenericScopeImpl.InactiveGenericScopeDependencies() {
             @Override
             public ViewGroup getParentView() {
