@@ -71,8 +71,8 @@ class CacheComponent constructor(
 
     private fun initialize(stats: InitialStats) {
         Logger.tag("ur_dev_initial").info("_async_:Initializing UnifiedReporter")
-        val l = initializeTimed(stats)
-        Logger.tag("ur_dev_initial").info("_async_:UnifiedReporter is initialized with $l milliseconds")
+        val elapsedMs = initializeTimed(stats)
+        Logger.tag("ur_dev_initial").info("_async_:UnifiedReporter is initialized with $elapsedMs milliseconds")
     }
 
     /**
@@ -92,8 +92,8 @@ class CacheComponent constructor(
     private fun registerReporter(meta: AnalyticsMeta) {
         val start = System.currentTimeMillis()
         externalReporter.bindReporter(meta)
-        val l = System.currentTimeMillis() - start
-        Logger.tag("ur_dev_initial").info("_async_:$externalReporter is bounded with $meta  %s ms", l)
+        val elapsedMs = System.currentTimeMillis() - start
+        Logger.tag("ur_dev_initial").info("_async_:$externalReporter is bounded with $meta  %s ms", elapsedMs)
     }
 
     private fun createUpgradedReporter(): AnalyticsMeta {

@@ -111,8 +111,8 @@ class UpgradedUnifiedReporter constructor(
     }
 
     private fun enableReporter(provider: ScopeProvider) {
-        val l = enableAndMeasure(provider)
-        Logger.tag("ur_dev_initial").info("_async_:UpgradedUnifiedReporter is enabled within $l ms")
+        val elapsedMs = enableAndMeasure(provider)
+        Logger.tag("ur_dev_initial").info("_async_:UpgradedUnifiedReporter is enabled within $elapsedMs ms")
     }
 
     private fun enableAndMeasure(provider: ScopeProvider): Long {
