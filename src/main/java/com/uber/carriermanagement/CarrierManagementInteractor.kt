@@ -376,7 +376,7 @@ open class CarrierManagementInteractor(
     }
 
     override fun getEducationDetails(): Workflow2<Workflow2.WorkflowContext, EducationDetailsScope2> {
-        // Same pattern as openFleetExpenseCard, but completes with the first education details
+        // Same pattern as getEducationFeed, but completes with the first education details
         // scope.
         router.showPayoutSettings(PageContextV2.UNKNOWN)
 
@@ -524,7 +524,7 @@ open class CarrierManagementInteractor(
     }
 
     private fun addFleetMembersCard(membersCount: Int?) {
-        // Drivers never get the fleet members entry. Tag 0 routes its clicks to showFleetMembers.
+        // Drivers never get the fleet members entry. Tag 0 routes its clicks to showDefaultScreen.
         if (freightUserRole != FreightUserRole.FREIGHT_DRIVER) {
             recyclerAdapter.addItem(
                 IconTextCardFactory.Builder()

@@ -730,10 +730,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
     }
 
     /**
-     * A new scope per call. Several dependency names here differ from the types they return. For
-     * example, getPayoutsAnalytics gives the HomeMetadataProvider, getRibStream the
-     * FeedbackRepository and getEdgeClient the SnackbarManager. The return type decides what is
-     * supplied, so go by the type when tracing a dependency.
+     * A new scope per call.
      */
     @Override
     public RecentPayoutsScope recentPayouts(final ViewGroup parentViewGroup, final UUID pageUuid) {
@@ -856,8 +853,6 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
                 return CarrierManagementScopeImpl.this.getJobFeedClient();
             }
 
-            // Despite its name this supplies the PaymentStatusClient. The UfoClient is supplied by
-            // getPayoutsDeps below.
             @Override
             public PaymentStatusClient<CarrierEarningsData> getPaymentStatusClient() {
                 return CarrierManagementScopeImpl.this.getPaymentStatusClient();

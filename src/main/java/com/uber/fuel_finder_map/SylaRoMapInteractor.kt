@@ -152,7 +152,7 @@ class SylaRoMapInteractor(
                 }
                 if (mapController?.getCameraPosition()?.target() != null) {
                     // A new search starts only while mapState is 1 and the camera target is beyond
-                    // sylaRoRefreshDistance of the last search location.
+                    // sylaRoSearchDistanceThreshold of the last search location.
                     if (mapState == 1 && isFarFromSearchLocation(mapController?.getCameraPosition()?.target()!!)) {
                         cameraPositionRelay.accept(mapController?.getCameraPosition()?.target()!!)
                     } else if (mapState == 1) {

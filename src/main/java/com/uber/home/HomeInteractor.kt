@@ -408,7 +408,7 @@ open class HomeInteractor(
     }
 
     /**
-     * Starts job search the same way as a filter selection, but with showJobSearch. It resolves at
+     * Starts job search the same way as a filter selection, but with attachJobSearchWithSearchMenu. It resolves at
      * once with no scope.
      */
     open fun openJobSearch(searchJobFilter: SearchJobFilter): Workflow2<WorkflowContext, Any> {

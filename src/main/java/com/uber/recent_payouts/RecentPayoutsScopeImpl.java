@@ -1155,7 +1155,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
     }
 
     /**
-     * Serves bannerCardActionListener() and returns the interactor cast to
+     * Serves getBannerCardActionListener() and returns the interactor cast to
      * BannerCardPlugin.BannerCardActionListener. It is the same object as interactor().
      */
     BannerCardPlugin.BannerCardActionListener payoutHistoryListenerProvider() {
@@ -1170,7 +1170,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
     }
 
     /**
-     * Serves availableBalanceListener() and returns the interactor cast to
+     * Serves getAvailableBalanceListener() and returns the interactor cast to
      * AvailableBalanceCardPlugin.AvailableBalanceListener. It is the same object as interactor().
      */
     AvailableBalanceCardPlugin.AvailableBalanceListener payoutSpeedsParentListenerProvider() {

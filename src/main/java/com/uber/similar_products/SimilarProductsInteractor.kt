@@ -72,7 +72,7 @@ open class SimilarProductsInteractor(
     SavedLanesModalInteractor.SavedLanesModalListener {
 
     /**
-     * Built once at construction. deepLinkSource is null when the dependencies carry no feed
+     * Built once at construction. type is null when the dependencies carry no feed
      * context.
      */
     private val pageMetadata = SimilarProductsPageMetadata(

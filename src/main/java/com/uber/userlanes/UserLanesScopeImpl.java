@@ -567,7 +567,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
     }
 
     /**
-     * Not a separate object: the presenter is the view. Whatever createUserLanesView returns must
+     * Not a separate object: the presenter is the view. Whatever inflateUserLanesView returns must
      * implement UserLanesInteractor.Presenter, or the cast below throws ClassCastException on
      * first use.
      */

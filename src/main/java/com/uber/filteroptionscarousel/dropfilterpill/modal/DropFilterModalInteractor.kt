@@ -26,7 +26,7 @@ open class DropFilterModalInteractor(
     DropFilterListener {
 
     /**
-     * Starts from the incoming filter and is replaced on each onDropSelectionChanged. The primary
+     * Starts from the incoming filter and is replaced on each applyDropSelections. The primary
      * button commits the latest value, which may be null.
      */
     private var selectedDropTypes: ImmutableList<DropType>? = dropFilter.dropType
