@@ -33,19 +33,19 @@ public class FreightNotificationBinder {
             intent = new Intent(context, targetActivity);
         }
 
-        // setDefaults(-1) turns on every default (sound, vibration, lights), and priority 2 is the
+        // DEFAULT_ALL turns on every default (sound, vibration, lights), and PRIORITY_MAX is the
         // maximum level. The text serves as both body and ticker, and the style gets both text and
         // title.
         builder.setColor(FreightColors.getHeaderSecondaryColor(context))
             .setContentTitle(data.title())
-            .setContentText((CharSequence) data.text())
+            .setContentText(data.text())
             .setIntent(intent)
             .setSmallIcon(R.drawable.ub__ic_stat_notify_logo)
-            .setTicker((CharSequence) data.text())
-            .setDefaults(-1)
+            .setTicker(data.text())
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setStyle(new NotificationCompat.BigTextStyle().bigText(data.text()).setBigContentTitle(data.title()))
             // maximum priority
-            .setPriority(2)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setAutoCancel(true);
         return builder;
     }
