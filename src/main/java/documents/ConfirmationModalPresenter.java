@@ -46,7 +46,7 @@ public class ConfirmationModalPresenter {
         dismissModal();
 
         modal = ConfirmationModal2.builder(context)
-                .setItemText((CharSequence) confirmationModal.title())
+                .setItemText(confirmationModal.title())
                 .setContentItems(buildCards(confirmationModal.infoCards(), documentItemEntryPoint, analyticsClient, targetUuid))
                 .setPrimaryButtonText(confirmationModal.primaryButtonText())
                 .build();

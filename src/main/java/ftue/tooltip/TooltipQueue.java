@@ -92,7 +92,7 @@ public class TooltipQueue {
 
     // Keys without a registered priority sort after all registered ones.
     private int getPriority(TooltipKey2 key) {
-        return this.priorities.containsKey(key) ? (Integer)this.priorities.get(key) : 1000;
+        return this.priorities.containsKey(key) ? this.priorities.get(key) : 1000;
     }
 
 }
