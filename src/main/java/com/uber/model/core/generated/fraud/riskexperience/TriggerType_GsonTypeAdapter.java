@@ -33,7 +33,7 @@ public final class TriggerType_GsonTypeAdapter extends TypeAdapter<TriggerType> 
             }
         } catch (NoSuchFieldException ex) {
             // This cannot happen, since every enum constant is a public field named by name().
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
 

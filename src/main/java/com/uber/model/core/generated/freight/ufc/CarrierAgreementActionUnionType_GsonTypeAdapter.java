@@ -35,7 +35,7 @@ public final class CarrierAgreementActionUnionType_GsonTypeAdapter extends TypeA
         } catch (NoSuchFieldException e) {
             // Every constant is a public field of its enum, so this line is unreachable in
             // practice.
-            throw new AssertionError((Object) e);
+            throw new AssertionError(e);
         }
     }
 

@@ -37,7 +37,7 @@ public final class ProfileCorrectionType_GsonTypeAdapter extends TypeAdapter<Pro
         catch (NoSuchFieldException ex) {
             // Every enum constant is a public field of the same name, so getField cannot fail
             // here.
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
 

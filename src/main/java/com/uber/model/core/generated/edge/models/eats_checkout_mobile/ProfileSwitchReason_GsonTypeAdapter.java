@@ -35,7 +35,7 @@ public final class ProfileSwitchReason_GsonTypeAdapter extends TypeAdapter<Profi
         catch (NoSuchFieldException ex) {
             // Enum constants are always public fields named after themselves, so this cannot be
             // reached.
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
 

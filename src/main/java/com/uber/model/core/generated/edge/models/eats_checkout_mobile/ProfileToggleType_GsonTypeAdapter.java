@@ -36,7 +36,7 @@ public final class ProfileToggleType_GsonTypeAdapter extends TypeAdapter<Profile
         }
         catch (NoSuchFieldException ex) {
             // getField on an enum constant's own name always succeeds.
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
 

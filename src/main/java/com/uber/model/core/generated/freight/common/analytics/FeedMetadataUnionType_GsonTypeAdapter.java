@@ -33,7 +33,7 @@ public final class FeedMetadataUnionType_GsonTypeAdapter extends TypeAdapter<Fee
             }
         } catch (NoSuchFieldException ex) {
             // This cannot happen, since each constant is a field named by its name().
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
 

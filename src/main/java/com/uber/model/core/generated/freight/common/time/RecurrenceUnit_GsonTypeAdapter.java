@@ -34,7 +34,7 @@ public final class RecurrenceUnit_GsonTypeAdapter extends TypeAdapter<Recurrence
             }
         }
         catch (NoSuchFieldException ex) {
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
     

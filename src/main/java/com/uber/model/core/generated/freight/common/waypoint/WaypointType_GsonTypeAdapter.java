@@ -34,7 +34,7 @@ public final class WaypointType_GsonTypeAdapter extends TypeAdapter<WaypointType
             }
         }
         catch (NoSuchFieldException ex) {
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
     

@@ -33,7 +33,7 @@ public final class CommittedCapacityCommitmentStatus_GsonTypeAdapter extends Typ
                 this.constantToName.put(constant, name);
             }
         } catch (NoSuchFieldException e) {
-            throw new AssertionError((Object) e);
+            throw new AssertionError(e);
         }
     }
 

@@ -37,7 +37,7 @@ public final class SubmissionChannel_GsonTypeAdapter extends TypeAdapter<Submiss
                 this.constantToName.put(constant, name);
             }
         } catch (NoSuchFieldException e) {
-            throw new AssertionError((Object) e);
+            throw new AssertionError(e);
         }
     }
 

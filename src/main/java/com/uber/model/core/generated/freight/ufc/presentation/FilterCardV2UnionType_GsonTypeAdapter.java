@@ -41,7 +41,7 @@ public final class FilterCardV2UnionType_GsonTypeAdapter extends TypeAdapter<Fil
         catch (NoSuchFieldException ex) {
             // Every enum constant is a public field of its own name, so this branch is not
             // expected to run.
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
     

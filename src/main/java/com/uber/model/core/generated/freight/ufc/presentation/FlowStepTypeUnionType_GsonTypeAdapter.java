@@ -40,7 +40,7 @@ public final class FlowStepTypeUnionType_GsonTypeAdapter extends TypeAdapter<Flo
         catch (NoSuchFieldException ex) {
             // An enum constant always has a public field of its own name, so this path is not
             // expected.
-            throw new AssertionError((Object)ex);
+            throw new AssertionError(ex);
         }
     }
     

@@ -45,7 +45,7 @@ extends TypeAdapter<LanePreferencesCardUnionType> {
         catch (NoSuchFieldException noSuchFieldException) {
             // getField is called with each constant's own name, so this exception is not expected
             // in normal use.
-            throw new AssertionError((Object)noSuchFieldException);
+            throw new AssertionError(noSuchFieldException);
         }
     }
 
@@ -60,6 +60,6 @@ extends TypeAdapter<LanePreferencesCardUnionType> {
     @Override
     public void write(JsonWriter jsonWriter, LanePreferencesCardUnionType lanePreferencesCardUnionType) throws IOException {
         // A null constant is written as JSON null.
-        jsonWriter.value(lanePreferencesCardUnionType == null ? null : this.constantToName.get((Object)lanePreferencesCardUnionType));
+        jsonWriter.value(lanePreferencesCardUnionType == null ? null : this.constantToName.get(lanePreferencesCardUnionType));
     }
 }

@@ -44,7 +44,7 @@ public final class SavedSearchGlobalNotificationSettingTypeUnionType_GsonTypeAda
     catch (NoSuchFieldException noSuchFieldException) {
       // A constant always has a field with its own name, so this exception is treated as
       // impossible.
-      throw new AssertionError((Object)noSuchFieldException);
+      throw new AssertionError(noSuchFieldException);
     }
   }
 

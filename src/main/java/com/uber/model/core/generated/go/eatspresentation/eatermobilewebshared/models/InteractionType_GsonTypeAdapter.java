@@ -41,7 +41,7 @@ extends TypeAdapter<InteractionType> {
             return;
         }
         catch (NoSuchFieldException e) {
-            throw new AssertionError((Object)e);
+            throw new AssertionError(e);
         }
     }
 

@@ -45,7 +45,7 @@ public final class SplashScreenState_GsonTypeAdapter extends TypeAdapter<SplashS
         } catch (NoSuchFieldException e) {
             // Every name comes from a constant of this same enum, so the field lookup cannot fail.
             // It is rethrown unchecked.
-            throw new AssertionError((Object) e);
+            throw new AssertionError(e);
         }
     }
 

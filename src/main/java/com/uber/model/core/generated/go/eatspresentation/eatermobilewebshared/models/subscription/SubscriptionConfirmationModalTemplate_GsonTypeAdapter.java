@@ -41,7 +41,7 @@ extends TypeAdapter<SubscriptionConfirmationModalTemplate> {
             return;
         }
         catch (NoSuchFieldException e) {
-            throw new AssertionError((Object)e);
+            throw new AssertionError(e);
         }
     }
 
@@ -49,14 +49,14 @@ extends TypeAdapter<SubscriptionConfirmationModalTemplate> {
     public SubscriptionConfirmationModalTemplate read(JsonReader in) throws IOException {
         // The match is exact and case-sensitive, so "checkout" is not found and decodes to
         // UNKNOWN, as does any unlisted string.
-        SubscriptionConfirmationModalTemplate constant = (SubscriptionConfirmationModalTemplate)((Object)this.nameToConstant.get(in.nextString()));
+        SubscriptionConfirmationModalTemplate constant = this.nameToConstant.get(in.nextString());
         return constant == null ? SubscriptionConfirmationModalTemplate.UNKNOWN : constant;
     }
 
     @Override
     public void write(JsonWriter out, SubscriptionConfirmationModalTemplate value) throws IOException {
         // A null constant is written as JSON null.
-        out.value(value == null ? null : this.constantToName.get((Object)value));
+        out.value(value == null ? null : this.constantToName.get(value));
     }
 
 }
