@@ -6,11 +6,10 @@ import com.uber.parameters.models.BoolParameter
 internal class LogoutSimpleStoreParameter(private val parameters: ParameterProvider) : LogoutParameter {
   override fun parameter(): BoolParameter {
     // Builds a new parameter on every call rather than keeping one.
-    val parameter = BoolParameter.create(
+    return BoolParameter.create(
       parameters,
       "customer_identity_platform_mobile",
       "logout_info_simple_store_enabled"
     )
-    return parameter
   }
 }

@@ -1,7 +1,6 @@
 package executors;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,9 +17,8 @@ public final class ExecutorFactory {
 
   /** @return an executor for CPU-bound work, one thread per core. */
   public static Executor computationExecutor() {
-    ExecutorService executor = Executors.newFixedThreadPool(
+    return Executors.newFixedThreadPool(
         Runtime.getRuntime().availableProcessors(), daemonThreads("simplestore-computation"));
-    return executor;
   }
 
   private static ThreadFactory daemonThreads(String prefix) {

@@ -13,7 +13,7 @@ open class FilterCardPlugins(
    * A new set of factories is built on every call, all sharing the one parentComponent.
    */
   override fun getPluginFactories(): List<PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>>> {
-    val pluginFactories: List<PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>>> = listOf(
+    return listOf(
         EquipmentPillPlugin(parentComponent),
         DropPillPlugin(parentComponent),
         SortPillPlugin(parentComponent),
@@ -21,7 +21,6 @@ open class FilterCardPlugins(
         FacilityPillPlugin(parentComponent),
         CommodityPillPlugin(parentComponent)
     )
-    return pluginFactories
   }
 
   /**

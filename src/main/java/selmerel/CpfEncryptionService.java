@@ -57,8 +57,7 @@ public class CpfEncryptionService {
         // The type tag is always cpf and is serialized next to the number.
         final CpfRequest cpfRequest = new CpfRequest(cpf, "cpf");
 
-        String encodedData = encryptor.encrypt(mapper.serialize(cpfRequest), certificate.get()).toEncodedString();
-        return encodedData;
+        return encryptor.encrypt(mapper.serialize(cpfRequest), certificate.get()).toEncodedString();
     }
 
 }

@@ -57,8 +57,7 @@ public class SsnEncryptionService {
         // The payload holds only the ssn key, with no type tag.
         final SsnRequest ssnRequest = new SsnRequest(ssn);
 
-        String encodedData = encryptor.encrypt(mapper.serialize(ssnRequest), certificate.get()).toEncodedString();
-        return encodedData;
+        return encryptor.encrypt(mapper.serialize(ssnRequest), certificate.get()).toEncodedString();
     }
 
 }

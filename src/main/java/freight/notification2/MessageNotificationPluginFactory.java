@@ -45,13 +45,12 @@ public class MessageNotificationPluginFactory implements PluginFactory<PluginCre
 
         // Each build takes fresh values from the providers and a new FreightNotificationBinder, so
         // handlers share no binder.
-        MessageNotificationHandler handler = new MessageNotificationHandler(
+        return new MessageNotificationHandler(
                 applicationProvider.get(),
                 new FreightNotificationBinder(),
                 analyticsProvider.get(),
                 raveProvider.get()
         );
-        return handler;
     }
 
     @Override

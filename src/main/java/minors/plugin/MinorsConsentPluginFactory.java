@@ -36,21 +36,21 @@ public class MinorsConsentPluginFactory implements PluginFactory {
     private final MinorsScopeFactory scopeFactory;
 
     @Override
-    public Object createNewPlugin(Object obj) {
-        return createConsentPlugin((IdentityVerificationContext) obj);
+    public Object createNewPlugin(Object context) {
+        return createConsentPlugin((IdentityVerificationContext) context);
     }
 
     @Override
-    public boolean isApplicable(Object obj) {
-        return isMinorsApplicable((IdentityVerificationContext) obj);
+    public boolean isApplicable(Object context) {
+        return isMinorsApplicable((IdentityVerificationContext) context);
     }
 
     public interface MinorsScopeFactory {
         MinorsRootScope createScope(ViewGroup viewGroup, MinorsConfig minorsConfig, ConsentCallbacks consentCallbacks, IdentityVerificationClient identityVerificationClient, ConsentParams consentParams);
     }
 
-    public MinorsConsentPluginFactory(MinorsScopeFactory scopeFactory2) {
-        this.scopeFactory = scopeFactory2;
+    public MinorsConsentPluginFactory(MinorsScopeFactory scopeFactory) {
+        this.scopeFactory = scopeFactory;
     }
 
     public ScreenStack createConsentPlugin(IdentityVerificationContext context) {
@@ -114,8 +114,7 @@ public class MinorsConsentPluginFactory implements PluginFactory {
         private ConsentParams buildParams(IdentityVerificationContext context, VerificationSession session) {
             // The flow id falls back to UNKNOWN when there is no current flow, which is the
             // option-only launch path.
-            ConsentParams consentParams = ConsentParams.builder().setFlowId(context.getCurrentFlow() != null ? context.getCurrentFlow().id().name() : FlowId.UNKNOWN.name()).setEntryPoint(context.getLaunchContext().getEntryPoint().toString()).setVerificationSessionUUID(session.getUuid()).build();
-            return consentParams;
+            return ConsentParams.builder().setFlowId(context.getCurrentFlow() != null ? context.getCurrentFlow().id().name() : FlowId.UNKNOWN.name()).setEntryPoint(context.getLaunchContext().getEntryPoint().toString()).setVerificationSessionUUID(session.getUuid()).build();
         }
 
         @Override
@@ -131,8 +130,8 @@ public class MinorsConsentPluginFactory implements PluginFactory {
     private static class ConsentListener implements ConsentCallbacks {
         private final ValvoNoListener listener;
 
-        ConsentListener(ValvoNoListener listener2) {
-            this.listener = listener2;
+        ConsentListener(ValvoNoListener listener) {
+            this.listener = listener;
         }
 
         @Override

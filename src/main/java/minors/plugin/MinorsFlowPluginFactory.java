@@ -43,15 +43,15 @@ public class MinorsFlowPluginFactory implements PluginFactory {
     }
 
     @Override
-    public Object createNewPlugin(Object obj) {
+    public Object createNewPlugin(Object context) {
         // The argument must be an IdentityVerificationContext; any other type throws
         // ClassCastException. The same holds for isApplicable.
-        return createFlowOption((IdentityVerificationContext) obj);
+        return createFlowOption((IdentityVerificationContext) context);
     }
 
     @Override
-    public boolean isApplicable(Object obj) {
-        return isMinorsApplicable((IdentityVerificationContext) obj);
+    public boolean isApplicable(Object context) {
+        return isMinorsApplicable((IdentityVerificationContext) context);
     }
 
     public MinorsFlowPluginFactory(PluginDependencies dependencies) {
@@ -63,7 +63,7 @@ public class MinorsFlowPluginFactory implements PluginFactory {
     }
 
     public boolean isMinorsApplicable(IdentityVerificationContext context) {
-        boolean z = true;
+        boolean applies = true;
         // With blocking enabled, a null option never applies. Otherwise it applies when any flow
         // is a minors flow or is disallowed for a minors failure.
         if (this.config.isMinorsBlockingEnabled().getCachedValue().booleanValue()) {
@@ -74,9 +74,9 @@ public class MinorsFlowPluginFactory implements PluginFactory {
             boolean hasBlockedMinorsFlow = flowOption.flows().stream().anyMatch(flow -> isFlowBlocked(flow));
             boolean hasMinorsFlow = flowOption.flows().stream().anyMatch(flow -> isMinorsFlow(flow));
             if (!hasMinorsFlow && !hasBlockedMinorsFlow) {
-                z = false;
+                applies = false;
             }
-            return z;
+            return applies;
         }
         // Without blocking, launch when the minors option is enabled, or when the pickup error handler has a minors flow.
         FlowOption currentFlowOption = context.getCurrentFlowOption();

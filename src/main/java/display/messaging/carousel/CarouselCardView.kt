@@ -977,8 +977,7 @@ abstract class CarouselCardView : CarouselItemView {
      * check of the style.
      */
     private fun shouldAnimate(style: ListAnimationStyle?): Boolean {
-        val scrollableRecycler = largeTemplateEnabled && CarouselAutoScroller.canAutoScroll(style, context)
-        return scrollableRecycler
+        return largeTemplateEnabled && CarouselAutoScroller.canAutoScroll(style, context)
     }
 
     companion object {

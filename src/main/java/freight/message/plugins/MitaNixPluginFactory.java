@@ -97,9 +97,8 @@ public class MitaNixPluginFactory implements PluginFactory {
                 R.string.book_load_label, new Object[] { null });
         String declineText = StringResolver.getString(context, null,
                 R.string.decline_load_label, new Object[] { null });
-        MitaNixMessage mitaNixMessage = new MitaNixMessage(listener, data, gridItems, analytics,
+        return new MitaNixMessage(listener, data, gridItems, analytics,
             acceptText, declineText);
-        return mitaNixMessage;
     }
 
     private void logMitaNix(MitaNixMessageData data) {

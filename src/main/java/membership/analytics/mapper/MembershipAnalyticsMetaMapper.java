@@ -48,7 +48,7 @@ public final class MembershipAnalyticsMetaMapper {
         }
         MembershipStatus membershipStatus = membershipAnalyticsMeta.membershipStatus();
         String name;
-        MembershipStatusSchema valueOf = (membershipStatus == null || (name = membershipStatus.name()) == null) ? null : MembershipStatusSchema.valueOf(name);
+        MembershipStatusSchema membershipStatusSchema = (membershipStatus == null || (name = membershipStatus.name()) == null) ? null : MembershipStatusSchema.valueOf(name);
         MembershipBranding membershipBranding = membershipAnalyticsMeta.membershipBranding();
         String name2;
         MembershipBrandingSchema membershipBrandingSchema;
@@ -56,26 +56,26 @@ public final class MembershipAnalyticsMetaMapper {
             membershipBrandingSchema = null;
         } else {
             // Names the schema does not know map to UNKNOWN.
-            Object obj;
+            Object brandingResult;
             // Enum valueOf throws IllegalArgumentException for an unrecognized name. The catch
             // wraps it as a failure so the check below can swap in UNKNOWN instead of letting it
             // propagate.
             try {
-                obj = Result2.wrap(MembershipBrandingSchema.valueOf(name2));
+                brandingResult = Result2.wrap(MembershipBrandingSchema.valueOf(name2));
             } catch (Throwable throwable) {
-                obj = Result2.wrap(ResultKt.createFailure(throwable));
+                brandingResult = Result2.wrap(ResultKt.createFailure(throwable));
             }
-            if (Result2.isFailure(obj)) {
-                obj = MembershipBrandingSchema.UNKNOWN;
+            if (Result2.isFailure(brandingResult)) {
+                brandingResult = MembershipBrandingSchema.UNKNOWN;
             }
-            membershipBrandingSchema = (MembershipBrandingSchema) obj;
+            membershipBrandingSchema = (MembershipBrandingSchema) brandingResult;
         }
         // Each UUID is re-parsed from its string form into the schema UUID type, keeping list
         // order. A null list stays null and an empty list gives an empty list.
         ImmutableList<UUID> membershipUUIDs = membershipAnalyticsMeta.membershipUUIDs();
-        ImmutableList immutableList;
+        ImmutableList membershipUuidSchemas;
         if (membershipUUIDs != null) {
-            Iterable<UUID> uuids = (Iterable) membershipUUIDs;
+            Iterable<UUID> uuids = membershipUUIDs;
             // This is only an initial capacity, and ArrayList grows past it, so the default of 10
             // never caps how many UUIDs are copied.
             Collection mappedUUIDs = new ArrayList(CollectionUtils.collectionSizeOrDefault(uuids, 10));
@@ -83,27 +83,27 @@ public final class MembershipAnalyticsMetaMapper {
             while (iterator.hasNext()) {
                 mappedUUIDs.add(com.uber.platform.analytics.libraries.feature.membership.action_rib.data.schemas.basic.UUID.Companion.fromString(iterator.next().get()));
             }
-            immutableList = ImmutableList.copyOf(mappedUUIDs);
+            membershipUuidSchemas = ImmutableList.copyOf(mappedUUIDs);
         } else {
-            immutableList = null;
+            membershipUuidSchemas = null;
         }
         // Offering UUIDs follow the same rules as the membership UUIDs above.
         ImmutableList<UUID> offeringUUIDs = membershipAnalyticsMeta.offeringUUIDs();
-        ImmutableList immutableList2;
+        ImmutableList offeringUuidSchemas;
         if (offeringUUIDs != null) {
-            Iterable<UUID> offeringUuids = (Iterable) offeringUUIDs;
+            Iterable<UUID> offeringUuids = offeringUUIDs;
             Collection mappedOfferingUUIDs = new ArrayList(CollectionUtils.collectionSizeOrDefault(offeringUuids, 10));
             Iterator<UUID> iterator2 = offeringUuids.iterator();
             while (iterator2.hasNext()) {
                 mappedOfferingUUIDs.add(com.uber.platform.analytics.libraries.feature.membership.action_rib.data.schemas.basic.UUID.Companion.fromString(iterator2.next().get()));
             }
-            immutableList2 = ImmutableList.copyOf(mappedOfferingUUIDs);
+            offeringUuidSchemas = ImmutableList.copyOf(mappedOfferingUUIDs);
         } else {
-            immutableList2 = null;
+            offeringUuidSchemas = null;
         }
         UUID selectedOfferUUID = membershipAnalyticsMeta.selectedOfferUUID();
         // The single selected offer UUID uses the same string round trip; a null UUID stays null.
-        com.uber.platform.analytics.libraries.feature.membership.action_rib.data.schemas.basic.UUID fromString = selectedOfferUUID != null ? com.uber.platform.analytics.libraries.feature.membership.action_rib.data.schemas.basic.UUID.Companion.fromString(selectedOfferUUID.get()) : null;
+        com.uber.platform.analytics.libraries.feature.membership.action_rib.data.schemas.basic.UUID selectedOfferUuidSchema = selectedOfferUUID != null ? com.uber.platform.analytics.libraries.feature.membership.action_rib.data.schemas.basic.UUID.Companion.fromString(selectedOfferUUID.get()) : null;
         MembershipMarketing membershipMarketing = membershipAnalyticsMeta.membershipMarketing();
         // promoType and planTypeDuration pass through unchanged.
         com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.MembershipMarketing membershipMarketingSchema = membershipMarketing != null ? new com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.MembershipMarketing(membershipMarketing.promoType(), membershipMarketing.planTypeDuration()) : null;
@@ -115,16 +115,16 @@ public final class MembershipAnalyticsMetaMapper {
         if (nonMemberUserStatus == null || (name3 = nonMemberUserStatus.name()) == null) {
             nonMemberUserStatusSchema = null;
         } else {
-            Object obj2;
+            Object nonMemberStatusResult;
             try {
-                obj2 = Result2.wrap(com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.NonMemberUserStatus.valueOf(name3));
+                nonMemberStatusResult = Result2.wrap(com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.NonMemberUserStatus.valueOf(name3));
             } catch (Throwable throwable) {
-                obj2 = Result2.wrap(ResultKt.createFailure(throwable));
+                nonMemberStatusResult = Result2.wrap(ResultKt.createFailure(throwable));
             }
-            if (Result2.isFailure(obj2)) {
-                obj2 = com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.NonMemberUserStatus.UNKNOWN;
+            if (Result2.isFailure(nonMemberStatusResult)) {
+                nonMemberStatusResult = com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.NonMemberUserStatus.UNKNOWN;
             }
-            nonMemberUserStatusSchema = (com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.NonMemberUserStatus) obj2;
+            nonMemberUserStatusSchema = (com.uber.platform.analytics.libraries.feature.membership.action_rib.membership.NonMemberUserStatus) nonMemberStatusResult;
         }
         MembershipFlow membershipFlow = membershipAnalyticsMeta.membershipFlow();
         String name4;
@@ -133,16 +133,16 @@ public final class MembershipAnalyticsMetaMapper {
         if (membershipFlow == null || (name4 = membershipFlow.name()) == null) {
             membershipFlowSchema = null;
         } else {
-            Object obj3;
+            Object flowResult;
             try {
-                obj3 = Result2.wrap(MembershipFlowSchema.valueOf(name4));
+                flowResult = Result2.wrap(MembershipFlowSchema.valueOf(name4));
             } catch (Throwable throwable) {
-                obj3 = Result2.wrap(ResultKt.createFailure(throwable));
+                flowResult = Result2.wrap(ResultKt.createFailure(throwable));
             }
-            if (Result2.isFailure(obj3)) {
-                obj3 = MembershipFlowSchema.UNKNOWN;
+            if (Result2.isFailure(flowResult)) {
+                flowResult = MembershipFlowSchema.UNKNOWN;
             }
-            membershipFlowSchema = (MembershipFlowSchema) obj3;
+            membershipFlowSchema = (MembershipFlowSchema) flowResult;
         }
         MembershipOfferType membershipOfferType = membershipAnalyticsMeta.membershipOfferType();
         String name5;
@@ -151,16 +151,16 @@ public final class MembershipAnalyticsMetaMapper {
         if (membershipOfferType == null || (name5 = membershipOfferType.name()) == null) {
             membershipOfferTypeSchema = null;
         } else {
-            Object obj4;
+            Object offerTypeResult;
             try {
-                obj4 = Result2.wrap(MembershipOfferTypeSchema.valueOf(name5));
+                offerTypeResult = Result2.wrap(MembershipOfferTypeSchema.valueOf(name5));
             } catch (Throwable throwable) {
-                obj4 = Result2.wrap(ResultKt.createFailure(throwable));
+                offerTypeResult = Result2.wrap(ResultKt.createFailure(throwable));
             }
-            if (Result2.isFailure(obj4)) {
-                obj4 = MembershipOfferTypeSchema.UNKNOWN;
+            if (Result2.isFailure(offerTypeResult)) {
+                offerTypeResult = MembershipOfferTypeSchema.UNKNOWN;
             }
-            membershipOfferTypeSchema = (MembershipOfferTypeSchema) obj4;
+            membershipOfferTypeSchema = (MembershipOfferTypeSchema) offerTypeResult;
         }
         MembershipScreenFlowMeta membershipScreenFlow = membershipAnalyticsMeta.membershipScreenFlow();
         // Only destinationScreen is carried over. Without a screen flow the value keeps its
@@ -170,6 +170,6 @@ public final class MembershipAnalyticsMetaMapper {
         }
         // The argument order must match the schema constructor's parameters. surfaceTrackingId
         // passes through unchanged.
-        return new MembershipAnalyticsMetaSchema(valueOf, membershipBrandingSchema, immutableList, immutableList2, fromString, membershipMarketingSchema, nonMemberUserStatusSchema, membershipFlowSchema, membershipOfferTypeSchema, membershipScreenFlowMeta, membershipAnalyticsMeta.surfaceTrackingId());
+        return new MembershipAnalyticsMetaSchema(membershipStatusSchema, membershipBrandingSchema, membershipUuidSchemas, offeringUuidSchemas, selectedOfferUuidSchema, membershipMarketingSchema, nonMemberUserStatusSchema, membershipFlowSchema, membershipOfferTypeSchema, membershipScreenFlowMeta, membershipAnalyticsMeta.surfaceTrackingId());
     }
 }

@@ -15,14 +15,11 @@ data class FeedMetadata(
 
   // Built on first use and reused by toString().
   internal val _toString: String by lazy {
-      val p0: String = ("FeedMetadata(type=$type, homeFeedMetadata=${homeFeedMetadata.toString()})")
-      p0
+      "FeedMetadata(type=$type, homeFeedMetadata=${homeFeedMetadata.toString()})"
   }
   
     override fun toString(): String {
-       var result: String
-       result = _toString
-       return result
+       return _toString
     }
   
     fun isUnknown(): Boolean = type == FeedMetadataUnionType.UNKNOWN
