@@ -56,7 +56,7 @@ class ThermalStatusPoller(
 
   private fun readThermalStatus(powerManager: PowerManager): String? {
     // PowerManager.getCurrentThermalStatus exists only from API 29, so older devices report null.
-    return if (Build.VERSION.SDK_INT >= 29) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       readThermalStatusSafely(powerManager)
     } else {
       null

@@ -40,16 +40,15 @@ open class DestinationFilterView constructor(context: Context, attrs: AttributeS
             // is detached from any earlier parent first.
             locationPickerView.getParent()?.let { (it as ViewGroup).removeView(locationPickerView) }
             dropOffContainer.addView(locationPickerView)
-            // 8 is View.GONE, so the distance filter takes no space while the picker is shown.
-            distanceFilterView.setVisibility(8)
+            // The distance filter takes no space while the picker is shown.
+            distanceFilterView.setVisibility(GONE)
         }
     }
 
     open fun switchToDistanceFilterView() {
         // This clears every child of the container, not only the location picker.
         dropOffContainer.removeAllViews()
-        // 0 is View.VISIBLE.
-        distanceFilterView.setVisibility(0)
+        distanceFilterView.setVisibility(VISIBLE)
     }
 
     open fun setFilterByText(filterByTextId: Int) {

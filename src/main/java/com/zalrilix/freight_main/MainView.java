@@ -95,7 +95,7 @@ class MainView extends CircleRevealingFrameLayout {
 
   void setNavItems(ImmutableList<NavbarTabState> navItems) {
     // The tab ripple resource is applied only on API 21 and later.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       this.bottomNavBar.setItemBackgroundResource(R.drawable.bottom_nav_tab_ripple);
     }
     Menu menu = this.bottomNavBar.getMenu();

@@ -519,7 +519,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
 
     private void bindSoundState() {
         if (this.directionsListLayout.isPresent()) {
-            this.directionsListLayout.get().getAudioToggle().setVisibility(0);
+            this.directionsListLayout.get().getAudioToggle().setVisibility(View.VISIBLE);
         }
         this.disposables.a(this.soundSettings.observeEnabled().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(enabled -> onAudioSettingChanged(enabled)));
     }

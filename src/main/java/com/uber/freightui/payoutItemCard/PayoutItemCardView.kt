@@ -44,31 +44,31 @@ class PayoutItemCardView @JvmOverloads constructor(
 
     fun setTitle(title: RichText) {
         titleView.value.bindRichText(title, PayoutItemCardSlot.PAYOUT_ITEM_TITLE)
-        // Visibility 0 is View.VISIBLE. It is set on every bind because a reused card may have
+        // It is set on every bind because a reused card may have
         // hidden this view for an earlier card.
-        titleView.value.setVisibility(0)
+        titleView.value.setVisibility(VISIBLE)
     }
 
     fun showUnchecked() {
-        titleView.value.setVisibility(8)
+        titleView.value.setVisibility(GONE)
     }
 
     fun setSubtitle(subtitle: RichText) {
         subtitleView.value.bindRichText(subtitle, PayoutItemCardSlot.PAYOUT_ITEM_SUBTITLE)
-        subtitleView.value.setVisibility(0)
+        subtitleView.value.setVisibility(VISIBLE)
     }
 
     fun showChecked() {
-        subtitleView.value.setVisibility(8)
+        subtitleView.value.setVisibility(GONE)
     }
 
     fun setTrailingTitle(trailingTitle: RichText) {
         trailingTitleView.value.bindRichText(trailingTitle, PayoutItemCardSlot.PAYOUT_ITEM_TRAILING_TITLE)
-        trailingTitleView.value.setVisibility(0)
+        trailingTitleView.value.setVisibility(VISIBLE)
     }
 
     fun hideKeyboard2() {
-        trailingTitleView.value.setVisibility(8)
+        trailingTitleView.value.setVisibility(GONE)
     }
 
     fun setBadge(badge: BadgeViewModel) {
@@ -76,10 +76,10 @@ class PayoutItemCardView @JvmOverloads constructor(
         // The description is set on each bind so a reused badge never keeps the previous card's
         // text.
         statusBadge.value.setContentDescription(badge.accessibilityText)
-        statusBadge.value.setVisibility(0)
+        statusBadge.value.setVisibility(VISIBLE)
     }
 
     fun hideBadge() {
-        statusBadge.value.setVisibility(8)
+        statusBadge.value.setVisibility(GONE)
     }
 }

@@ -165,7 +165,7 @@ public class ConfirmationModalView extends ULinearLayout {
     public void setHeader(HeaderStyle headerStyle, String str, @DrawableRes int leftIconRes, @DrawableRes int rightIconRes) {
         if (headerStyle == HeaderStyle.COLLAPSING) {
             this.collapsing = true;
-            this.collapsingHeader.setVisibility(0);
+            this.collapsingHeader.setVisibility(VISIBLE);
             this.collapsingHeader.setTitle(str);
             this.collapsingHeader.setToolbarMenu(leftIconRes);
             this.collapsingHeader.setMenuIconResource(rightIconRes);
@@ -179,21 +179,21 @@ public class ConfirmationModalView extends ULinearLayout {
     private void setTopBarLeadingIcon(@DrawableRes int iconRes) {
         if (iconRes != 0) {
             this.topBar.setNavigationIcon(iconRes);
-            this.topBar.setVisibility(0);
+            this.topBar.setVisibility(VISIBLE);
         }
     }
 
     private void setTopBarTitle(String str) {
         if (!StringUtils.isEmpty(str)) {
             this.topBar.setTitle(str);
-            this.topBar.setVisibility(0);
+            this.topBar.setVisibility(VISIBLE);
         }
     }
 
     private void setTopBarTrailingIcon(@DrawableRes int iconRes) {
         if (iconRes != 0) {
             this.topBar.addMenuIcon(iconRes);
-            this.topBar.setVisibility(0);
+            this.topBar.setVisibility(VISIBLE);
         }
     }
 
@@ -238,11 +238,11 @@ public class ConfirmationModalView extends ULinearLayout {
         } else {
             activeSecondaryButton().setStyle(BaseMaterialButton.ButtonStyle.Secondary);
         }
-        // 8 is GONE, so the unused secondary button takes no space.
+        // The unused secondary button takes no space.
         if (buttonOrientation == ButtonOrientation.HORIZONTAL) {
-            this.verticalSecondaryButton.setVisibility(8);
+            this.verticalSecondaryButton.setVisibility(GONE);
         } else {
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(GONE);
         }
         updateButtonSpaceVisibility();
     }

@@ -44,27 +44,27 @@ public class ModalTopBarView extends UConstraintLayout {
     }
 
     public void setLeftIcon(@DrawableRes int icon) {
-        this.leftIcon.setVisibility(0);
+        this.leftIcon.setVisibility(VISIBLE);
         this.leftIcon.setImageResource(icon);
     }
 
     public void setRightIcon(@DrawableRes int icon) {
-        this.rightIcon.setVisibility(0);
+        this.rightIcon.setVisibility(VISIBLE);
         this.rightIcon.setImageResource(icon);
     }
 
     /**
-     * 4 is INVISIBLE, so the left icon keeps its space and the title does not shift.
+     * The left icon keeps its space and the title does not shift.
      */
     public void showUnchecked() {
-        this.leftIcon.setVisibility(4);
+        this.leftIcon.setVisibility(INVISIBLE);
     }
 
     /**
      * Same as showUnchecked, but for the right icon.
      */
     public void showChecked() {
-        this.rightIcon.setVisibility(4);
+        this.rightIcon.setVisibility(INVISIBLE);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ModalTopBarView extends UConstraintLayout {
      */
     public void setTitle(String title) {
         setTitleText(title);
-        this.subtitleView.setVisibility(8);
+        this.subtitleView.setVisibility(GONE);
     }
 
     public void setTitleAndSubtitle(String title, String subtitle) {
@@ -89,7 +89,7 @@ public class ModalTopBarView extends UConstraintLayout {
      */
     public void setSubtitleText(String subTitle) {
         this.subtitleView.setText(subTitle);
-        this.subtitleView.setVisibility(0);
+        this.subtitleView.setVisibility(VISIBLE);
     }
 
     public Observable<Unit> rightIconClicks() {

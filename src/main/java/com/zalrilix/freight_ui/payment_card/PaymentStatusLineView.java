@@ -51,7 +51,7 @@ public class PaymentStatusLineView extends ULinearLayout {
      */
     void setSentEducation(String text) {
         if (text != null) {
-            this.dividerView.setVisibility(0);
+            this.dividerView.setVisibility(VISIBLE);
         }
         TextViewBinder.bindTextOrHide(this.educationView, text);
     }

@@ -140,11 +140,11 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
      */
     public void setChevronVisible(boolean visible) {
         if (visible) {
-            this.chevron.setVisibility(0);
+            this.chevron.setVisibility(VISIBLE);
             setClickable(true);
             return;
         }
-        this.chevron.setVisibility(8);
+        this.chevron.setVisibility(GONE);
         setClickable(false);
     }
 
@@ -164,10 +164,10 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
      */
     public void setNoticeMessage(int icon, String text, int backgroundAttrColor) {
         if (StringUtils.isEmpty(text)) {
-            this.noticeMessageContainer.setVisibility(8);
+            this.noticeMessageContainer.setVisibility(GONE);
             return;
         }
-        this.noticeMessageContainer.setVisibility(0);
+        this.noticeMessageContainer.setVisibility(VISIBLE);
         this.noticeMessageIcon.setImageResource(icon);
         this.noticeMessageText.setText(text);
         this.noticeMessageContainer.setBackgroundColor(UiExtensionsKt.resolveAttr(getContext(), backgroundAttrColor).getColor());
@@ -187,16 +187,16 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     public void setLoadTypeAnnotationBadge(BadgeViewModel badgeViewModel) {
         if (badgeViewModel != null) {
             this.loadTypeAnnotationBadge.bind(badgeViewModel);
-            this.loadTypeAnnotationBadge.setVisibility(0);
+            this.loadTypeAnnotationBadge.setVisibility(VISIBLE);
         } else {
-            this.loadTypeAnnotationBadge.setVisibility(8);
+            this.loadTypeAnnotationBadge.setVisibility(GONE);
         }
         updateLoadConfigurationVisibility();
     }
 
     void setReminder(String markdownText) {
         if (StringUtils.isEmpty(markdownText)) {
-            this.reminder.setVisibility(8);
+            this.reminder.setVisibility(GONE);
             return;
         }
         // A new renderer is built on each call, with only the bold/italic parser, so other
@@ -204,7 +204,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
         MarkupRenderer markupRenderer = new MarkupRenderer();
         markupRenderer.addParser(new BoldItalicParser());
         this.reminder.setText(markupRenderer.render(markdownText));
-        this.reminder.setVisibility(0);
+        this.reminder.setVisibility(VISIBLE);
     }
 
     public void setDwellInfo(RichText richText) {
@@ -220,9 +220,9 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     // Shows the load configuration section only while one of its children is visible.
     private void updateLoadConfigurationVisibility() {
         if (hasLoadConfigurationContent()) {
-            this.loadConfigurationContent.setVisibility(0);
+            this.loadConfigurationContent.setVisibility(VISIBLE);
         } else {
-            this.loadConfigurationContent.setVisibility(8);
+            this.loadConfigurationContent.setVisibility(GONE);
         }
     }
 
@@ -238,10 +238,10 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     private static void bindInfoText(BaseTextView baseTextView, RichText richText, ErrorCode errorCode) {
         if (richText != null) {
             baseTextView.bindRichText(richText, errorCode, null);
-            baseTextView.setVisibility(0);
+            baseTextView.setVisibility(VISIBLE);
             return;
         }
-        baseTextView.setVisibility(8);
+        baseTextView.setVisibility(GONE);
     }
 
     /**
@@ -260,9 +260,9 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
                 annotationView.bind(loadTypeAnnotation);
                 this.loadTypeAnnotationContainer.addView(annotationView);
             }
-            this.loadTypeAnnotationContainer.setVisibility(0);
+            this.loadTypeAnnotationContainer.setVisibility(VISIBLE);
         } else {
-            this.loadTypeAnnotationContainer.setVisibility(8);
+            this.loadTypeAnnotationContainer.setVisibility(GONE);
         }
         updateLoadConfigurationVisibility();
     }

@@ -56,28 +56,28 @@ public class WaypointRow extends WaypointRowBaseView {
         this.subtitle.setText(appointmentText);
         // The task line takes space only when there is task text.
         if (!StringUtils.isEmpty(waypoint.taskTypeText())) {
-            this.taskText.setVisibility(0);
+            this.taskText.setVisibility(VISIBLE);
             this.taskText.setText(waypoint.taskTypeText());
         } else {
-            this.taskText.setVisibility(8);
+            this.taskText.setVisibility(GONE);
         }
         if (waypoint.reminderMessage() != null) {
             ReminderMessage reminderMessage = waypoint.reminderMessage();
             // A null or UNKNOWN icon hides only the icon. The reminder text below is still shown.
             if (reminderMessage.icon() == null || reminderMessage.icon() == PlatformIcon.UNKNOWN) {
-                this.icon.setVisibility(8);
+                this.icon.setVisibility(GONE);
             } else {
                 this.icon.setImageDrawable(IconResolver.resolve(getContext(), reminderMessage.icon(), R.attr.iconPrimary, ErrorCode.create("icon_reminder_message")));
-                this.icon.setVisibility(0);
+                this.icon.setVisibility(VISIBLE);
             }
             // The markdown is set as plain text here and is not rendered as it is in the details
             // row.
             this.trailerInfo.setText(reminderMessage.reminderMarkdownText());
-            this.trailerInfo.setVisibility(0);
+            this.trailerInfo.setVisibility(VISIBLE);
             return;
         }
         // With no reminder message, both the icon and the reminder text are hidden.
-        this.icon.setVisibility(8);
-        this.trailerInfo.setVisibility(8);
+        this.icon.setVisibility(GONE);
+        this.trailerInfo.setVisibility(GONE);
     }
 }

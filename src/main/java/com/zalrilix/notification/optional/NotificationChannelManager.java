@@ -29,7 +29,7 @@ public class NotificationChannelManager {
     }
 
     public boolean createNotificationChannels() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
                     (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
 

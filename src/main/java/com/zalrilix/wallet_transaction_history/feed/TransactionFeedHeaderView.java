@@ -56,11 +56,11 @@ class TransactionFeedHeaderView extends ULinearLayout {
         bodyTitleTextView = (UTextView) findViewById(R.id.ub__transaction_feed_header_body_title_textview);
         bodySubtitleTextView = (UTextView) findViewById(R.id.ub__transaction_feed_header_body_subtitle_textview);
         primaryActionButton = (BaseMaterialButton) findViewById(R.id.ub__transaction_feed_header_primary_action_button);
-        // 8 is View.GONE. Both buttons start hidden and take no layout space until a binding
+        // Both buttons start hidden and take no layout space until a binding
         // changes that.
-        primaryActionButton.setVisibility(8);
+        primaryActionButton.setVisibility(GONE);
         secondaryActionButton = (BaseMaterialButton) findViewById(R.id.ub__transaction_feed_header_secondary_action_button);
-        secondaryActionButton.setVisibility(8);
+        secondaryActionButton.setVisibility(GONE);
     }
 
     @Override

@@ -144,6 +144,6 @@ class TransactionFeedView extends UCoordinatorLayout implements TextContrastProv
     // Consumes the system window insets on API 21 and above.
     @Override
     public WindowInsets dispatchApplyWindowInsets(WindowInsets windowInsets) {
-        return Build.VERSION.SDK_INT >= 21 ? windowInsets.consumeSystemWindowInsets() : windowInsets;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? windowInsets.consumeSystemWindowInsets() : windowInsets;
     }
 }

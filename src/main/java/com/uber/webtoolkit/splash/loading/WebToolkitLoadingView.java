@@ -37,8 +37,8 @@ public class WebToolkitLoadingView extends ULinearLayout {
         animationView.setImageAssetsFolder("images");
 
         subtitleView = (UTextView) findViewById(R.id.subtitle);
-        // 8 is View.GONE. The subtitle is hidden and takes no layout space.
-        subtitleView.setVisibility(8);
+        // The subtitle is hidden and takes no layout space.
+        subtitleView.setVisibility(GONE);
     }
 
 }

@@ -46,12 +46,11 @@ public class OfferPriceView extends UConstraintLayout {
         TextViewBinder.bindTextOrHide(this.priceView, price);
         TextViewBinder.bindTextOrHide(this.loadsView, loads);
         // The divider is only shown when both strings are non-empty. For example, a price of
-        // "1,200" with an empty load count shows only the price, with no divider (8 is GONE, 0 is
-        // VISIBLE).
+        // "1,200" with an empty load count shows only the price, with no divider.
         if (StringUtils.isEmpty(price) || StringUtils.isEmpty(loads)) {
-            this.dividerView.setVisibility(8);
+            this.dividerView.setVisibility(GONE);
         } else {
-            this.dividerView.setVisibility(0);
+            this.dividerView.setVisibility(VISIBLE);
         }
     }
 }

@@ -34,7 +34,7 @@ public class LocationServicesStatusChangeReceiver extends MonitoredBroadcastRece
 
         // An event is tracked only for location-mode-change broadcasts, on SDK 21 or higher, while
         // locationService reports AuthState.LoggedIn.
-        if (Build.VERSION.SDK_INT >= 21
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && intent.getAction().equals(LocationManager.MODE_CHANGED_ACTION)
                 && locationService.getState() instanceof AuthState.LoggedIn) {
             try {

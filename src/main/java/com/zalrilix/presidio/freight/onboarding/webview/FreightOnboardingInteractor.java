@@ -69,7 +69,7 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.Interactor<Fr
     @Override
     protected void didBecomeActive(final Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
-        if (debugConfig.isDebug() && Build.VERSION.SDK_INT >= 19) {
+        if (debugConfig.isDebug() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         final Uri.Builder builder = new Uri.Builder();

@@ -48,8 +48,8 @@ public class BankCardAddView extends UCoordinatorLayout {
       this.toolbar.applyNavigationIcon(R.drawable.navigation_icon_back);
       // setTitle writes to the toolbar, so it must run after the toolbar lookup.
       this.setTitle(R.string.payment_add_card_title);
-      // 0 is View.VISIBLE, so the chosen button is shown whatever visibility the layout gave it.
-      this.nextButton.setVisibility(0);
+      // The chosen button is shown whatever visibility the layout gave it.
+      this.nextButton.setVisibility(VISIBLE);
    }
 
    /**

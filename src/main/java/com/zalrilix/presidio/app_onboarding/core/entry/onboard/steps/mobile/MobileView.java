@@ -71,7 +71,7 @@ public class MobileView extends MobileViewBase {
         inputContainer.addView(phoneView);
         // setLabelFor exists from API 17. Older devices skip linking the header to the phone
         // input.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             headerText.setLabelFor(phoneView.getInputView().getId());
         }
         // Uses the builder stored by setViewModel, so setViewModel must come before addPhoneInput.
@@ -95,9 +95,9 @@ public class MobileView extends MobileViewBase {
     @Override
     public void showUnchecked() {
         UTextView textView = (UTextView) findViewById(R.id.mobile_social_entry);
-        // 0 is View.VISIBLE. The arrow is tinted with the theme's accent text color and drawn at
+        // The arrow is tinted with the theme's accent text color and drawn at
         // the end of the text.
-        textView.setVisibility(0);
+        textView.setVisibility(VISIBLE);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, UiExtensionsKt.tint(UiExtensionsKt.getDrawable(getContext(), R.drawable.ub_ic_arrow_right), UiExtensionsKt.resolveAttr(getContext(), R.attr.textAccent).getColor()), null);
         textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_1x));
         ViewCompat.setAccessibilityDelegate(textView, new MobileButtonAccessibilityDelegate());
