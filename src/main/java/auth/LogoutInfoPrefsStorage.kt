@@ -10,7 +10,7 @@ class LogoutInfoPrefsStorage(context: Context) : LogoutInfoStorage {
    */
   private val prefsLazy: Lazy<SharedPreferences> =
     lazy {
-      context.getSharedPreferences(".logout_info", 0)
+      context.getSharedPreferences(".logout_info", Context.MODE_PRIVATE)
     }
 
   private fun getPrefs(): SharedPreferences {
