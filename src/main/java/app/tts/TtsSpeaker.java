@@ -80,8 +80,8 @@ public class TtsSpeaker implements TextToSpeech.OnInitListener {
      */
     public Observable<Boolean> observeCanSpeak() {
         return Observable.combineLatest(
-                ttsReady.distinctUntilChanged(), playable.distinctUntilChanged(), Combiners.a())
-                .map(Combiners.a(TtsSpeaker::and));
+                ttsReady.distinctUntilChanged(), playable.distinctUntilChanged(), Combiners.toPair())
+                .map(Combiners.unpack(TtsSpeaker::and));
     }
 
     private static Boolean and(Boolean a, Boolean b) throws Exception {

@@ -164,10 +164,10 @@ public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>
         Observable.combineLatest(
                         sourceHolder.observeLatest().compose(Transformers.filterAndGet()).distinctUntilChanged(),
                         locationsSubject.distinctUntilChanged(),
-                        Combiners.a())
+                        Combiners.toPair())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(source))
-                .subscribe(Combiners.a((BiConsumer<BaseCameraSource, Set<UberLatLng>>) BaseCameraSource::onLocationsChanged));
+                .subscribe(Combiners.unpack((BiConsumer<BaseCameraSource, Set<UberLatLng>>) BaseCameraSource::onLocationsChanged));
     }
 
     /**

@@ -90,10 +90,10 @@ class SuggestedRerouteInteractor(
           suggestedRerouteAlertDialogId = ReroutePolicy.values().first { id -> id.key == it.dialogId() },
         )
       }
-      .withLatestFrom(navigationScreen.observeEdgePadding(), Combiners.a())
+      .withLatestFrom(navigationScreen.observeEdgePadding(), Combiners.toPair())
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(navigationScope))
-      .subscribe(Combiners.a { suggestRerouteEvent, mapPadding ->
+      .subscribe(Combiners.unpack { suggestRerouteEvent, mapPadding ->
         applyEdgePadding(navigationScreen, mapPadding)
         // The padding is restored from the latest edge padding first, then the reroute is handled.
         handleRerouteEvent(navigationScreen, suggestRerouteEvent)

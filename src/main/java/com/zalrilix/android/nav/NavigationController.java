@@ -270,9 +270,9 @@ public class NavigationController {
                             .throttleLatest(mParameters.zoomThrottleMillis().getCachedValue(), TimeUnit.MILLISECONDS)
                             .map(CameraPosition::zoom),
                     mStateController.sessions(),
-                    Combiners.a())
+                    Combiners.toPair())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Combiners.a(this::updateCameraZoom)));
+                    .subscribe(Combiners.unpack(this::updateCameraZoom)));
         }
     }
 

@@ -12,12 +12,12 @@ public final class Combiners {
     private Combiners() {}
 
     /** Pairs the two latest values. */
-    public static <A, B> BiFunction<A, B, Pair2<A, B>> a() {
+    public static <A, B> BiFunction<A, B, Pair2<A, B>> toPair() {
         return Pair2::new;
     }
 
     /** Hands both values of each pair to the consumer. */
-    public static <A, B> Consumer<Pair2<A, B>> a(BiConsumer<A, B> consumer) {
+    public static <A, B> Consumer<Pair2<A, B>> unpack(BiConsumer<A, B> consumer) {
         return pair -> consumer.accept(pair.getFirst(), pair.getSecond());
     }
 }
