@@ -20,7 +20,7 @@ import com.zalrilix.presidio.freight.R.layout as LayoutResources
 @Scope
 interface InactiveScope {
 
-    fun a(): InactiveRouter
+    fun router(): InactiveRouter
 
     fun parentView(): ViewGroup
 

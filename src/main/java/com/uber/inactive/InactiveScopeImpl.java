@@ -97,7 +97,7 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     @Override
-    public InactiveRouter a() {
+    public InactiveRouter router() {
         return getRouter();
     }
 

@@ -163,7 +163,7 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
     void attachInactive() {
         this.detachInactive();
         if (this.inactiveRouter == null) {
-            this.inactiveRouter = this.scope.createInactive(this.getView(), (InactiveInteractor.Listener) this.getInteractor()).a();
+            this.inactiveRouter = this.scope.createInactive(this.getView(), (InactiveInteractor.Listener) this.getInteractor()).router();
             this.attachChild(this.inactiveRouter);
             this.getView().addView(this.inactiveRouter.getView());
         }

@@ -53,7 +53,7 @@ class InactiveScreenTest {
         val step = PostOnboardingStep.createPendingEmailStep(
             PendingEmailStep(EmptyStateViewModel(actionText = "Open email app")),
         )
-        val router = buildScope(CarrierStatus.INACTIVE, listOf(step)).a()
+        val router = buildScope(CarrierStatus.INACTIVE, listOf(step)).router()
 
         router.dispatchAttach(null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,7 +68,7 @@ class InactiveScreenTest {
 
     @Test
     fun activeCarrierFetchesNothingAndShowsTheGenericStep() {
-        val router = buildScope(CarrierStatus.ACTIVE, emptyList()).a()
+        val router = buildScope(CarrierStatus.ACTIVE, emptyList()).router()
 
         router.dispatchAttach(null)
         shadowOf(Looper.getMainLooper()).idle()
