@@ -19,12 +19,12 @@ public class ArriveAtWaypointView extends ViewPresenter<StickyFooterActionView> 
         super(actionView);
     }
 
-    void setButtonText(String str) {
-        ((StickyFooterActionView) this.getView()).setCtaText(str);
+    void setButtonText(String text) {
+        this.getView().setCtaText(text);
     }
 
     Observable<Unit> getClicks() {
-        return ((StickyFooterActionView) this.getView()).ctaClicks();
+        return this.getView().ctaClicks();
     }
 
     /**
@@ -32,7 +32,7 @@ public class ArriveAtWaypointView extends ViewPresenter<StickyFooterActionView> 
      * already visible dialog.
      */
     ConfirmationModal2 createConfirmationModal(ConfirmationModal modal) {
-        ConfirmationModal2 cmInternal = ConfirmationModalMapper.createModal(((StickyFooterActionView) this.getView()).getContext(), modal).build();
+        ConfirmationModal2 cmInternal = ConfirmationModalMapper.createModal(this.getView().getContext(), modal).build();
         cmInternal.show();
         return cmInternal;
     }
