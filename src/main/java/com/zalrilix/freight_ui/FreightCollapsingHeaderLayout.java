@@ -37,8 +37,8 @@ public class FreightCollapsingHeaderLayout extends UAppBarLayout {
     }
 
     @Override
-    protected void initAttributes(Context context, AttributeSet attrs, int i, int j) {
-        super.initAttributes(context, attrs, i, j);
+    protected void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.initAttributes(context, attrs, defStyleAttr, defStyleRes);
 
         LayoutInflater.from(context).inflate(R.layout.freight_collapsing_header, this);
 

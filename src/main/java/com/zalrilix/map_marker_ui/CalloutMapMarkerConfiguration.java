@@ -81,26 +81,26 @@ final class CalloutMapMarkerConfiguration extends MapMarkerConfig {
         MapMarkerConfig buildInternal() {
             // Collects every missing property before throwing. For example, unset colors and
             // enabled give "Missing required properties: colors enabled".
-            String str = "";
+            String missing = "";
             if (this.mapMarkerContent == null) {
-                str = str + " mapMarkerContent";
+                missing = missing + " mapMarkerContent";
             }
             if (this.colors == null) {
-                str = str + " colors";
+                missing = missing + " colors";
             }
             if (this.enabled == null) {
-                str = str + " enabled";
+                missing = missing + " enabled";
             }
             if (this.highlightWhenPressed == null) {
-                str = str + " highlightWhenPressed";
+                missing = missing + " highlightWhenPressed";
             }
             if (this.floatingPositions == null) {
-                str = str + " floatingPositions";
+                missing = missing + " floatingPositions";
             }
-            if (str.isEmpty()) {
+            if (missing.isEmpty()) {
                 return new CalloutMapMarkerConfiguration(this.mapMarkerContent, this.colors, this.enabled.booleanValue(), this.highlightWhenPressed.booleanValue(), this.floatingPositions);
             }
-            throw new IllegalStateException("Missing required properties:" + str);
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
 

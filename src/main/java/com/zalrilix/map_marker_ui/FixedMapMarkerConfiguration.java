@@ -212,40 +212,40 @@ final class FixedMapMarkerConfiguration extends FixedMarkerConfig {
         FixedMarkerConfig buildInternal() {
             // Lists every missing property in one exception. For example, unset needleStyle and
             // colors give "Missing required properties: needleStyle colors".
-            String str = "";
+            String missing = "";
             if (this.mapMarkerContent == null) {
-                str = str + " mapMarkerContent";
+                missing = missing + " mapMarkerContent";
             }
             if (this.needleStyle == null) {
-                str = str + " needleStyle";
+                missing = missing + " needleStyle";
             }
             if (this.anchorStyle == null) {
-                str = str + " anchorStyle";
+                missing = missing + " anchorStyle";
             }
             if (this.allowHiddenMarkers == null) {
-                str = str + " allowHiddenMarkers";
+                missing = missing + " allowHiddenMarkers";
             }
             if (this.badgeConfiguration == null) {
-                str = str + " badgeConfiguration";
+                missing = missing + " badgeConfiguration";
             }
             if (this.colors == null) {
-                str = str + " colors";
+                missing = missing + " colors";
             }
             if (this.enabled == null) {
-                str = str + " enabled";
+                missing = missing + " enabled";
             }
             if (this.highlightWhenPressed == null) {
-                str = str + " highlightWhenPressed";
+                missing = missing + " highlightWhenPressed";
             }
             if (this.importantForAccessibility == null) {
                 // The name reported here matches the label used by toString, not the field name.
-                str = str + " isImportantForAccessibility";
+                missing = missing + " isImportantForAccessibility";
             }
-            if (str.isEmpty()) {
+            if (missing.isEmpty()) {
                 // Unboxing is safe here because every Boolean was checked for null above.
                 return new FixedMapMarkerConfiguration(this.mapMarkerContent, this.needleStyle, this.anchorStyle, this.allowHiddenMarkers.booleanValue(), this.badgeConfiguration, this.colors, this.enabled.booleanValue(), this.highlightWhenPressed.booleanValue(), this.importantForAccessibility.booleanValue());
             }
-            throw new IllegalStateException("Missing required properties:" + str);
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
 }

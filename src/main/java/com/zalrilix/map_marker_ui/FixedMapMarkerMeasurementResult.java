@@ -24,14 +24,14 @@ final class FixedMapMarkerMeasurementResult extends NeedleSize {
 
         @Override
         NeedleSize build() {
-            String str = "";
+            String missing = "";
             if (this.needleHeight == null) {
-                str = str + " needleHeight";
+                missing = missing + " needleHeight";
             }
-            if (str.isEmpty()) {
+            if (missing.isEmpty()) {
                 return new FixedMapMarkerMeasurementResult(this.needleHeight.intValue());
             }
-            throw new IllegalStateException("Missing required properties:" + str);
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
 

@@ -100,33 +100,33 @@ final class FloatingMapMarkerConfiguration extends FloatingMarkerConfig {
         FloatingMarkerConfig buildInternal() {
             // Lists every missing property in one exception. For example, unset hidden and
             // visibleZoomRange give "Missing required properties: isHidden visibleZoomRange".
-            String str = "";
+            String missing = "";
             if (this.mapMarkerContent == null) {
-                str = str + " mapMarkerContent";
+                missing = missing + " mapMarkerContent";
             }
             if (this.colors == null) {
-                str = str + " colors";
+                missing = missing + " colors";
             }
             if (this.enabled == null) {
-                str = str + " enabled";
+                missing = missing + " enabled";
             }
             if (this.highlightWhenPressed == null) {
-                str = str + " highlightWhenPressed";
+                missing = missing + " highlightWhenPressed";
             }
             if (this.floatingPositions == null) {
-                str = str + " floatingPositions";
+                missing = missing + " floatingPositions";
             }
             if (this.hidden == null) {
-                str = str + " isHidden";
+                missing = missing + " isHidden";
             }
             if (this.visibleZoomRange == null) {
-                str = str + " visibleZoomRange";
+                missing = missing + " visibleZoomRange";
             }
-            if (str.isEmpty()) {
+            if (missing.isEmpty()) {
                 // Unboxing is safe here because every Boolean was checked for null above.
                 return new FloatingMapMarkerConfiguration(this.mapMarkerContent, this.colors, this.enabled.booleanValue(), this.highlightWhenPressed.booleanValue(), this.floatingPositions, this.hidden.booleanValue(), this.visibleZoomRange);
             }
-            throw new IllegalStateException("Missing required properties:" + str);
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
     }
 

@@ -151,7 +151,7 @@ final class ValueBaseMapMarkerContentConfiguration extends MapMarkerContent {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = false;
+        boolean equal = false;
         if (o == this) {
             return true;
         }
@@ -163,11 +163,11 @@ final class ValueBaseMapMarkerContentConfiguration extends MapMarkerContent {
             if (this.markerSize.equals(that.getSize()) && (this.title == null ? that.getTitle() == null : this.title.equals(that.getTitle())) && (this.subtitle == null ? that.getSubtitle() == null : this.subtitle.equals(that.getSubtitle())) && this.alignment.equals(that.getAlignment()) && (this.primaryIcon == null ? that.getPrimaryIcon() == null : this.primaryIcon.equals(that.getPrimaryIcon())) && (this.drawable == null ? that.getDrawable() == null : this.drawable.equals(that.getDrawable())) && (this.view == null ? that.getView() == null : this.view.equals(that.getView())) && (this.badgeCount == null ? that.getBadgeCount() == null : this.badgeCount.equals(that.getBadgeCount())) && (this.secondaryIcon == null ? that.getSecondaryIcon() == null : this.secondaryIcon.equals(that.getSecondaryIcon())) && (this.secondaryDrawable == null ? that.getSecondaryDrawable() == null : this.secondaryDrawable.equals(that.getSecondaryDrawable())) && this.colors.equals(that.getColors()) && this.intColor1 == that.getLegacyColorValue() && this.selectable == that.isSelectable()) {
                 if (this.imageContentDescriptionLabel == null ? that.getContentDescription() == null : this.imageContentDescriptionLabel.equals(that.getContentDescription())) {
                     if (this.actionable == that.isActionable()) {
-                        z = true;
+                        equal = true;
                     }
                 }
             }
-            return z;
+            return equal;
         }
         return false;
     }

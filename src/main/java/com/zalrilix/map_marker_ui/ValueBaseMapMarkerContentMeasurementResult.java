@@ -156,7 +156,7 @@ final class ValueBaseMapMarkerContentMeasurementResult extends MarkerLayout {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = false;
+        boolean equal = false;
         if (o == this) {
             return true;
         }
@@ -165,9 +165,9 @@ final class ValueBaseMapMarkerContentMeasurementResult extends MarkerLayout {
             // Any MarkerLayout can be equal if its getters match. The two TextLabelConfig values
             // may be null and treat null as equal to null; ints compare with ==.
             if ((this.titleMeasurementResult == null ? that.getTitleSize() == null : this.titleMeasurementResult.equals(that.getTitleSize())) && (this.subtitleMeasurementResult == null ? that.getSubtitleSize() == null : this.subtitleMeasurementResult.equals(that.getSubtitleSize())) && this.mapMarkerMinWidth == that.getIconWidth() && this.mapMarkerMinHeight == that.getIconHeight() && this.leadingIconWidth == that.getLeftMargin() && this.leadingIconHeight == that.getRightMargin() && this.leadingCustomViewWidth == that.getSecondIconWidth() && this.leadingCustomViewHeight == that.getSecondIconHeight() && this.trailingIconWidth == that.getImageStart() && this.trailingIconHeight == that.getImageTop() && this.leadingContentStartMargin == that.getImageBottom() && this.leadingContentEndMargin == that.getImageEnd() && this.trailingIconStartMargin == that.getTextStart() && this.trailingIconEndMargin == that.getTextTop() && this.textStartMargin == that.getTextBottom() && this.textEndMargin == that.getTextEnd()) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
         return false;
     }

@@ -104,7 +104,7 @@ abstract class ValueFloatingMapMarkerColorConfiguration extends FloatingMapMarke
 
     @Override
     public boolean equals(Object o) {
-        boolean z = false;
+        boolean equal = false;
         if (o == this) {
             return true;
         }
@@ -119,9 +119,9 @@ abstract class ValueFloatingMapMarkerColorConfiguration extends FloatingMapMarke
                     && this.subtitleTextColor.equals(that.getBadgeColor())
                     && this.leadingIconColor.equals(that.getBorderColor())
                     && this.trailingIconColor.equals(that.getShadowColor())) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
         return false;
     }

@@ -33,14 +33,14 @@ public interface DialogButtonProps {
                 this();
             }
 
-            public final Type fromString(String str) {
-                if (str == null) {
+            public final Type fromString(String value) {
+                if (value == null) {
                     return null;
                 }
                 Type[] values = Type.values();
                 Collection collection = new ArrayList();
                 for (Type type : values) {
-                    if (Intrinsics.areEqual(type.value, str)) {
+                    if (Intrinsics.areEqual(type.value, value)) {
                         collection.add(type);
                     }
                 }
@@ -49,16 +49,16 @@ public interface DialogButtonProps {
                 if (type2 != null) {
                     return type2;
                 }
-                throw new IllegalArgumentException("Unknown Type: " + str);
+                throw new IllegalArgumentException("Unknown Type: " + value);
             }
         }
 
-        private Type(String str) {
-            this.value = str;
+        private Type(String value) {
+            this.value = value;
         }
 
-        public static final Type fromString(String str) {
-            return Companion.fromString(str);
+        public static final Type fromString(String value) {
+            return Companion.fromString(value);
         }
     }
 

@@ -71,20 +71,20 @@ public abstract class WaypointRowBaseView extends UConstraintLayout {
      * only at 3, so it stays visible at 0.
      */
     private void applyUpcomingLines(int position) {
-        boolean z;
-        boolean z2 = true;
+        boolean bottomLineVisible;
+        boolean topLineVisible = true;
         UPlainView uPlainView = this.bottomLine;
         if (position != 2) {
-            z = true;
+            bottomLineVisible = true;
         } else {
-            z = false;
+            bottomLineVisible = false;
         }
-        setViewVisibility(uPlainView, z);
+        setViewVisibility(uPlainView, bottomLineVisible);
         UPlainView uPlainView2 = this.topLine;
         if (position == 3) {
-            z2 = false;
+            topLineVisible = false;
         }
-        setViewVisibility(uPlainView2, z2);
+        setViewVisibility(uPlainView2, topLineVisible);
         setLineColor(this.topLine, borderColor);
         setLineColor(this.bottomLine, borderColor);
     }
@@ -113,12 +113,12 @@ public abstract class WaypointRowBaseView extends UConstraintLayout {
      * color they last had.
      */
     private void applyArrivedLines(int position) {
-        boolean z = true;
+        boolean topLineVisible = true;
         UPlainView uPlainView = this.topLine;
         if (position == 0 || position == 3) {
-            z = false;
+            topLineVisible = false;
         }
-        setViewVisibility(uPlainView, z);
+        setViewVisibility(uPlainView, topLineVisible);
         setViewVisibility(this.bottomLine, position != 2);
         if (position == 0) {
             setLineColor(this.bottomLine, borderColor);

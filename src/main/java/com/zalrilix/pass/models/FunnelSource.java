@@ -28,13 +28,13 @@ public enum FunnelSource {
     }
 
     // Null or blank values fall back to this source's unknown default.
-    public final String valueOrDefault(String str) {
-        CharSequence charSequence = str;
+    public final String valueOrDefault(String value) {
+        CharSequence charSequence = value;
         boolean blank = false;
         if (charSequence == null || StringsKt.isBlank(charSequence)) {
             blank = true;
         }
-        return blank ? this.unknownDefault : str;
+        return blank ? this.unknownDefault : value;
     }
 
     public static EnumEntries<FunnelSource> getEntries() {

@@ -53,7 +53,7 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
     interface PaymentEducationPresenter {
         Observable<Unit> backClicks();
 
-        void setTitle(String str);
+        void setTitle(String title);
 
         void showCards(GridAdapter gridAdapter);
     }
@@ -62,14 +62,14 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
         void dismiss();
     }
 
-    PaymentEducationInteractor(PaymentEducationPresenter presenter, PaymentEducationListener educationListener, PaymentStatusClient<CarrierEarningsData> freightClient, AnalyticsTracker analyticsTracker, GridAdapter stream, ScrollStateObserver connectClients, PaymentEducationType paymentEducationType2) {
+    PaymentEducationInteractor(PaymentEducationPresenter presenter, PaymentEducationListener educationListener, PaymentStatusClient<CarrierEarningsData> freightClient, AnalyticsTracker analyticsTracker, GridAdapter stream, ScrollStateObserver connectClients, PaymentEducationType paymentEducationType) {
         super(presenter);
         this.listener = educationListener;
         this.paymentStatusClient = freightClient;
         this.paymentEducationAnalytics = analyticsTracker;
         this.paymentEducationAdapter = stream;
         this.paymentEducationClients = connectClients;
-        this.paymentEducationType = paymentEducationType2;
+        this.paymentEducationType = paymentEducationType;
     }
 
     @Override

@@ -97,7 +97,7 @@ final class AutoValue_SubsActivationModel extends SubsActivationModel {
     public boolean equals(Object o) {
         // Equal to any SubsActivationModel whose eight properties match, compared through its
         // accessors rather than its fields.
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -106,9 +106,9 @@ final class AutoValue_SubsActivationModel extends SubsActivationModel {
             // context and passCheckoutRouting are compared without null checks because build
             // guarantees both. Every other property counts null as equal only to null.
             if (!this.context.equals(that.context()) || (this.updateAttributes == null ? that.updateAttributes() != null : !this.updateAttributes.equals(that.updateAttributes())) || !this.passCheckoutRouting.equals(that.passCheckoutRouting()) || (this.overridePassRenewState == null ? that.overridePassRenewState() != null : !this.overridePassRenewState.equals(that.overridePassRenewState())) || (this.skipPaymentRequirement == null ? that.skipPaymentRequirement() != null : !this.skipPaymentRequirement.equals(that.skipPaymentRequirement())) || (this.component == null ? that.component() != null : !this.component.equals(that.component())) || (this.screenAnalyticsWrapper == null ? that.screenAnalyticsWrapper() != null : !this.screenAnalyticsWrapper.equals(that.screenAnalyticsWrapper())) || (this.transitionType == null ? that.transitionType() != null : !this.transitionType.equals(that.transitionType()))) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
         return false;
     }

@@ -45,7 +45,7 @@ public abstract class SubsActivationModel {
     public static abstract class Builder {
         public abstract SubsActivationModel build();
 
-        public abstract Builder setComponent(String str);
+        public abstract Builder setComponent(String component);
 
         public abstract Builder setContext(Context context);
 

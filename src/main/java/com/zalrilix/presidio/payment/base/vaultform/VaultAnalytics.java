@@ -12,8 +12,8 @@ public final class VaultAnalytics {
 
     private final String analyticsId;
 
-    VaultEvent(String str) {
-      this.analyticsId = str;
+    VaultEvent(String analyticsId) {
+      this.analyticsId = analyticsId;
     }
 
     public String getAnalyticsId() {
@@ -29,8 +29,8 @@ public final class VaultAnalytics {
 
     private final String analyticsId;
 
-    VaultSubmitButtonEvent(String str) {
-      this.analyticsId = str;
+    VaultSubmitButtonEvent(String analyticsId) {
+      this.analyticsId = analyticsId;
     }
 
     public String getAnalyticsId() {
