@@ -99,7 +99,8 @@ class WebLoginClient extends WebViewClient {
     }
 
     private boolean handleRedirect(WebView view, Uri uri) {
-        if (TextUtils.equals(uri.getLastPathSegment(), "logged-in")) {
+        if (TextUtils.equals(uri.getScheme(), "https") && TextUtils.equals(uri.getHost(), "login.example")
+                && TextUtils.equals(uri.getLastPathSegment(), "logged-in")) {
             try {
                 // Parse parameters from URL hash
                 Map<String, String> pairs = parseFragment(uri);
