@@ -52,15 +52,16 @@ class TerminalSignalStream(
   }
 
   /**
-   * App statuses filtered to background; the first one is taken and then skipped.
+   * App statuses filtered to background, after skipping the status the relay replays on
+   * subscribe; the first one is taken.
    */
   private fun appBackgroundEvents() =
     appEventStreaming
         .events()
+        .skip(1)
         .map(AppEventStatusExtractor::extractStatus)
         .filter(BackgroundStatusPredicate::isBackground)
         .take(1)
-        .skip(1)
 
   private object AppEventStatusExtractor {
     fun extractStatus(appEvent: AppEvent) = appEvent.appStatus
