@@ -26,6 +26,7 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.id_token.Sync
 import com.uber.platform.analytics.libraries.common.identity.oauth.id_token.SyncIdTokenEventPayload
 import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -52,7 +53,7 @@ class SyncIdTokenProvider(
     // The fetch, including the stored-token read, is subscribed on the io scheduler.
     return fetchUserIdTokenResponse()
       .subscribeOn(Schedulers.io())
-      .flatMap { toIdTokenSingle(it) }
+      .flatMapSingleElement { toIdTokenSingle(it) }
       .flatMapCompletable { saveIdTokenUseCase.save(it) }
       .doOnSubscribe { emitStartEvent() }
       .doOnError { emitErrorEvent(it) }
@@ -61,9 +62,10 @@ class SyncIdTokenProvider(
   }
 
   private fun fetchUserIdTokenResponse():
-    Single<ApiResult<GetUserIDTokenResponse, GetUserIdTokenErrors>> {
+    Maybe<ApiResult<GetUserIDTokenResponse, GetUserIdTokenErrors>> {
     // When this flag is set, the stored token is read first and the service is called only once it
-    // has expired; otherwise the service is always called.
+    // has expired or when none is stored; an unexpired token completes the sync without a call.
+    // Otherwise the service is always called.
     val cachedIdToken = idTokenParameters.getParameter().getCachedValue()
 
     return if (cachedIdToken) {
@@ -71,17 +73,19 @@ class SyncIdTokenProvider(
       if (accessToken.isNullOrEmpty()) {
         // The supplier form builds the error per subscription. An empty access token is treated
         // the same as a missing one.
-        Single.error { SyncIdTokenError.MissingUserUuid }
+        Maybe.error { SyncIdTokenError.MissingUserUuid }
       } else {
         getUserIdTokenUseCase
           .get(accessToken)
-          .filter { isExpired(it.expiresIn) }
-          .flatMapSingle {
+          .map { isExpired(it.expiresIn) }
+          .defaultIfEmpty(true)
+          .filter { it }
+          .flatMapSingleElement {
             identityClient.getUserIdToken(GetUserIDTokenRequest(clientId.serverId, true))
           }
       }
     } else {
-      identityClient.getUserIdToken(GetUserIDTokenRequest(clientId.serverId, true))
+      identityClient.getUserIdToken(GetUserIDTokenRequest(clientId.serverId, true)).toMaybe()
     }
   }
 
