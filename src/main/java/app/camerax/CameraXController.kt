@@ -107,13 +107,13 @@ class CameraXController(private val activityContext: Context,
   private fun bindCamera(lifecycleOwner: LifecycleOwner,
                          eventsCallback: CameraListener) {
     try {
+      // Both fields must be stored before bindUseCases, which reads them and does nothing while
+      // either is null, and before get(), so handleInitError can report to eventsCallback.
+      this.lifecycleOwner = lifecycleOwner
+      this.eventsCallback = eventsCallback
       // get() does not block here because the listener runs only after completion. If
       // initialization failed, it throws and handleInitError reports the error.
       cameraProvider = cameraProviderFuture.get()
-      // Both fields must be stored before bindUseCases, which reads them and does nothing while
-      // either is null.
-      this.lifecycleOwner = lifecycleOwner
-      this.eventsCallback = eventsCallback
       bindUseCases()
     } catch (ex: Exception) {
       handleInitError(ex)
