@@ -48,12 +48,12 @@ internal object ObsoletedMessageGroupEvents {
     }
 
     fun toDispensedMessages(list: List<MsgResolutionSummary>): List<DispensedMessage> {
-        // Resolution is mapped once per summary and shared by all its messages. Messages whose
-        // summary maps to OBSOLETED are dropped: for summaries of 3 and 2 messages where the
-        // second maps to OBSOLETED, 3 remain. An empty list gives an empty result.
+        // Resolution is mapped once per summary and shared by all its messages. Only messages
+        // whose summary maps to UNKNOWN are dropped; CORRUPTED and OBSOLETED ones are kept. An
+        // empty list gives an empty result.
         return list.map { summaryToMessages(it, ResolutionMapper.toResolution(it.resolution)) }
                 .flatten()
-                .filter { it.resolution != Resolution.OBSOLETED }
+                .filter { it.resolution != Resolution.UNKNOWN }
     }
 
     private fun summaryToMessages(summary: MsgResolutionSummary,
