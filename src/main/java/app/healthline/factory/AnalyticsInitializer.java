@@ -72,15 +72,16 @@ public class AnalyticsInitializer {
                 .setEnabled(!(parameters.getHealthlineSdkDisabled().getCachedValue()))
                 .setPluginEnabled(LoggingPlugin.class, !parameters.getHealthlineCrashReporterDisabled().getCachedValue())
                 .apply();
+        LoggingPlugin.settings().setEnabled(!parameters.getHealthlineCrashReporterDisabled().getCachedValue()).apply();
     }
 
     /**
      * Updates the plugin configuration.
      */
     private void configurePlugins(Collection<Plugin<?>> plugins) {
-        // register the plugins and enable the Logging plugin with a limit of 10
+        // register the plugins and set the Logging plugin's limit to 10, leaving its on/off to the flag
         LoggingPlugin.register(plugins);
         // The limit is a long and is fixed at 10. This runs after register on every start.
-        LoggingPlugin.settings().setEnabled(true).setLimit(10L).apply();
+        LoggingPlugin.settings().setLimit(10L).apply();
     }
 }
