@@ -32,4 +32,14 @@ public final class KeyValueStream implements KeyValueWriter, KeyValueReader {
         // Deletes go to their own subject, never to entrySubject.
         this.deleteSubject.onNext(deleteEvent);
     }
+
+    @Override // app.keyvalue.events.KeyValueReader
+    public Observable<StoreEvent> events() {
+        return this.stream.hide();
+    }
+
+    @Override // app.keyvalue.events.KeyValueReader
+    public Observable<DeleteEvent> deleteEvents() {
+        return this.deleteSubject.hide();
+    }
 }
