@@ -53,12 +53,12 @@ public abstract class ListItemPlugin implements GridItem {
      */
     private final Relay<Unit> clickSource = BehaviorRelay.create();
     /**
-     * All four source relays are private, so only this class can feed them; within it, only
-     * observeActions() pushes into actionSource.
+     * All four source relays are private, so only this class can feed them; each public observe
+     * method pushes into the source of the relay it returns.
      */
     private final Relay<Unit> actionSource = BehaviorRelay.create();
     private final Relay<Unit> menuSource = BehaviorRelay.create();
-    private final Relay<Unit> dataSource = PublishRelay.create();
+    private final Relay<Unit> dataSource = BehaviorRelay.create();
 
     @Override
     public void bindView(View view, ViewHolderScope scope) {
@@ -193,6 +193,41 @@ public abstract class ListItemPlugin implements GridItem {
     public Observable<Unit> observeActions() {
         actionSource.accept(Unit.INSTANCE);
         return actions.hide();
+    }
+
+    public Observable<Unit> observeClicks() {
+        clickSource.accept(Unit.INSTANCE);
+        return clicks.hide();
+    }
+
+    public Observable<Unit> observeAccessoryTaps() {
+        clickSource.accept(Unit.INSTANCE);
+        return accessoryTaps.hide();
+    }
+
+    public Observable<Unit> observeTrailingTaps() {
+        actionSource.accept(Unit.INSTANCE);
+        return trailingTaps.hide();
+    }
+
+    public Observable<Unit> observeLeadingTaps() {
+        menuSource.accept(Unit.INSTANCE);
+        return leadingTaps.hide();
+    }
+
+    public Observable<Unit> observeFooterTaps() {
+        menuSource.accept(Unit.INSTANCE);
+        return footerTaps.hide();
+    }
+
+    public Observable<Unit> observeThumbnailTaps() {
+        dataSource.accept(Unit.INSTANCE);
+        return thumbnailTaps.hide();
+    }
+
+    public Observable<Unit> observeBadgeTaps() {
+        dataSource.accept(Unit.INSTANCE);
+        return badgeTaps.hide();
     }
 
     /**
