@@ -47,9 +47,15 @@ internal class MetadataEventRelay : MetadataEventSource {
         carouselItemTapSubject.onNext(eaterMessageCardCarouselItemMetadata)
     }
 
+    override fun imageListSubtitleStream(): Observable<EaterMessageImageListSubtitleMetadata> =
+        imageListSubtitleSubject.hide()
+
     override fun publishImageListSubtitle(eaterMessageImageListSubtitleMetadata: EaterMessageImageListSubtitleMetadata) {
         imageListSubtitleSubject.onNext(eaterMessageImageListSubtitleMetadata)
     }
+
+    override fun imageListItemStream(): Observable<EaterMessageImageListItemMetadata> =
+        imageListItemSubject.hide()
 
     override fun publishImageListItem(eaterMessageImageListItemMetadata: EaterMessageImageListItemMetadata) {
         imageListItemSubject.onNext(eaterMessageImageListItemMetadata)

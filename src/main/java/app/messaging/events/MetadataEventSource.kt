@@ -6,7 +6,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.eats.EaterMess
 import com.uber.model.core.analytics.generated.platform.analytics.eats.EaterMessageImageListSubtitleMetadata
 import io.reactivex.Observable
 
-/** The display-messaging metadata events: one publish call and (where read) one stream per kind. */
+/** The display-messaging metadata events: one publish call and one stream per kind. */
 interface MetadataEventSource {
     fun carouselMetadataStream(): Observable<EaterMessageCardCarouselMetadata>
 
@@ -20,7 +20,11 @@ interface MetadataEventSource {
 
     fun publishCarouselItemTap(eaterMessageCardCarouselItemMetadata: EaterMessageCardCarouselItemMetadata)
 
+    fun imageListSubtitleStream(): Observable<EaterMessageImageListSubtitleMetadata>
+
     fun publishImageListSubtitle(eaterMessageImageListSubtitleMetadata: EaterMessageImageListSubtitleMetadata)
+
+    fun imageListItemStream(): Observable<EaterMessageImageListItemMetadata>
 
     fun publishImageListItem(eaterMessageImageListItemMetadata: EaterMessageImageListItemMetadata)
 }
