@@ -30,6 +30,15 @@ class SingleSubscriberStream<T>(private val maxSize: Int) {
     }
 
     /**
+     * The item is buffered and emitted; the subscriber, if any, takes it out of the buffer on
+     * delivery, so it is kept for replay only while nobody receives it.
+     */
+    fun emit(item: T & Any) {
+        subscribers.add(item)
+        subject.onNext(item)
+    }
+
+    /**
      * The count rises on every subscribe, and a second concurrent subscriber gets an
      * IllegalStateException.
      */
