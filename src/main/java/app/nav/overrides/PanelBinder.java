@@ -27,7 +27,7 @@ public class PanelBinder extends SimpleCompletableAction<PanelState, Object> {
 
   /**
    * Each setListener dispatches at once, so the view receives each merger's state in this call
-   * order. Any merger still null, or one without items, makes this throw.
+   * order. Any merger still null makes this throw.
    */
   public void bindAll(PanelView panelView) {
     headerPresenter.setListener(panelView);

@@ -1,12 +1,13 @@
 package app.nav.overrides;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.jakewharton.rxrelay2.Relay;
 
 public abstract class PropertyMerger<T extends PanelState> {
 
-  private List<T> items;
+  private List<T> items = new ArrayList<>();
   private Relay<OverrideAction> subject;
   private Boolean notifyOnChange = false;
 
@@ -24,12 +25,21 @@ public abstract class PropertyMerger<T extends PanelState> {
     dispatch();
   }
 
+  /**
+   * Replaces the layers, in precedence order, and dispatches the merged result at once.
+   */
+  public void setItems(List<T> items) {
+    this.items = items;
+
+    dispatch();
+  }
+
   protected PanelView getListener() {
     return listener;
   }
 
   private void dispatch() {
-    // items must be set before any dispatch; an empty list calls onEmpty and applies nothing.
+    // With no items, onEmpty runs and nothing is applied.
     if (items.size() == 0) {
       onEmpty();
       return;
