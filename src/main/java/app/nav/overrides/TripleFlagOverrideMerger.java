@@ -11,7 +11,11 @@ import io.reactivex.Observable;
  */
 class TripleFlagOverrideMerger extends PropertyMerger<TripleFlagOverride> {
 
-    private NavigationParameters navigationParameters;
+    private final NavigationParameters navigationParameters;
+
+    TripleFlagOverrideMerger(NavigationParameters navigationParameters) {
+        this.navigationParameters = navigationParameters;
+    }
 
     @Override
     protected TripleFlagOverride combine(@NonNull TripleFlagOverride first, @NonNull TripleFlagOverride second) {
