@@ -96,11 +96,9 @@ public class ParameterRepository
      */
     private void subscribeToSnapshots() {
         // combineLatest emits nothing until overrides, a fetch and the code parameters have each
-        // arrived at least once. skip(1) then drops that first combination, so observers wait for
-        // one further emission.
+        // arrived at least once.
         Observable.combineLatest(
                 overrideStream(), updateStream(), codeStream(), ImmutableList::of)
-                .skip(1)
                 .subscribe(snapshotsSubject);
     }
 

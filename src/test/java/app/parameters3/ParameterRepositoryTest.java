@@ -38,12 +38,12 @@ public class ParameterRepositoryTest {
 
         repository.onOverrides(Collections.emptyList());
         repository.onRegularFetch(Collections.emptyList());
-        flag.assertNoValues();
+        flag.assertValues(false);
 
         repository.onRegularFetch(Collections.singletonList(Parameter.newBuilder().setNamespace("ns").setKey("flag")
                 .setType(ValueType.VALUE_TYPE_BOOL).setBoolValue(true).build()));
         repository.onOverrides(Collections.singletonList(new OverriddenParameter("ns", "flag", ValueType.VALUE_TYPE_BOOL, "false")));
 
-        flag.assertValues(true, false);
+        flag.assertValues(false, true, false);
     }
 }
