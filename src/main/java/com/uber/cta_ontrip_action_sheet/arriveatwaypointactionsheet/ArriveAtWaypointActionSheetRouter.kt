@@ -20,12 +20,11 @@ open class ArriveAtWaypointActionSheetRouter(
 
   open fun showConfirmationModal(model: OnEvmeTiaModal,
                                  listener: OnEvmeTiaModalStream) {
-    // The model is read only when no router is held; later calls reuse the one built earlier.
+    // The model is read only when no router is held; later calls leave the attached one as it is.
     if (confirmationModalRouter == null) {
       confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(scope, model, this.interactor)
+      confirmationModalRouter?.let { attachChild(it) }
     }
-
-    confirmationModalRouter?.let { attachChild(it) }
   }
 
   open fun dismissConfirmationModal() {

@@ -28,9 +28,8 @@ open class CompleteDeliveryActionSheetRouter(
       confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(
         scope, model, this.interactor
       )
+      confirmationModalRouter?.let { attachChild(it) }
     }
-
-    confirmationModalRouter?.let { attachChild(it) }
   }
 
   open fun dismissConfirmationModal() {

@@ -23,10 +23,9 @@ open class HeadToFirstWaypointActionSheetRouter(
     // Once built, the model passed in later calls is not used.
     if (confirmationModalRouter == null) {
       confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(scope, model, this.interactor)
-    }
-
-    confirmationModalRouter?.let {
-      attachChild(it)
+      confirmationModalRouter?.let {
+        attachChild(it)
+      }
     }
   }
 

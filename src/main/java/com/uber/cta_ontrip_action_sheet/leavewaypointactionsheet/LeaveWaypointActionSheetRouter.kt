@@ -22,14 +22,13 @@ class LeaveWaypointActionSheetRouter(
         modal: OnEvmeTiaModal,
         listener: OnEvmeTiaModalStream,
     ) {
-        // The router is built once and reused until detachModal clears it. Later calls only attach
-        // the existing router again.
+        // The router is built and attached once, until detachModal clears it. Later calls leave
+        // the attached router as it is.
         if (modalRouter == null) {
             modalRouter =
                 OnEvmeTiaBuilder.buildRouter(scope, modal, interactor)
+            modalRouter?.let { attachChild(it) }
         }
-        // The child is attached on every call, including when the router already existed.
-        modalRouter?.let { attachChild(it) }
     }
 
     fun hideModal() {

@@ -5,6 +5,7 @@ import static com.zalrilix.presidio.freight.FreightLaunchTest.findByText;
 import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
 import static com.zalrilix.presidio.freight.StandinCarrier.shown;
 import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import backend.FreightBackend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,8 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A booked job whose steps come as on-trip action sheets: each sheet's button opens its confirmation modal, whose
- * on-time button takes the step (heading to the pickup first), until the job is delivered.
+ * A booked job whose steps come as on-trip action sheets: a double tap on each sheet's button opens its confirmation modal
+ * without a crash, and the modal's on-time button takes the step (heading to the pickup first), until the job is delivered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -50,11 +55,14 @@ public class OnTripActionSheetsTest {
 
     @After
     public void tearDown() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         StandinCarrier.tearDown();
     }
 
     @Test
     public void eachSheetsModalTakesTheStepUntilDelivered() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         StandinCarrier.launch("driver");
         View window = StandinCarrier.window;
         awaitTrue(() -> find(window, view -> view.isShown() && view.getClass().getSimpleName().equals("JobCardView")) != null);
@@ -68,7 +76,9 @@ public class OnTripActionSheetsTest {
                 {"Leave pickup", "Heading to drop-off"}, {"Arrive at drop-off", "At drop-off"}, {"Complete delivery", "Delivered"}};
         for (String[] step : steps) {
             awaitTrue(() -> shown(step[0]) != null);
-            ((ViewGroup) window.findViewById(R.id.on_trip_button_container)).getChildAt(0).performClick();
+            View button = ((ViewGroup) window.findViewById(R.id.on_trip_button_container)).getChildAt(0);
+            button.performClick();
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog modal = ShadowDialog.getLatestDialog();
             View confirm = findByText(modal.getWindow().getDecorView(), "Confirm");
@@ -79,5 +89,6 @@ public class OnTripActionSheetsTest {
             shadowOf(Looper.getMainLooper()).idle();
             awaitTrue(() -> shown(step[1]) != null && !modal.isShowing());
         }
+        assertEquals(Collections.emptyList(), uncaught);
     }
 }
