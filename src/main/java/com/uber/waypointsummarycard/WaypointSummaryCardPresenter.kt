@@ -52,6 +52,8 @@ class WaypointSummaryCardPresenter(
         }
 
         viewToBind.setAdapter(this.recyclerAdapter)
+        // The adapter outlives the view, so a rebind replaces the rows of the previous bind.
+        this.recyclerAdapter.clear()
 
         // Added before the waypoint rows, so the deadhead pair always appears above them.
         this.waypointSummaryCard.deadheadText?.let { deadHeadText ->
