@@ -214,7 +214,7 @@ internal open class WebBasedVerificationInteractor(
     // emission where it reads false, and any deeplink ends it too.
     appLifecycleProvider.lifecycleStates()
       .takeWhile { parameters.openUrlExternally().cachedValue }
-      .delay(parameters.foregroundTimeoutSeconds().cachedValue, TimeUnit.MILLISECONDS)
+      .delay(parameters.foregroundTimeoutSeconds().cachedValue, TimeUnit.SECONDS)
       .takeUntil(deeplinkDataStreaming.stream())
       .filter { ForegroundPredicate.isForeground(it) }
       .skip(1)
@@ -322,7 +322,7 @@ internal open class WebBasedVerificationInteractor(
     dispatchEvent(WebBasedVerificationEvent.IntroScreenPrimaryButtonClicked)
   }
 
-  override fun onPermissionsGranted() {
+  override fun onPermissionsDenied() {
     o().navigateBack()
     if (isCachedFlagEnabled) {
       dispatchEvent(WebBasedVerificationEvent.DetachEvent.DetachFromAppPermission)
@@ -331,7 +331,7 @@ internal open class WebBasedVerificationInteractor(
     }
   }
 
-  override fun onPermissionsDenied() {
+  override fun onPermissionsGranted() {
     o().navigateBack()
     ad_2.a(this).launch {
       eventStream.validate(
