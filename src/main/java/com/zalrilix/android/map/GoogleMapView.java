@@ -379,7 +379,7 @@ class GoogleMapView extends MapDisplayHandle implements OnMapReadyCallback, View
                 if (msg.what == 100 && !inGesture) {
                     inGesture = true;
                     MapSettingsWrapper settings = v.mapDelegate.getGestureController();
-                    wasGesturing = settings.isRotateEnabled();
+                    wasGesturing = settings.isZoomEnabled();
                     settings.removeListener(this);
                     settings.setZoomEnabled(false);
                     settings.addListener(this);

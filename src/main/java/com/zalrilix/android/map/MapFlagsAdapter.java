@@ -17,12 +17,12 @@ class MapFlagsAdapter implements MapFlags {
 
     @Override
     public boolean isZoomEnabled() {
-        return this.mapView.isRotateEnabled();
+        return this.mapView.isZoomEnabled();
     }
 
     @Override
     public boolean isRotateEnabled() {
-        return this.mapView.isScrollEnabled();
+        return this.mapView.isRotateEnabled();
     }
 
     @Override
@@ -32,7 +32,7 @@ class MapFlagsAdapter implements MapFlags {
 
     @Override
     public boolean isScrollEnabled() {
-        return this.mapView.isZoomEnabled();
+        return this.mapView.isScrollEnabled();
     }
 
     @Override
@@ -58,7 +58,7 @@ class MapFlagsAdapter implements MapFlags {
 
     @Override
     public void setZoomEnabled(boolean zoom) {
-        this.mapView.setScrollEnabled(zoom);
+        this.mapView.setZoomEnabled(zoom);
     }
 
     @Override
@@ -68,11 +68,11 @@ class MapFlagsAdapter implements MapFlags {
 
     @Override
     public void setPanEnabled(boolean pan) {
-        this.mapView.setZoomEnabled(pan);
+        this.mapView.setCustomScaleEnabled(pan);
     }
 
     @Override
     public void setScrollEnabled(boolean scroll) {
-        this.mapView.setCustomScaleEnabled(scroll);
+        this.mapView.setScrollEnabled(scroll);
     }
 }
