@@ -145,7 +145,7 @@ public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
             contentItems.add(dividerItemBinder);
             contentItems.add(this.carrierScoresToggle);
         }
-        ConfirmationModal2 modal = new ConfirmationModal2.Builder(this.context).setDismissOnClick(true).setPersistent(true).setItemTextRes(R.string.uf_permissions).setContentItems(contentItems).setPrimaryButtonText(this.context.getString(R.string.uf_apply)).setSecondaryButtonText(this.context.getString(R.string.uf_cancel)).show();
+        ConfirmationModal2 modal = new ConfirmationModal2.Builder(this.context).setDismissOnClick(true).setPersistent(true).setItemTextRes(R.string.uf_permissions).setContentItems(contentItems).setPrimaryButtonText(this.context.getString(R.string.uf_apply)).setSecondaryButtonText(this.context.getString(R.string.uf_cancel)).build();
         // The driverUuid is captured here, so Apply sends the uuid given when the modal was built.
         modal.primaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(click -> onApply(driverUuid, click));
         modal.secondaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(click -> onCancel(click));

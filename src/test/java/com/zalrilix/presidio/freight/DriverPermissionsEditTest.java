@@ -5,6 +5,7 @@ import static com.zalrilix.presidio.freight.StandinCarrier.awaitTrue;
 import static com.zalrilix.presidio.freight.StandinCarrier.shown;
 import static com.zalrilix.presidio.freight.StandinCarrier.tab;
 import static com.zalrilix.presidio.freight.StandinCarrier.tap;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,8 @@ import backend.FreightBackend;
 import com.zalrilix.freight_ui.driver_profile.DriverPermissionCardView;
 import com.zalrilix.freight_ui.switch_toggle.SwitchToggleView;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,9 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import sheetevents.BottomSheetEvent;
+import sheetevents.BottomSheetEventType;
+import sheetevents.BottomSheetEvents;
+
 /**
  * A dispatcher opens a driver's profile, whose permissions card opens the permissions; turning "View rates" off and
- * applying sends the driver's new permissions, and the profile then shows limited access.
+ * applying sends the driver's new permissions, and the profile then shows limited access. The permissions sheet is put
+ * on screen once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreightApplication.class)
@@ -53,6 +61,7 @@ public class DriverPermissionsEditTest {
     public void dispatcherLimitsADriversPermissions() throws Exception {
         backend.addAccount("boss", "secret", "Bo", "Lane", "FREIGHT_DISPATCHER", true, null);
         backend.addAccount("ana", "secret", "Ana", "Ruiz", "FREIGHT_DRIVER", false, "boss");
+        backend.setParameter("data_intelligence_mobile", "enable_bottom_sheet_helper_event_stream", true);
         StandinCarrier.launch("boss");
         tab("Carrier");
         awaitTrue(() -> shown("Fleet members") != null);
@@ -61,9 +70,11 @@ public class DriverPermissionsEditTest {
         tap("Ana Ruiz");
         awaitTrue(() -> screens(StandinCarrier.root).contains("DriverProfileRouter")
                 && shown("No restrictions") != null);
+        TestObserver<BottomSheetEvent> sheetEvents = BottomSheetEvents.INSTANCE.events().test();
         // The card takes the taps (its text view is clickable too), the toggle's switch its own.
         holder(shown("No restrictions"), DriverPermissionCardView.class).performClick();
         awaitTrue(() -> shown("View rates") != null && shown("Apply") != null);
+        assertEquals(1, sheetEvents.values().stream().filter(e -> e.getType() == BottomSheetEventType.ATTACHED).count());
         holder(shown("View rates"), SwitchToggleView.class).findViewById(R.id.switch_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap("Apply");
