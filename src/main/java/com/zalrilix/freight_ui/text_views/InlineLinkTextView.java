@@ -60,8 +60,8 @@ public class InlineLinkTextView extends UTextView {
         }
 
         if (!StringUtils.isEmpty(suffix)) {
-            text.append(suffix);
             text.append(' ');
+            text.append(suffix);
         }
 
         // Equal bounds mean no link text, so the plain string is set with no span.
