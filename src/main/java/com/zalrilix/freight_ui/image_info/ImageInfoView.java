@@ -49,9 +49,11 @@ public class ImageInfoView extends UConstraintLayout {
     }
 
     /**
-     * Shows a local drawable. A drawable set earlier is replaced.
+     * Shows a local drawable. A drawable set earlier is replaced, and a pending remote load is
+     * cancelled so it cannot overwrite it later.
      */
     public void showImage(@DrawableRes int drawableRes) {
+        Picasso.get().cancelRequest(imageView);
         imageView.setImageResource(drawableRes);
     }
 
