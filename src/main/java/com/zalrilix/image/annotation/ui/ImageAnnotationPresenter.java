@@ -284,11 +284,11 @@ public final class ImageAnnotationPresenter
         }
 
         void showSelectedIcon() {
-            menuItem.setIcon(toolItem.iconRes);
+            menuItem.setIcon(toolItem.selectedIconRes);
         }
 
         void showDefaultIcon() {
-            menuItem.setIcon(toolItem.selectedIconRes);
+            menuItem.setIcon(toolItem.iconRes);
         }
     }
 }
